@@ -1,0 +1,7 @@
+package cz.mitalor.app;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,23 @@
+package cz.mitalor.app
+
+import android.content.Context
+import cz.mitalor.app.domain.usecase.MapUrlToIntentUseCase
+import cz.mitalor.app.domain.usecase.MapUrlToIntentUseCaseImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds MapUrlToIntentUseCaseImpl and ignores the parameters passed at injection time.
+ */
+class MapUrlToIntentUseCaseFactory : (Scope, ParametersHolder) -> MapUrlToIntentUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MapUrlToIntentUseCase =
+            MapUrlToIntentUseCaseImpl(
+                { scope.get<Context>() },
+            )
+    
+    
+    companion object {
+        
+        val instance = MapUrlToIntentUseCaseFactory()
+    }
+}

@@ -1,0 +1,22 @@
+package cz.mitalor.app
+
+import cz.mitalor.app.data.database.MarketDatabase
+import cz.mitalor.app.data.repository.AAMarketSettingsRepositoryImpl
+import cz.mitalor.app.domain.repository.AAMarketSettingsRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object MarketSettingsRepositoryFactory : (Scope, ParametersHolder) -> AAMarketSettingsRepository {
+
+	/**
+	 * The database is resolved twice: once passed whole as db, and once to obtain the settings
+	 * DAO.
+	 */
+	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AAMarketSettingsRepository =
+		AAMarketSettingsRepositoryImpl(
+			db = scope.get<MarketDatabase>(),
+			marketSettingsDao = scope.get<MarketDatabase>().aaMarketSettingsDao(),
+			aaMarketSettingsRemoteDataSource = scope.get(),
+			marketSelectionRepository = scope.get()
+		)
+}

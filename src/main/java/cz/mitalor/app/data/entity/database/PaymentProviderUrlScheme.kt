@@ -1,0 +1,17 @@
+package cz.mitalor.app.data.entity.database
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Table is named "paymentProviders" and holds one scheme per marketId.
+ */
+@Entity(tableName = "paymentProviders")
+internal data class PaymentProviderUrlScheme (
+
+    @PrimaryKey
+    val marketId: String,
+
+    val scheme: String
+
+)

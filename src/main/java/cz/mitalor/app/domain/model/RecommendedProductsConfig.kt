@@ -1,0 +1,12 @@
+package cz.mitalor.app.domain.model
+
+data class RecommendedProductsConfig(
+    val version: String,
+    val values: List<RecommendedProductsConfigValues>
+) {
+    /**
+     * Matches the market by exact string equality; with duplicates, the first entry wins.
+     */
+    fun getValuesForMarket(market: String): RecommendedProductsConfigValues? =
+        values.first { it.market == market }
+}

@@ -1,0 +1,15 @@
+package cz.mitalor.app.domain.repository
+
+import cz.mitalor.feature.aa.auth.domain.repository.oauth.StorageManager
+
+/**
+ * Reads and writes go through the same storage key, so a stored value is read back unchanged.
+ */
+class CustomerIdRepositoryImpl(private val storageManager: StorageManager) : CustomerIdRepository {
+
+    override fun getCustomerId() =
+        storageManager.getString(AA_CUSTOMER_ID_KEY)
+
+    override fun setCustomerId(value: String?) =
+        storageManager.storeString(value, AA_CUSTOMER_ID_KEY)
+}

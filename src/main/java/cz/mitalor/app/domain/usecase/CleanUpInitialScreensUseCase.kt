@@ -1,0 +1,5 @@
+package cz.mitalor.app.domain.usecase
+
+interface CleanUpInitialScreensUseCase {
+    fun cleanUp()
+}

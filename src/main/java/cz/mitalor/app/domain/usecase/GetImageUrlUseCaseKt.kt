@@ -1,0 +1,3 @@
+package cz.mitalor.app.domain.usecase
+
+private const val PRODUCT_BACKGROUND = "#F5F5F5"

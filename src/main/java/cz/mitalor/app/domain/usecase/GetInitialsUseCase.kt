@@ -1,0 +1,5 @@
+package cz.mitalor.app.domain.usecase
+
+interface GetInitialsUseCase {
+    fun getInitials(name: String): String
+}

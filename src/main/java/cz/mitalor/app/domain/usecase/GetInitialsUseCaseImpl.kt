@@ -1,0 +1,13 @@
+package cz.mitalor.app.domain.usecase
+
+/**
+ * Takes the first character of each space-separated word, keeping its case, e.g. "Jan Novak" gives
+ * "JN".
+ */
+class GetInitialsUseCaseImpl : GetInitialsUseCase {
+    override fun getInitials(name: String): String {
+        return name.split(" ")
+            .map { it.first() }
+            .joinToString("")
+    }
+}

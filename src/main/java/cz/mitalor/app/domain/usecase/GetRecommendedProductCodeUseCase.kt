@@ -1,0 +1,10 @@
+package cz.mitalor.app.domain.usecase
+
+import io.reactivex.Single
+
+interface GetRecommendedProductCodeUseCase {
+    /**
+     * An empty string, not an error, means no product is recommended.
+     */
+    fun get(): Single<String>
+}

@@ -1,0 +1,11 @@
+package cz.mitalor.app.domain.usecase
+
+import io.reactivex.Completable
+
+/**
+ * Use case for logging of selected products.
+ * The selected products are separated by comma (,) for logging.
+ */
+interface LogSelectedProductsUseCase {
+    fun log(selectedProductCodes: List<String>): Completable
+}

@@ -1,0 +1,4 @@
+package cz.mitalor.app.domain.usecase
+
+interface LoginActivityResultUseCase {
+}

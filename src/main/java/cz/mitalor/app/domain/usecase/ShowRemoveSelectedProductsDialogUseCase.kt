@@ -1,0 +1,7 @@
+package cz.mitalor.app.domain.usecase
+
+import android.app.Activity
+
+interface ShowRemoveSelectedProductsDialogUseCase {
+    fun execute(activity: Activity, onPositiveButton: () -> Unit, onNegativeButton: () -> Unit)
+}

@@ -1,0 +1,21 @@
+package cz.mitalor.app.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import cz.mitalor.app.presentation.ui.ext.setCondBoldFont
+
+/**
+ * Defaults to the theme's buttonStyle, so only the condensed bold typeface differs from a normal
+ * button.
+ */
+open class CondBoldFontedButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.buttonStyle
+) : AppCompatButton(context, attrs, defStyleAttr) {
+
+    init {
+        setCondBoldFont()
+    }
+}

@@ -1,0 +1,11 @@
+package cz.mitalor.base.app
+
+/**
+ * Only declares members. The meaning of load and id is set by implementations.
+ */
+interface FeatureModule {
+    fun load()
+
+    val isLoaded: Boolean
+    val id: String
+}

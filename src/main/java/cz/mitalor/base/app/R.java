@@ -1,0 +1,6 @@
+package cz.mitalor.base.app;
+
+public final class R {
+
+
+}

@@ -1,0 +1,19 @@
+package cz.mitalor.feature.aa.catalog.generated.callback;
+
+/**
+ * Forwards clicks to one Listener along with a fixed source id, so a single handler can tell the
+ * sources apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    public final Listener mListener; public final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener; mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

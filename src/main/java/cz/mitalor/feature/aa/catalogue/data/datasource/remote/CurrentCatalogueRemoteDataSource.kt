@@ -1,0 +1,11 @@
+package cz.mitalor.feature.aa.catalogue.data.datasource.remote
+
+import cz.mitalor.feature.aa.catalogue.data.entity.remote.CurrentCatalogApiEntity
+import io.reactivex.Single
+
+interface CurrentCatalogueRemoteDataSource {
+    /**
+     * Fetches the catalogue for the currently selected market.
+     */
+    fun getCurrentCatalogue(): Single<CurrentCatalogApiEntity>
+}

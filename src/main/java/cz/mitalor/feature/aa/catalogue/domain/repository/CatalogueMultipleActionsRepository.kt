@@ -1,0 +1,13 @@
+package cz.mitalor.feature.aa.catalogue.domain.repository
+
+import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueAction
+import io.reactivex.Observable
+
+interface CatalogueMultipleActionsRepository {
+
+    /**
+     * Streams the actions for one catalogue page; the stream can emit more than once.
+     */
+    fun getMultipleActionForPageId(pageId: Int): Observable<List<CatalogueAction>>
+
+}

@@ -1,0 +1,13 @@
+package cz.mitalor.feature.aa.catalogue.domain.repository
+
+import cz.mitalor.base.cache.domain.model.Data
+import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueContentModel
+
+import io.reactivex.Observable
+
+interface CurrentCatalogueRepository {
+    /**
+     * Emits the current catalogue, wrapped in Data, as an Observable stream.
+     */
+    fun getCurrentCatalogue(): Observable<Data<CatalogueContentModel>>
+}

@@ -1,0 +1,12 @@
+package cz.mitalor.feature.aa.landing.data.datasource.remote
+
+import cz.mitalor.feature.aa.landing.domain.model.LandingPageContentsModel
+
+import io.reactivex.Single
+
+/**
+ * Source of landing page contents fetched from the server.
+ */
+interface LandingPageContentsRemoteDataSource {
+    val landingContent: Single<LandingPageContentsModel>
+}

@@ -1,0 +1,21 @@
+package cz.mitalor.feature.aa.main.data
+
+import cz.mitalor.app.domain.repository.CustomerIdRepository
+import cz.mitalor.feature.aa.auth.domain.repository.oauth.StorageManager
+
+private const val AA_CUSTOMER_KEY = "AA_CUSTOMER_ID_KEY"
+
+class CustomerIdRepositoryImpl(
+    private val storageManager: StorageManager
+) : CustomerIdRepository {
+    override fun getCustomerId(): String? {
+        return storageManager.getString(AA_CUSTOMER_KEY)
+    }
+
+    /**
+     * Null is passed through to storage under the same key that getCustomerId reads.
+     */
+    override fun setCustomerId(value: String?) {
+        storageManager.storeString(value, AA_CUSTOMER_KEY)
+    }
+}

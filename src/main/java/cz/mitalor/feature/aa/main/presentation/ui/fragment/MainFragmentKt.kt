@@ -1,0 +1,1 @@
+package cz.mitalor.feature.aa.main.presentation.ui.fragment

@@ -1,0 +1,11 @@
+package cz.mitalor.feature.aa.onboarding.domain.repository
+
+/**
+ * Supplies onboarding page entries and status bar colors as Int lists.
+ */
+interface OnboardingPagesRepository {
+
+    val pages: List<Int>
+
+    val statusBarColor: List<Int>
+}

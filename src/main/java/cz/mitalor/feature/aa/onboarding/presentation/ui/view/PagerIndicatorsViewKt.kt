@@ -1,0 +1,1 @@
+package cz.mitalor.feature.aa.onboarding.presentation.ui.view

@@ -1,0 +1,5 @@
+package cz.mitalor.feature.aa.products
+
+interface ProductsRouter {
+
+}

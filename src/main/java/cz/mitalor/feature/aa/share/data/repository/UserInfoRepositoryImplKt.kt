@@ -1,0 +1,1 @@
+package cz.mitalor.feature.aa.share.data.repository

@@ -1,0 +1,11 @@
+package cz.mitalor.feature.aa.wishlist.domain.repository
+
+import cz.mitalor.app.domain.model.SelectedProductsLogModel
+import io.reactivex.Completable
+
+interface ProductLogRepository {
+    /**
+     * Records the given selection log when the returned Completable is subscribed.
+     */
+    fun logSelectedProducts(model: SelectedProductsLogModel): Completable
+}

@@ -1,0 +1,8 @@
+package cz.mitalor.feature.browser.domain.repository
+
+/**
+ * Persists values meant to survive a logout.
+ */
+interface AllTimeRepository {
+    var versionCode: Int
+}

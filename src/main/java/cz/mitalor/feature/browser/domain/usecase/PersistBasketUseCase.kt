@@ -1,0 +1,11 @@
+package cz.mitalor.feature.browser.domain.usecase
+
+import io.reactivex.Completable
+
+/**
+ * Persists the basket to the backend; callers pick the scheduler and handle errors.
+ */
+interface PersistBasketUseCase {
+
+    fun persist(): Completable
+}

@@ -1,0 +1,8 @@
+package cz.mitalor.feature.browser.domain.usecase.order
+
+import cz.mitalor.app.domain.model.OrderProductModel
+import io.reactivex.Completable
+
+interface AddProductsToBasketUseCase {
+    fun execute(products: List<OrderProductModel>): Completable
+}

@@ -1,0 +1,7 @@
+package cz.mitalor.feature.browser.domain.usecase.url
+
+import android.content.Intent
+
+interface MapUrlToIntentUseCase {
+    fun map(url: String): Intent
+}

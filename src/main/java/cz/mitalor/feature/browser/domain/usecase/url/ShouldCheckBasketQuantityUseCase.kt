@@ -1,0 +1,5 @@
+package cz.mitalor.feature.browser.domain.usecase.url
+
+interface ShouldCheckBasketQuantityUseCase {
+    fun shouldCheckBasketQuantity(url: String): Boolean
+}

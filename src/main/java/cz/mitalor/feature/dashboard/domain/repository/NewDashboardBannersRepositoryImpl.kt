@@ -1,0 +1,34 @@
+package cz.mitalor.feature.dashboard.domain.repository
+
+import cz.mitalor.feature.newdashboard.domain.model.DashboardBannerModel
+import kotlinx.coroutines.rx3.awaitFirstOrNull
+
+class NewDashboardBannersRepositoryImpl(
+    private val dashboardRepository: DashboardBannersRepository,
+) : cz.mitalor.feature.newdashboard.domain.repository.DashboardBannersRepository {
+
+    override suspend fun getBanners(): Result<List<DashboardBannerModel>> {
+        // Errors and an empty stream both become an empty list, so the result is never a failure.
+        // Only the first emission is awaited.
+        return dashboardRepository.getBanners()
+            .onErrorReturnItem(listOf())
+            .map(ToNewBannerModelMapper)
+            .awaitFirstOrNull()
+            ?.let { Result.success(it) } ?: Result.success(listOf())
+    }
+
+    private object ToNewBannerModelMapper :
+        (List<cz.mitalor.feature.dashboard.domain.model.DashboardBannerModel>) -> List<DashboardBannerModel> {
+        override fun invoke(banners: List<cz.mitalor.feature.dashboard.domain.model.DashboardBannerModel>) =
+            banners.map {
+                // All four fields are required. A null throws NullPointerException here, and
+                // onErrorReturnItem sits upstream, so the exception leaves getBanners.
+                DashboardBannerModel(
+                    frontPageBannerId = it.frontPageBannerId!!,
+                    headline = it.headline!!,
+                    linkUrl = it.link?.url!!,
+                    imageSourceUrl = it.image?.sourceUrl!!
+                )
+            }
+    }
+}

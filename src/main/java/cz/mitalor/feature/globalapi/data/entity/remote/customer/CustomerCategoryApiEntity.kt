@@ -1,0 +1,12 @@
+package cz.mitalor.feature.globalapi.data.entity.remote.customer
+
+enum class CustomerCategoryApiEntity {
+
+    Consultant,
+    EndConsumer,
+    EndCustomer,
+    Employee,
+    Anonymous,
+    Other,
+    Invitation
+}

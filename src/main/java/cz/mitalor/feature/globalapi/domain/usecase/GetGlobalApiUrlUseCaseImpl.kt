@@ -1,0 +1,30 @@
+package cz.mitalor.feature.globalapi.domain.usecase
+
+import cz.mitalor.app.domain.model.AppFlavor
+import cz.mitalor.feature.globalapi.domain.model.mapToGlobalApiEnvironment
+
+class GetGlobalApiUrlUseCaseImpl(
+    private val appFlavor: AppFlavor
+) : GetGlobalApiUrlUseCase {
+
+    // Flavors outside this list talk to the test API host.
+    private val testPrefix: String
+        get() = if (appFlavor in productionFlavors) "" else "test-"
+
+    /**
+     * testPrefix must stay a getter. It is declared above this list, so a stored initializer would
+     * read the list before it is set.
+     */
+    private val productionFlavors = listOf(AppFlavor.STORE, AppFlavor.RC, AppFlavor.DEV)
+
+    override fun getUrl(): String =
+        "https://${testPrefix}api.brand.example/${appFlavor.mapToGlobalApiEnvironment()}/"
+
+    override fun getKpiUrl(): String =
+        "https://${testPrefix}api.brand.example/kpi-${appFlavor.mapToGlobalApiEnvironment()}/"
+
+    override fun getBusinessAppUrl(): String =
+        "https://${testPrefix}api.brand.example/businessapp-${appFlavor.mapToGlobalApiEnvironment()}/"
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package cz.mitalor.feature.mypage.data.datasource.remote.bonuspoints
+
+import cz.mitalor.feature.mypage.domain.model.BeautyPointsKpiModel
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Supplies personal and group point totals for the current customer.
+ */
+internal interface BonusPointsRemoteDataSource {
+    fun getPersonalSummary(): Single<BeautyPointsKpiModel>
+}

@@ -1,0 +1,31 @@
+package cz.mitalor.feature.mypage.domain.repository.business
+
+import cz.mitalor.app.domain.repository.CustomerProfileRepository
+import cz.mitalor.app.domain.repository.MarketSettingsRepository
+import cz.mitalor.feature.charts.domain.repository.ChartsVisibilityRepository
+
+import io.reactivex.rxjava3.core.Observable
+
+class ChartsVisibilityRepositoryImpl(
+    private val profileRepository: CustomerProfileRepository,
+    private val marketSettingsRepository: MarketSettingsRepository,
+    private val successPlanProfileRepository: SuccessPlanProfileRepository,
+ ) : ChartsVisibilityRepository {
+
+    /**
+     * Visibility is recomputed each time market settings emit. flatMap merges the output of every
+     * inner stream it has started.
+     */
+    override fun isVisible(): Observable<Boolean> = marketSettingsRepository.currentMarketSettings.flatMap {
+            if (it.isMatureMarket) {
+                // Charts are hidden for the title configured in the market settings
+                profileRepository.customerProfile
+                        .map { profile -> it.hideChartsForTitles != profile.titleCode }
+            } else {
+                // Outside mature markets, the profile title code and hideChartsForTitles are never
+                // consulted.
+                successPlanProfileRepository.isVisible()
+            }
+
+        }
+}

@@ -1,0 +1,122 @@
+package cz.mitalor.feature.mypage.presentation.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+
+import cz.mitalor.app.domain.model.NativeFragmentsCallback
+import cz.mitalor.base.databinding.ext.setupDataBinding
+import cz.mitalor.base.livedata.observer.SpecificEventObserver
+import cz.mitalor.feature.mypage.BR
+import cz.mitalor.feature.mypage.MypageFeatureModule
+import cz.mitalor.feature.mypage.R
+import cz.mitalor.feature.mypage.databinding.FragmentMyPageBinding
+import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel
+import cz.mitalor.feature.terms.presentation.ui.fragment.TermsFragment
+import cz.mitalor.tallavia.appsuite.data.model.AppItemsAndLabels
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MyPageFragment : Fragment() {
+
+    companion object {
+        fun newInstance(callback: NativeFragmentsCallback): MyPageFragment {
+            val fragment = MyPageFragment()
+            fragment.callback = callback
+            return fragment
+        }
+    }
+
+    /**
+     * Set only by newInstance. Reading it before it is set throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var callback: NativeFragmentsCallback
+
+    private val viewModel: MyPageViewModel by viewModel()
+
+    /**
+     * Runs before the lazy viewModel delegate resolves, so the feature module's definitions exist
+     * by then. The isLoaded check stops a second load when another instance is created.
+     */
+    init {
+        MypageFeatureModule.apply {
+            if (!isLoaded()) {
+                load()
+            }
+        }
+    }
+
+    private fun handleNavigationEvent(navigationEvent: MyPageViewModel.MyPageNavigationEvent) =
+        when (navigationEvent) {
+            is MyPageViewModel.MyPageNavigationEvent.OpenUrl ->
+                callback.openUrl(navigationEvent.url)
+
+            is MyPageViewModel.MyPageNavigationEvent.OpenIntent ->
+                callback.openIntent(navigationEvent.url)
+
+            is MyPageViewModel.MyPageNavigationEvent.SignOut ->
+                callback.onLogout()
+
+            is MyPageViewModel.MyPageNavigationEvent.OpenTerms -> {
+                TermsFragment.newInstance(
+                    navigationEvent.behavior,
+                    null
+                ) {
+                    // Tells the view model that the terms sheet was closed.
+                    viewModel.onTermsDismissed()
+                }.show(childFragmentManager, "TermsFragment")
+            }
+
+            is MyPageViewModel.MyPageNavigationEvent.OpenAscAction -> {
+                ASCActionBottomSheetDialogFragment(navigationEvent.app).show(
+                    childFragmentManager, ASCActionBottomSheetDialogFragment.TAG
+                )
+            }
+
+            is MyPageViewModel.MyPageNavigationEvent.OpenPrivacyPolicy -> {
+                PrivacyWebViewDialogSheetFragment().show(
+                    childFragmentManager, "PrivacyWebViewDialogSheetFragment"
+                )
+            }
+
+            is MyPageViewModel.MyPageNavigationEvent.OpenPlayStore ->
+                callback.openPlayStore()
+        }
+
+    private fun observeNavigationEvents() =
+        with(viewModel) {
+            // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+            navigationEvent.observe(
+                viewLifecycleOwner,
+                SpecificEventObserver { handleNavigationEvent(it) }
+            )
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding: FragmentMyPageBinding =
+            setupDataBinding(this, R.layout.fragment_my_page, BR.viewModel to viewModel)
+        viewModel.setLifecycleOwner(this)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The app suite view observes the apps and labels itself
+        @Suppress("UNCHECKED_CAST")
+        viewModel.ascAppsAndLabels.observe(
+            viewLifecycleOwner,
+            this.view?.findViewById<View>(R.id.asc_view) as Observer<AppItemsAndLabels>
+        )
+        // Called here because viewLifecycleOwner is only available once the view exists.
+        observeNavigationEvents()
+    }
+}

@@ -1,0 +1,41 @@
+package cz.mitalor.feature.notificationlist.domain.repository
+
+import cz.mitalor.app.domain.repository.CustomerProfileRepository
+import cz.mitalor.app.domain.repository.MarketSelectionRepository
+import cz.mitalor.app.domain.repository.MarketSettingsRepository
+import cz.mitalor.feature.analytics.domain.controller.AnalyticsProxy
+import cz.mitalor.feature.globalapi.domain.usecase.GetGlobalApiUrlUseCase
+import cz.mitalor.feature.notificationlist.domain.model.NotificationListConfiguration
+import io.reactivex.rxjava3.core.Single
+
+class NotificationListConfigurationRepositoryImpl(
+    private val getGlobalApiUrlUseCase: GetGlobalApiUrlUseCase,
+    private val marketSelectionRepository: MarketSelectionRepository,
+    private val customerProfileRepository: CustomerProfileRepository,
+    private val marketSettingsRepository : MarketSettingsRepository
+) : NotificationListConfigurationRepository {
+
+    /**
+     * firstOrError takes only the current profile and settings; later changes are not reflected,
+     * and an empty completed stream fails the whole zip.
+     */
+    override fun get(): Single<NotificationListConfiguration> =
+        Single.zip(
+            customerProfileRepository.getCustomerProfile().firstOrError(),
+            marketSelectionRepository.getMarket(),
+            marketSettingsRepository.getCurrentMarketSettings().firstOrError()
+        ) { customerProfile, market, marketSettings ->
+            NotificationListConfiguration(
+                globalApiUrl = getGlobalApiUrlUseCase.url,
+                marketLocale = market.locale,
+                customerId = customerProfile.customerId,
+                marketId = market.marketId,
+                productId = "",
+                pushNotificationTokenSupplier = { Single.just("") },
+                resizeNotificationImages = marketSettings.resizeNotificationImages,
+                eventLogger = { eventName, paramsBundle ->
+                    AnalyticsProxy().log(eventName, paramsBundle)
+                }
+            )
+        }
+}

@@ -1,0 +1,10 @@
+package cz.mitalor.feature.notificationlist.domain.repository
+
+import cz.mitalor.feature.notificationlist.presentation.model.NotificationListTranslations
+
+interface NotificationListTranslationsRepository {
+    /**
+     * Synchronous, unlike the Rx-based repositories in this package.
+     */
+    fun getTranslations(): NotificationListTranslations
+}

@@ -1,0 +1,12 @@
+package cz.mitalor.feature.personalbeautystore.domain.usecase
+
+import io.reactivex.Observable
+
+/**
+ * Emits whether the sponsor's personal beauty store has a description.
+ */
+interface GetAASponsorPbsUseCase {
+
+    fun get(): Observable<Boolean>
+
+}

@@ -1,0 +1,15 @@
+package cz.mitalor.feature.scanner.domain.usecase
+
+import android.net.Uri
+import io.reactivex.Single
+
+/**
+ * Gets the product URL for the given product code.
+ */
+interface ProductUrlFromCodeUseCase {
+
+    /**
+     * Emits the product page URL for productCode.
+     */
+    fun getUrl(productCode: String): Single<Uri>
+}

@@ -1,0 +1,7 @@
+package cz.mitalor.multipleaction.data.model
+
+/**
+ * Sorting these actions orders them by Action.position.
+ */
+data class Page(val number: Int,
+                val actions: List<Action>)

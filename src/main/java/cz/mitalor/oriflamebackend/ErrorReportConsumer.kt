@@ -1,0 +1,14 @@
+package cz.mitalor.oriflamebackend
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Forwards every stream error unchanged to the callback's onError.
+ */
+internal class ErrorReportConsumer<T>(
+    private val callback: TallaviaBackendLibraryCallbacks.RequestCallback
+) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        callback.onError(throwable)
+    }
+}

@@ -1,0 +1,29 @@
+package cz.mitalor.oriflamebackend
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound reference to the callback's onError for a failed account info request.
+ */
+internal class GetAccountInfoByUserError(
+    callback: TallaviaBackendLibraryCallbacks.RequestCallback
+) : FunctionReference(1, callback), Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {
+        this.onError(p1)
+    }
+
+    /**
+     * The receiver is always the constructor's callback, so this cast cannot fail.
+     */
+    fun onError(p1: Throwable) = (receiver as TallaviaBackendLibraryCallbacks.RequestCallback).onError(p1)
+
+    override val name: String
+        get() = "onError"
+
+    override fun getOwner(): KDeclarationContainer =
+        Reflection.getOrCreateKotlinClass(TallaviaBackendLibraryCallbacks.RequestCallback::class.java)
+
+    override fun getSignature(): String = "onError(Ljava/lang/Throwable;)V"
+}

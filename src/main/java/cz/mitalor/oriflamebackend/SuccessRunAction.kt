@@ -1,0 +1,12 @@
+package cz.mitalor.oriflamebackend
+
+import io.reactivex.functions.Action
+
+/**
+ * Completion action that reports success without a value, passing null to onSuccess.
+ */
+internal class SuccessRunAction(
+    private val callback: TallaviaBackendLibraryCallbacks.RequestCallback
+) : Action {
+    override fun run() = callback.onSuccess(null)
+}

@@ -1,0 +1,10 @@
+package cz.mitalor.oriflamebackend
+
+/**
+ * Forwards app suite failures unchanged; the throwable is never wrapped.
+ */
+class TallaviaBackendLibraryCallbacksGetAppSuiteDataError(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback) : Function1<Throwable, Unit> {
+	override fun invoke(throwable: Throwable) {
+		callback.onError(e = throwable)
+	}
+}

@@ -1,0 +1,10 @@
+package cz.mitalor.oriflamebackend
+
+/**
+ * Passes forgot-password failures to onError with the throwable left unchanged.
+ */
+class TallaviaBackendLibraryCallbacksGetForgotPasswordECError(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback) : Function1<Throwable, Unit> {
+	override fun invoke(throwable: Throwable) {
+		callback.onError(e = throwable)
+	}
+}

@@ -1,0 +1,10 @@
+package cz.mitalor.oriflamebackend
+
+/**
+ * Identity status failures reach onError as the original throwable object.
+ */
+class TallaviaBackendLibraryCallbacksGetIdentityLoginStatusError(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback) : Function1<Throwable, Unit> {
+	override fun invoke(throwable: Throwable) {
+		callback.onError(e = throwable)
+	}
+}

@@ -1,0 +1,6 @@
+package cz.mitalor.oriflamebrowser.data.model
+
+/**
+ * Representation of an specific event.
+ */
+class DataEvent<out T>(val data: T) : Event()

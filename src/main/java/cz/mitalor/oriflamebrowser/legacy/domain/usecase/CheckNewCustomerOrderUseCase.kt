@@ -1,0 +1,12 @@
+package cz.mitalor.oriflamebrowser.legacy.domain.usecase
+
+import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
+import io.reactivex.Single
+
+interface CheckNewCustomerOrderUseCase {
+
+    /**
+     * Emits a single Boolean; userName is nullable, so callers may omit it.
+     */
+    fun hasNew(url: String, token: RefreshToken, userName: String?): Single<Boolean>
+}

@@ -1,0 +1,6 @@
+package cz.mitalor.shared
+
+enum class ScreenWithShownSponsorID {
+    Registration,
+    ShoppingBag
+}

@@ -1,0 +1,5 @@
+package cz.mitalor.synevision.camera
+
+interface CameraPermissionCallback {
+    fun requestCameraPermission()
+}

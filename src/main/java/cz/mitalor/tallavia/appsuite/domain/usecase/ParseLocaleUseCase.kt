@@ -1,0 +1,6 @@
+package cz.mitalor.tallavia.appsuite.domain.usecase
+
+/**
+ * Both type arguments of UseCase are String.
+ */
+interface ParseLocaleUseCase : UseCase<String, String>

@@ -1,0 +1,19 @@
+package cz.mitalor.translations;
+
+/**
+ * Static logger which could be injected into.
+ */
+public class ErrorLoggerImpl {
+
+    public static ErrorLogger logger;
+
+    public static void logException(Throwable throwable) {
+        // With no injected logger, exceptions are dropped silently.
+        if (logger == null) return;
+        logger.logException(throwable);
+    }
+
+    public static void setErrorLogger(ErrorLogger logger) {
+        ErrorLoggerImpl.logger = logger;
+    }
+}
