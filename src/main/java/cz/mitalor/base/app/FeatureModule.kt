@@ -6,6 +6,6 @@ package cz.mitalor.base.app
 interface FeatureModule {
     fun load()
 
-    val isLoaded: Boolean
+    fun isLoaded(): Boolean
     val id: String
 }

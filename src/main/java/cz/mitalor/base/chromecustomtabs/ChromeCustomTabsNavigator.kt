@@ -43,7 +43,7 @@ class ChromeCustomTabsNavigator(
         val customTabsIntent = builder.build()
         // The target comes from the "uri" argument, read as a Uri parcelable.
         val url = args?.getParcelable<Uri>("uri")
-        customTabsIntent.launchUrl(context, url)
+        customTabsIntent.launchUrl(context, url!!)
         // Returning null tells the NavController nothing was added to its back stack, so the
         // current destination stays shown.
         return null

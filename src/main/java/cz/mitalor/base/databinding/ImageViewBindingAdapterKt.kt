@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewBindingAdapterKt")
+
 package cz.mitalor.base.databinding
 
 import android.graphics.drawable.Drawable

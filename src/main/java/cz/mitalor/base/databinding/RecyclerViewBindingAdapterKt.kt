@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewBindingAdapterKt")
+
 package cz.mitalor.base.databinding
 
 import androidx.databinding.BindingAdapter

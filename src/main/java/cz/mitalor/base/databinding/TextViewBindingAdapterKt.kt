@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindingAdapterKt")
+
 package cz.mitalor.base.databinding
 
 import android.graphics.Paint

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapterKt")
+
 package cz.mitalor.base.databinding
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ViewPagerBindingAdapterKt")
+
 package cz.mitalor.base.databinding
 
 import androidx.databinding.BindingAdapter

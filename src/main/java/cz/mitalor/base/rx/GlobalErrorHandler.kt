@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 object GlobalErrorHandler {
 
    fun setup() {
-      RxJavaPlugins.setErrorHandler(ErrorLogger)
+      RxJavaPlugins.setErrorHandler(ErrorLogger::invoke)
    }
 
    private object ErrorLogger : (Throwable) -> Unit {

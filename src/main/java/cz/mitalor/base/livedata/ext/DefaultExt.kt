@@ -4,7 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.livedata.observer.EventObserver
 
@@ -14,7 +15,7 @@ import cz.mitalor.base.livedata.observer.EventObserver
 fun <T> LiveData<T>.observeDistinctForever(onChangedCallback: (data: T) -> Unit) {
     // distinctUntilChanged compares each value with the previous one by equals and passes it on
     // only when it differs; the first value always passes.
-    Transformations.distinctUntilChanged(this).observeForever(onChangedCallback)
+    distinctUntilChanged().observeForever(onChangedCallback)
 }
 
 /**
@@ -84,7 +85,7 @@ fun <T1 : Any, T2 : Any, RESULT> combineLiveData(
     }
     // The callback runs on every emission, even when the combined values are equal to the previous
     // ones.
-    return Transformations.map(liveData) {
+    return liveData.map {
         callback(it.first, it.second)
     }
 }
@@ -134,7 +135,7 @@ fun <T1 : Any, T2 : Any, T3 : Any, RESULT> combineLiveData(
             }
         }
     }
-    return Transformations.map(liveData) {
+    return liveData.map {
         callback(it.first, it.second, it.third)
     }
 }
@@ -204,7 +205,7 @@ fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, RESULT> combineLiveData(
             }
         }
     }
-    return Transformations.map(liveData) {
+    return liveData.map {
         // Each field was set from its matching source and checked non-null, so these casts match
         // the declared types.
         @Suppress("UNCHECKED_CAST")

@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.core.Single
  * posted before delivery replaces it. Items pass downstream unchanged. Errors and completion post
  * nothing.
  */
-fun <T> Observable<Optional<T>>.postValueOrNullTo(liveData: MutableLiveData<T>): Observable<Optional<T>> =
+fun <T : Any> Observable<Optional<T>>.postValueOrNullTo(liveData: MutableLiveData<T>): Observable<Optional<T>> =
     doOnNext { liveData.postValue(it.value) }
 
 fun <T> Observable<T>.postValueTo(liveData: MutableLiveData<T>): Observable<T> =
     doOnNext { liveData.postValue(it) }
 
-fun <T> Flowable<Optional<T>>.postValueOrNullTo(liveData: MutableLiveData<T>): Flowable<Optional<T>> =
+fun <T : Any> Flowable<Optional<T>>.postValueOrNullTo(liveData: MutableLiveData<T>): Flowable<Optional<T>> =
     doOnNext { liveData.postValue(it.value) }
 
 fun <T> Flowable<T>.postValueTo(liveData: MutableLiveData<T>): Flowable<T> =
@@ -27,13 +27,13 @@ fun <T> Flowable<T>.postValueTo(liveData: MutableLiveData<T>): Flowable<T> =
 /**
  * Runs only on success: an empty Maybe leaves the LiveData untouched.
  */
-fun <T> Maybe<Optional<T>>.postValueOrNullTo(liveData: MutableLiveData<T>): Maybe<Optional<T>> =
+fun <T : Any> Maybe<Optional<T>>.postValueOrNullTo(liveData: MutableLiveData<T>): Maybe<Optional<T>> =
     doOnSuccess { liveData.postValue(it.value) }
 
 fun <T> Maybe<T>.postValueTo(liveData: MutableLiveData<T>): Maybe<T> =
     doOnSuccess { liveData.postValue(it) }
 
-fun <T> Single<Optional<T>>.postValueOrNullTo(liveData: MutableLiveData<T>): Single<Optional<T>> =
+fun <T : Any> Single<Optional<T>>.postValueOrNullTo(liveData: MutableLiveData<T>): Single<Optional<T>> =
     doOnSuccess { liveData.postValue(it.value) }
 
 fun <T> Single<T>.postValueTo(liveData: MutableLiveData<T>): Single<T> =

@@ -7,7 +7,7 @@ class SpecificEventObserver<T : Event>(
     val onChangedCallback: (T) -> Unit
 ) : Observer<T> {
 
-    override fun onChanged(event: T?) {
+    override fun onChanged(event: T) {
         event?.takeIf { !it.consumed }?.run {
             // Consumed first, so the callback receives an already consumed event.
             consume()

@@ -12,7 +12,7 @@ import cz.mitalor.app.domain.repository.AnonymousOrderRepository
 import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.app.domain.repository.OrderRepository
 import cz.mitalor.app.domain.repository.SettingsRepository
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.livedata.model.DataEvent
 import cz.mitalor.base.livedata.model.Event

@@ -36,3 +36,9 @@ fun <T> Data<T>.getData(): T? = when(this) {
     is CachedData -> data
     is FreshData -> data
 }
+
+/**
+ * The contained value of [Data], null for [NoData]; see [getData].
+ */
+val <T> Data<T>.data: T?
+    @JvmName("data") get() = getData()

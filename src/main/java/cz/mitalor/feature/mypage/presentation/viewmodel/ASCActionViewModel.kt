@@ -2,7 +2,7 @@ package cz.mitalor.feature.mypage.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.viewmodel.LifecycleViewModel
 import cz.mitalor.feature.analytics.domain.model.EventOaAscActionDownload
 import cz.mitalor.feature.analytics.domain.model.EventOaAscActionOpen

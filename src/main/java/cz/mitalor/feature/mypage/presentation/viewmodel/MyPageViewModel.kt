@@ -11,7 +11,7 @@ import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.app.domain.usecase.CheckVersionUseCase
 import cz.mitalor.app.domain.usecase.CheckVersionUseCase.VersionResult
 import cz.mitalor.base.app.repository.StringRepository
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.rx.ext.subscribeIgnoringError

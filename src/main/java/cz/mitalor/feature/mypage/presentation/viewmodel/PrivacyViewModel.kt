@@ -4,7 +4,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cz.mitalor.base.app.repository.StringRepository
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.viewmodel.LifecycleViewModel
 import cz.mitalor.feature.mypage.R

@@ -2,7 +2,7 @@ package cz.mitalor.feature.aa.brand.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.logger.Logger
 import cz.mitalor.base.rx.ext.subscribeIgnoringError

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.base.cache.domain.model.filterData
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.logger.Logger
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.viewmodel.LifecycleViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import cz.mitalor.app.ui.viewmodel.BenefitBannerViewModel
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.model.DataEvent
 import cz.mitalor.base.rx.ext.subscribeLoggingW
 import cz.mitalor.base.viewmodel.LifecycleViewModel

@@ -11,7 +11,7 @@ import cz.mitalor.app.domain.repository.UserWasInAAFlagRepository
 import cz.mitalor.app.domain.usecase.GetImageUrlUseCase
 import cz.mitalor.app.domain.usecase.GetProductCodeFromUrlUseCase
 import cz.mitalor.app.presentation.helper.ScreenSizeHelper
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.model.DataEvent
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.logger.Logger

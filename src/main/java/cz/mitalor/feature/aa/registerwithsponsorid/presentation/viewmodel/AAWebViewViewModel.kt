@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.rx.ext.subscribeIgnoringError

@@ -12,7 +12,7 @@ import cz.mitalor.app.domain.usecase.LogOrderEventUseCase
 import cz.mitalor.app.domain.usecase.OrderEventType
 import cz.mitalor.app.domain.usecase.ParseUrlParameterUseCase
 import cz.mitalor.app.ui.viewmodel.WebViewFileUploadEvent
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.viewmodel.LifecycleViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cz.mitalor.app.domain.repository.MarketSettingsRepository
 import cz.mitalor.base.app.repository.StringRepository
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.rx.ext.subscribeIgnoringError

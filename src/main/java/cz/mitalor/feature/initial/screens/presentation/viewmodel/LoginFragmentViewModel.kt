@@ -9,7 +9,7 @@ import cz.mitalor.app.domain.repository.LastModuleRepository
 import cz.mitalor.app.navigation.KeyboardTriggerBehavior
 import cz.mitalor.base.app.repository.StringRepository
 import cz.mitalor.base.livedata.ext.postValueTo
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.viewmodel.LifecycleViewModel

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import cz.mitalor.app.domain.model.CustomerProfileModel
 import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.base.app.repository.StringRepository
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.viewmodel.LifecycleViewModel

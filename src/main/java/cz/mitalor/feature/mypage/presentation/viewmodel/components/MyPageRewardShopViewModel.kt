@@ -3,7 +3,7 @@ package cz.mitalor.feature.mypage.presentation.viewmodel.components
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import cz.mitalor.base.app.repository.StringRepository
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.viewmodel.LifecycleViewModel

@@ -1,3 +1,5 @@
+@file:JvmName("SwipeRefreshLayoutBindingAdapterKt")
+
 package cz.mitalor.feature.notificationlist.presentation.ui.databinding
 
 import androidx.databinding.BindingAdapter

@@ -9,7 +9,7 @@ import cz.mitalor.app.domain.repository.AAMarketSettingsRepository
 import cz.mitalor.app.domain.repository.AAStringRepository
 import cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel
 import cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel.ArrowOrientation
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.livedata.model.DataEvent
 import cz.mitalor.base.rx.ext.subscribeIgnoringError

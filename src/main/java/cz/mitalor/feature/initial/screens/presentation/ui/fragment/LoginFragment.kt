@@ -64,7 +64,7 @@ internal class LoginFragment : AnalyticsFragment() {
      */
     init {
         val module: KoinFeatureModule = InitialScreensFeatureModule
-        if (!module.isLoaded) {
+        if (!module.isLoaded()) {
             module.load()
         }
     }

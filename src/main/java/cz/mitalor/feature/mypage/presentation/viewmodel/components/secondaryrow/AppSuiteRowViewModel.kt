@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel
 import cz.mitalor.base.app.repository.StringRepository
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.viewmodel.LifecycleViewModel
 import cz.mitalor.feature.mypage.R
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel
 import cz.mitalor.base.app.repository.StringRepository
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.viewmodel.LifecycleViewModel

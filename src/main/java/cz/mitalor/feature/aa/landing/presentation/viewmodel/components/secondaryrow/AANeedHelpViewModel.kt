@@ -8,7 +8,7 @@ import cz.mitalor.app.domain.repository.AAMarketSettingsRepository
 import cz.mitalor.app.domain.repository.AAStringRepository
 import cz.mitalor.app.ui.viewmodel.components.NeedHelpViewModel
 import cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel
-import cz.mitalor.base.livedata.ext.default_
+import cz.mitalor.base.livedata.ext.default as default_
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.viewmodel.LifecycleViewModel
