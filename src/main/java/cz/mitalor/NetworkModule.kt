@@ -110,6 +110,10 @@ object NetworkModule {
             }
         }
 
+        // A plain client for callers outside Retrofit, such as the image loader of UiModule; the
+        // parameters they pass are not read.
+        factory { okHttpClientBuilder(this).build() }
+
         single<CallAdapter.Factory>(qualifier = named("rxJava2adapter")) {
             RxJava3CallAdapterFactory.create()
         }
@@ -162,7 +166,7 @@ object NetworkModule {
                 .addConverterFactory(get<Converter.Factory>(named("gson")))
                 .addCallAdapterFactory(get<CallAdapter.Factory>(named("rxJava2adapter")))
                 .client(client)
-                .baseUrl(get<GetGlobalApiUrlUseCase>().url)
+                .baseUrl(get<GetGlobalApiUrlUseCase>().getUrl())
                 .build()
         }
 
@@ -184,7 +188,7 @@ object NetworkModule {
                 .addConverterFactory(get<Converter.Factory>(named("gson")))
                 .addCallAdapterFactory(get<CallAdapter.Factory>(named("rxJava2adapter")))
                 .client(client)
-                .baseUrl(get<GetGlobalApiUrlUseCase>().kpiUrl)
+                .baseUrl(get<GetGlobalApiUrlUseCase>().getKpiUrl())
                 .build()
         }
 
@@ -206,7 +210,7 @@ object NetworkModule {
                 .addConverterFactory(get<Converter.Factory>(named("gson")))
                 .addCallAdapterFactory(get<CallAdapter.Factory>(named("rxJava2adapter")))
                 .client(client)
-                .baseUrl(get<GetGlobalApiUrlUseCase>().businessAppUrl)
+                .baseUrl(get<GetGlobalApiUrlUseCase>().getBusinessAppUrl())
                 .build()
         }
 
@@ -228,7 +232,7 @@ object NetworkModule {
                 .addConverterFactory(get<Converter.Factory>(named("gson")))
                 .addCallAdapterFactory(get<CallAdapter.Factory>(named("rxJava2adapter")))
                 .client(client)
-                .baseUrl(get<GetGlobalApiUrlUseCase>().url)
+                .baseUrl(get<GetGlobalApiUrlUseCase>().getUrl())
                 .build()
         }
 
@@ -242,7 +246,7 @@ object NetworkModule {
                     okHttpClientBuilder(this)
                         .build()
                 )
-                .baseUrl(get<GetGlobalApiUrlUseCase>().url)
+                .baseUrl(get<GetGlobalApiUrlUseCase>().getUrl())
                 .build()
         }
 
@@ -260,7 +264,7 @@ object NetworkModule {
                 .addConverterFactory(get<Converter.Factory>(named("gson")))
                 .addCallAdapterFactory(get<CallAdapter.Factory>(named("rxJava2adapter")))
                 .client(client)
-                .baseUrl(get<GetGlobalApiUrlUseCase>().url)
+                .baseUrl(get<GetGlobalApiUrlUseCase>().getUrl())
                 .build()
         }
 
@@ -290,7 +294,7 @@ object NetworkModule {
                 .addConverterFactory(get<Converter.Factory>(named("gson")))
                 .addCallAdapterFactory(get<CallAdapter.Factory>(named("rxJava2adapter")))
                 .client(client)
-                .baseUrl(get<GetGlobalApiUrlUseCase>().url)
+                .baseUrl(get<GetGlobalApiUrlUseCase>().getUrl())
                 .build()
         }
 

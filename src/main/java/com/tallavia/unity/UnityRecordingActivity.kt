@@ -86,7 +86,7 @@ class UnityRecordingActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents 
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // Keeps getIntent() returning the latest intent after this call.
         setIntent(intent)
         mUnityPlayer?.newIntent(intent)
@@ -242,7 +242,7 @@ class UnityRecordingActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents 
         startActivity(
             Intent.createChooser(
                 shareIntent,
-                shareIntent.getStringExtra("lbl_share_key")
+                intent.getStringExtra(UnityManager.LBL_SHARE_KEY)
             )
         )
     }

@@ -6,13 +6,13 @@ import cz.mitalor.app.domain.model.AppFlavor
 object AppBuildConfigConverter {
 
     fun create(flavor: AppFlavor) = AppBuildModel(
-        appFlavor = flavor,
+        flavor = flavor,
         applicationId = "com.example.app",
-        isDebug = false,
+        debug = false,
         versionCode = 50050304,
         versionName = "5.5.3.4",
-        isLiveFlavor = isLiveFlavor(flavor),
-        isNonStoreFlavor = isNonStoreFlavor(flavor)
+        pushNotificationEnabled = isLiveFlavor(flavor),
+        webContentsDebuggingEnabled = isNonStoreFlavor(flavor)
     )
 
     /**

@@ -24,11 +24,11 @@ class Application : android.app.Application() {
             applicationId = "com.example.app",
             versionCode = 50050304,
             versionName = "5.5.3.4",
-            buildFlavor = "store",
+            flavorName = "store",
             buildType = "release",
-            isDebug = false,
-            isNonStoreBuild = false,
-            isLiveFlavor = true
+            debug = false,
+            logs = BuildConfig.LOGS,
+            reportCrashes = BuildConfig.REPORT_CRASHES
         )
     }
 

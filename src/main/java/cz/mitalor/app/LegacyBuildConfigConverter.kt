@@ -11,7 +11,6 @@ object LegacyBuildConfigConverter {
     private fun AppFlavor.isLiveFlavor(): Boolean = when (this) {
         AppFlavor.STG, AppFlavor.FRONTEND, AppFlavor.MOCKED -> false
         AppFlavor.STORE,
-        AppFlavor.STORE_CHINA,
         AppFlavor.RC,
         AppFlavor.UAT,
         AppFlavor.PAT,
@@ -23,10 +22,10 @@ object LegacyBuildConfigConverter {
     fun create(flavor: AppFlavor) =
         LegacyAppBuildConfig(
             flavor = flavor,
-            appId = "com.tallavia.tallavia",
+            applicationId = "com.tallavia.tallavia",
             debug = false,
             versionCode = 40020500,
             versionName = "4.2.5.0",
-            isLive = flavor.isLiveFlavor(),
+            pushNotificationEnabled = flavor.isLiveFlavor(),
         )
 }

@@ -1,8 +1,8 @@
 package cz.mitalor.app
 
 import android.content.Context
-import cz.mitalor.app.domain.usecase.MapUrlToIntentUseCase
-import cz.mitalor.app.domain.usecase.MapUrlToIntentUseCaseImpl
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCase
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,5 +1,18 @@
 package cz.mitalor.app
 
+import android.content.Context
+import cz.mitalor.APOLLO_CLIENT
+import cz.mitalor.GLOBAL_API_CLIENT_USER
+import cz.mitalor.app.data.datasource.remote.CustomerProfileDataSourceImpl
+import cz.mitalor.app.data.datasource.remote.LocalizedConsultantTitleRemoteDataSourceImpl
+import cz.mitalor.app.domain.usecase.FirebaseAnalyticsUseCase
+import cz.mitalor.app.domain.usecase.GetFormattedTotalPriceOfProductsImpl
+import cz.mitalor.app.domain.usecase.SetSystemLocaleUseCaseImpl
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCaseImpl
+import cz.mitalor.feature.initial.domain.usecase.GetUsersValidBlockingCodesUseCaseImpl
+import org.koin.core.qualifier.named
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cz.mitalor.app.data.datasource.remote.CustomerProfileDataSource
 import cz.mitalor.app.data.datasource.remote.LocalizedConsultantTitleRemoteDataSource
 import cz.mitalor.app.domain.usecase.AnalyticsPropertyUseCase
@@ -14,6 +27,7 @@ import cz.mitalor.app.domain.usecase.DeselectMarketUseCase
 import cz.mitalor.app.domain.usecase.DeselectMarketUseCaseImpl
 import cz.mitalor.app.domain.usecase.EvaluateVersionsUseCase
 import cz.mitalor.app.domain.usecase.EvaluateVersionsUseCaseImpl
+import cz.mitalor.app.domain.usecase.FirebaseAnalyticsPropertyUseCase
 import cz.mitalor.app.domain.usecase.GetDateTimeFormatByMarketLocaleUseCase
 import cz.mitalor.app.domain.usecase.GetDateTimeFormatByMarketLocaleUseCaseImpl
 import cz.mitalor.app.domain.usecase.GetFormattedTotalPriceOfProducts
@@ -29,7 +43,7 @@ import cz.mitalor.app.domain.usecase.LogOrderEventUseCase
 import cz.mitalor.app.domain.usecase.LogOrderEventUseCaseImpl
 import cz.mitalor.app.domain.usecase.LogoutUseCase
 import cz.mitalor.app.domain.usecase.LogoutUseCaseImpl
-import cz.mitalor.app.domain.usecase.MapUrlToIntentUseCase
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCase
 import cz.mitalor.app.domain.usecase.ParseCustomerIdFromJWTTokenUseCase
 import cz.mitalor.app.domain.usecase.ParseCustomerIdFromJWTTokenUseCaseImpl
 import cz.mitalor.app.domain.usecase.ParseHeadersToCookieUseCase
@@ -50,20 +64,24 @@ import cz.mitalor.shared.FixMarketIdUseCase
 import cz.mitalor.shared.FixMarketIdUseCaseImpl
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
-import org.koin.core.module.dsl.new
 import org.koin.core.module.dsl.singleOf
-import org.koin.dsl.module
+import org.koin.dsl.ModuleDeclaration
 
 /**
  * The whole registry is one lambda, so it trips the long-method rule however the definitions are
  * grouped.
  */
 @Suppress("LongMethod")
-val useCasesModule = module {
-    // new(::X) resolves each constructor parameter with get(). A parameter with no definition in
-    // the graph throws when this is first resolved, not at startup. The definition exists only
-    // under the concrete class, so callers must ask for AnalyticsPropertyUseCase itself.
-    factory { new(::AnalyticsPropertyUseCase) }
+val UseCasesModuleDeclaration: ModuleDeclaration = {
+    factory<AnalyticsPropertyUseCase> {
+        FirebaseAnalyticsPropertyUseCase(
+            firebaseAnalytics = { FirebaseAnalytics.getInstance(get()) },
+            firebaseCrashlytics = { FirebaseCrashlytics.getInstance() },
+            marketSelectionRepository = get(),
+            userPropertyRepository = get(),
+            customerProfileRepository = get()
+        )
+    }
     // factoryOf with bind registers the implementation under both its own class and the interface.
     // Each injection builds a fresh instance, so no state carries over between callers.
     factoryOf(::GetDateTimeFormatByMarketLocaleUseCaseImpl) { bind<GetDateTimeFormatByMarketLocaleUseCase>() }
@@ -76,7 +94,9 @@ val useCasesModule = module {
     factoryOf(::FixMarketIdUseCaseImpl) { bind<FixMarketIdUseCase>() }
     factoryOf(::ParseCustomerIdFromJWTTokenUseCaseImpl) { bind<ParseCustomerIdFromJWTTokenUseCase>() }
     factoryOf(::LogOrderEventUseCaseImpl) { bind<LogOrderEventUseCase>() }
-    factory { new(::GetFormattedTotalPriceOfProducts) }
+    factory<GetFormattedTotalPriceOfProducts> {
+        GetFormattedTotalPriceOfProductsImpl(get(named(APOLLO_CLIENT)), get(), get())
+    }
     factoryOf(::CheckVersionUseCaseImpl) { bind<CheckVersionUseCase>() }
     factoryOf(::CompareVersionsUseCaseImpl) { bind<CompareVersionsUseCase>() }
     factoryOf(::EvaluateVersionsUseCaseImpl) { bind<EvaluateVersionsUseCase>() }
@@ -85,16 +105,28 @@ val useCasesModule = module {
     factoryOf(::GetStaticApiUrlUseCaseImpl) { bind<GetStaticApiUrlUseCase>() }
     factoryOf(::GetProductCodeFromUrlUseCaseImpl) { bind<GetProductCodeFromUrlUseCase>() }
     factoryOf(::ParseUrlParameterUseCaseImpl) { bind<ParseUrlParameterUseCase>() }
-    factory { new(::SetSystemLocaleUseCase) }
+    factory<SetSystemLocaleUseCase> { SetSystemLocaleUseCaseImpl({ get<Context>() }) }
     factoryOf(::ShouldOpenIntentUseCaseImpl) { bind<ShouldOpenIntentUseCase>() }
-    factory { new(::MapUrlToIntentUseCase) }
-    factory { new(::GetUsersValidBlockingCodesUseCase) }
+    factory<MapUrlToIntentUseCase> { MapUrlToIntentUseCaseImpl({ get<Context>() }) }
+    factory<GetUsersValidBlockingCodesUseCase> {
+        GetUsersValidBlockingCodesUseCaseImpl(get(named(GLOBAL_API_CLIENT_USER)), get(), get())
+    }
     // Data sources are registered as factories too, so each consumer gets its own instance.
-    factory { new(::CustomerProfileDataSource) }
-    factory { new(::LocalizedConsultantTitleRemoteDataSource) }
+    factory<CustomerProfileDataSource> {
+        CustomerProfileDataSourceImpl(
+            get(named(GLOBAL_API_CLIENT_USER)),
+            get(),
+            get(),
+            get(named("USER_CREDENTIALS_REPO")),
+            get()
+        )
+    }
+    factory<LocalizedConsultantTitleRemoteDataSource> {
+        LocalizedConsultantTitleRemoteDataSourceImpl(get(named(GLOBAL_API_CLIENT_USER)), get(), get(), get())
+    }
     // A single, so every consumer shares one instance, and any state it holds lives for the whole
     // Koin container. It is built lazily on the first request, not when the module loads.
-    single { new(::AnalyticsUseCase) }
+    single<AnalyticsUseCase> { FirebaseAnalyticsUseCase(FirebaseAnalytics.getInstance(get()), get()) }
     // The bind also makes the same shared instance resolvable as PreparePaymentProvidersUseCase.
     // Without it, requests by the interface would fail to resolve.
     singleOf(::PreparePaymentProvidersUseCaseImpl) { bind<PreparePaymentProvidersUseCase>() }

@@ -9,8 +9,8 @@ import kotlin.reflect.KDeclarationContainer
  * callback as is.
  */
 internal class CheckIdentityConfigUrlChangedSuccess(
-    callback: TallaviaBackendLibraryCallbacks.RequestCallback
-) : FunctionReference(1, callback), Function1<Boolean?, Unit> {
+    callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>
+) : FunctionReference(1, callback), Function1<Boolean?, Any?> {
     override fun invoke(p1: Boolean?) {
         this.onSuccess(p1)
     }
@@ -18,7 +18,7 @@ internal class CheckIdentityConfigUrlChangedSuccess(
     /**
      * The receiver is always the callback given to the constructor, so this cast cannot fail.
      */
-    fun onSuccess(p1: Boolean?) = (receiver as TallaviaBackendLibraryCallbacks.RequestCallback).onSuccess(p1)
+    fun onSuccess(p1: Boolean?) = (receiver as TallaviaBackendLibraryCallbacks.RequestCallback<Any?>).onSuccess(p1)
 
     override val name: String
         get() = "onSuccess"

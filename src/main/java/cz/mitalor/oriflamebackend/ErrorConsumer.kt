@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Forwards every stream error unchanged to the callback's onError.
  */
 internal class ErrorConsumer<T>(
-    private val callback: TallaviaBackendLibraryCallbacks.RequestCallback
+    private val callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         callback.onError(throwable)

@@ -9,14 +9,14 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference handing a possibly null AccessToken to the callback's onSuccess.
  */
 internal class GetAccessTokenSuccess1(
-    callback: TallaviaBackendLibraryCallbacks.RequestCallback
-) : FunctionReference(1, callback), Function1<AccessToken?, Unit> {
+    callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>
+) : FunctionReference(1, callback), Function1<AccessToken?, Any?> {
     override fun invoke(p1: AccessToken?) {
         this.onSuccess(p1)
     }
 
     fun onSuccess(p1: AccessToken?) =
-        (receiver as TallaviaBackendLibraryCallbacks.RequestCallback).onSuccess(p1)
+        (receiver as TallaviaBackendLibraryCallbacks.RequestCallback<Any?>).onSuccess(p1)
 
     override val name: String
         get() = "onSuccess"

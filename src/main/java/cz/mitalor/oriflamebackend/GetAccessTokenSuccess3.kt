@@ -9,8 +9,8 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference handing a possibly null AccessToken to the callback's onSuccess.
  */
 internal class GetAccessTokenSuccess3(
-    callback: TallaviaBackendLibraryCallbacks.RequestCallback
-) : FunctionReference(1, callback), Function1<AccessToken?, Unit> {
+    callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>
+) : FunctionReference(1, callback), Function1<AccessToken?, Any?> {
     override fun invoke(p1: AccessToken?) {
         this.onSuccess(p1)
     }
@@ -19,7 +19,7 @@ internal class GetAccessTokenSuccess3(
      * The receiver is always the constructor's callback, so this cast cannot fail.
      */
     fun onSuccess(p1: AccessToken?) =
-        (receiver as TallaviaBackendLibraryCallbacks.RequestCallback).onSuccess(p1)
+        (receiver as TallaviaBackendLibraryCallbacks.RequestCallback<Any?>).onSuccess(p1)
 
     override val name: String
         get() = "onSuccess"

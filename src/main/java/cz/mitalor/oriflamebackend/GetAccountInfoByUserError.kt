@@ -8,8 +8,8 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to the callback's onError for a failed account info request.
  */
 internal class GetAccountInfoByUserError(
-    callback: TallaviaBackendLibraryCallbacks.RequestCallback
-) : FunctionReference(1, callback), Function1<Throwable, Unit> {
+    callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>
+) : FunctionReference(1, callback), Function1<Throwable, Any?> {
     override fun invoke(p1: Throwable) {
         this.onError(p1)
     }
@@ -17,7 +17,7 @@ internal class GetAccountInfoByUserError(
     /**
      * The receiver is always the constructor's callback, so this cast cannot fail.
      */
-    fun onError(p1: Throwable) = (receiver as TallaviaBackendLibraryCallbacks.RequestCallback).onError(p1)
+    fun onError(p1: Throwable) = (receiver as TallaviaBackendLibraryCallbacks.RequestCallback<Any?>).onError(p1)
 
     override val name: String
         get() = "onError"

@@ -10,14 +10,14 @@ import kotlin.reflect.KDeclarationContainer
  * unchanged.
  */
 internal class GetAccountInfoByUserSuccess(
-    callback: TallaviaBackendLibraryCallbacks.RequestCallback
-) : FunctionReference(1, callback), Function1<AccountInfoResponse?, Unit> {
+    callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>
+) : FunctionReference(1, callback), Function1<AccountInfoResponse?, Any?> {
     override fun invoke(p1: AccountInfoResponse?) {
         this.onSuccess(p1)
     }
 
     fun onSuccess(p1: AccountInfoResponse?) =
-        (receiver as TallaviaBackendLibraryCallbacks.RequestCallback).onSuccess(p1)
+        (receiver as TallaviaBackendLibraryCallbacks.RequestCallback<Any?>).onSuccess(p1)
 
     override val name: String
         get() = "onSuccess"

@@ -9,14 +9,14 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference handing a possibly null BasketQuantity to the callback's onSuccess unchanged.
  */
 internal class GetActualBasketQuantitySuccess1(
-    callback: TallaviaBackendLibraryCallbacks.RequestCallback
-) : FunctionReference(1, callback), Function1<BasketQuantity?, Unit> {
+    callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>
+) : FunctionReference(1, callback), Function1<BasketQuantity?, Any?> {
     override fun invoke(p1: BasketQuantity?) {
         this.onSuccess(p1)
     }
 
     fun onSuccess(p1: BasketQuantity?) =
-        (receiver as TallaviaBackendLibraryCallbacks.RequestCallback).onSuccess(p1)
+        (receiver as TallaviaBackendLibraryCallbacks.RequestCallback<Any?>).onSuccess(p1)
 
     override val name: String
         get() = "onSuccess"

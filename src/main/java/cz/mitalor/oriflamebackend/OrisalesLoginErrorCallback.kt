@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Turns a RequestCallback into a Throwable-to-Unit function. Calling it forwards the Throwable to
  * the receiver's onError.
  */
-class OrisalesLoginErrorCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<Throwable, Unit> {
+class OrisalesLoginErrorCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<Throwable, Any?> {
     override val name: String
         get() = "onError"
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
-class OrisalesLoginSecondSuccessCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<LoginOrisalesResponseModel?, Unit> {
+class OrisalesLoginSecondSuccessCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<LoginOrisalesResponseModel?, Any?> {
     override val name: String
         get() = "onSuccess"
 

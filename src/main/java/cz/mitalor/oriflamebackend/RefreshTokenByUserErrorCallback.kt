@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Turns a RequestCallback into a Throwable-to-Unit function. Calling it passes the error to
  * onError of the callback held as receiver.
  */
-class RefreshTokenByUserErrorCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<Throwable, Unit> {
+class RefreshTokenByUserErrorCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<Throwable, Any?> {
     override val name: String
         get() = "onError"
 

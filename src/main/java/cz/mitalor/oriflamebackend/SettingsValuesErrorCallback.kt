@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Turns a RequestCallback into a Throwable-to-Unit function. Each error it receives goes to the
  * wrapped callback's onError.
  */
-class SettingsValuesErrorCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<Throwable, Unit> {
+class SettingsValuesErrorCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<Throwable, Any?> {
     override val name: String
         get() = "onError"
 

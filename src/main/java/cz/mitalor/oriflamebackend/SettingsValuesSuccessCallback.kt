@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
-class SettingsValuesSuccessCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<SettingsModel?, Unit> {
+class SettingsValuesSuccessCallback(callback: TallaviaBackendLibraryCallbacks.RequestCallback<*>) : FunctionReference(1, callback), Function1<SettingsModel?, Any?> {
     override val name: String
         get() = "onSuccess"
 

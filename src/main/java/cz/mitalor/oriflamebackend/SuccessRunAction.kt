@@ -6,7 +6,7 @@ import io.reactivex.functions.Action
  * Completion action that reports success without a value, passing null to onSuccess.
  */
 internal class SuccessRunAction(
-    private val callback: TallaviaBackendLibraryCallbacks.RequestCallback
+    private val callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>
 ) : Action {
     override fun run() = callback.onSuccess(null)
 }

@@ -52,6 +52,8 @@ interface TallaviaBackendLibrary {
     fun getAccessToken(url: String, requestBody: Map<String, String>): Single<AccessToken>
     fun orisalesLoginRequest(url: String, oriHeaders: Map<String, String>, userOriMap: Map<String, String>): Single<LoginOrisalesResponseModel>
     fun orisalesLoginRequest(marketId: String, username: String, password: String): Single<LoginOrisalesResponseModel>
+    fun getOrisalesLoginCookies(marketId: String, jSessionId: String): Single<List<String>>
+    fun getOrisalesLoginCookies(url: String, oriHeaders: Map<String, String>): Single<List<String>>
     fun getIdentityLoginStatus(url: String, retrofit: Retrofit): Single<IdentityLoginStatus>
 
     fun persistBasket(market: MarketItem, cookies: String): Completable

@@ -17,7 +17,7 @@ import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
 import cz.mitalor.oriflamebackend.model.sitecore.SettingsModel
 import cz.mitalor.oriflamebackend.model.system.ajax.basket.BasketQuantity
 
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.io.UnsupportedEncodingException
 

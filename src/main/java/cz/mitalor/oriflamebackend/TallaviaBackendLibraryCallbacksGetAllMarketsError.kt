@@ -3,8 +3,8 @@ package cz.mitalor.oriflamebackend
 /**
  * Market request failures go straight to onError; nothing is retried here.
  */
-class TallaviaBackendLibraryCallbacksGetAllMarketsError(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback) : Function1<Throwable, Unit> {
+class TallaviaBackendLibraryCallbacksGetAllMarketsError(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>) : Function1<Throwable, Unit> {
 	override fun invoke(throwable: Throwable) {
-		callback.onError(e = throwable)
+		callback.onError(throwable = throwable)
 	}
 }

@@ -5,7 +5,7 @@ import cz.mitalor.oriflamebackend.model.appsuite.AppSuiteModel
 /**
  * Passes the app suite model, possibly null, through to onSuccess.
  */
-class TallaviaBackendLibraryCallbacksGetAppSuiteDataSuccess(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback) : Function1<AppSuiteModel?, Unit> {
+class TallaviaBackendLibraryCallbacksGetAppSuiteDataSuccess(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>) : Function1<AppSuiteModel?, Unit> {
 	override fun invoke(appSuiteModel: AppSuiteModel?) {
 		callback.onSuccess(result = appSuiteModel)
 	}

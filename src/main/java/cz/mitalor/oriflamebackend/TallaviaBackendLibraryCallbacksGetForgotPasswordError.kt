@@ -3,8 +3,8 @@ package cz.mitalor.oriflamebackend
 /**
  * Only a thrown failure reaches onError here; a false result never does.
  */
-class TallaviaBackendLibraryCallbacksGetForgotPasswordError(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback) : Function1<Throwable, Unit> {
+class TallaviaBackendLibraryCallbacksGetForgotPasswordError(private val callback: TallaviaBackendLibraryCallbacks.RequestCallback<Any?>) : Function1<Throwable, Unit> {
 	override fun invoke(throwable: Throwable) {
-		callback.onError(e = throwable)
+		callback.onError(throwable = throwable)
 	}
 }

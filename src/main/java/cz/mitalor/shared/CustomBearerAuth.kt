@@ -11,6 +11,7 @@ import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.auth.parseAuthorizationHeader
 import io.ktor.util.AttributeKey
+import io.ktor.util.InternalAPI
 
 class CustomBearerAuth(
     val providers: List<AuthProvider> = ArrayList()
@@ -22,6 +23,7 @@ class CustomBearerAuth(
             Auth().apply(block)
 
 
+        @OptIn(InternalAPI::class)
         override fun install(feature: Auth, scope: HttpClient) {
             // Providers that send credentials without waiting for a challenge add their headers to
             // every outgoing request.

@@ -4,10 +4,10 @@ import cz.mitalor.oriflamebackend.model.labels.AllLabels;
 
 public class TranslationStorer {
     /**
-     * Hands the label collection to the shared Translator database helper; labels must not be
+     * Hands the label collection to the shared Translator labels repository; labels must not be
      * null.
      */
     public static void storeTranslations(AllLabels labels) {
-        Translator.get().getDbHelper().putLabels(labels.getLabels());
+        Translator.get().getLabelsRepository().putLabels(labels.getLabels());
     }
 }

@@ -469,7 +469,7 @@ data class BrandPageDetailQuery(
     }
 
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         // Keys here must match the variableName entries in Data.fields and the $-names in
         // QUERY_DOCUMENT.
         override fun valueMap() = mapOf(

@@ -29,7 +29,7 @@ data class CurrentCataloguePagesQuery(val marketId: kotlin.String, val locale: k
 	 * the constructor properties.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 			// The keys here are the variable names used in QUERY_DOCUMENT. Renaming one side alone
 			// sends an unbound variable.
 			override fun valueMap(): Map<String, Any> {

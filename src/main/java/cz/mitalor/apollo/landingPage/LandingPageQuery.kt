@@ -410,7 +410,7 @@ data class LandingPageQuery(
               reader.readObject { reader ->
                 Edge(reader)
               }!!
-            }!!
+            }!!.map { it!! }
         )
       }
     }

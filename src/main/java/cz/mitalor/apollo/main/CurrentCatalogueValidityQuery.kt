@@ -26,7 +26,7 @@ data class CurrentCatalogueValidityQuery(
     val locale: String
 ) : Query<CurrentCatalogueValidityQuery.Data, CurrentCatalogueValidityQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             // These keys must match the $marketId and $locale names in QUERY_DOCUMENT and the
             // variableName entries in Data.FIELDS. Otherwise the server receives unbound

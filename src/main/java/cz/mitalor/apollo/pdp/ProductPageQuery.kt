@@ -24,7 +24,7 @@ data class ProductPageQuery (
   val marketId: String,
   val locale: String
 ) : Query<ProductPageQuery.Data, ProductPageQuery.Data, Operation.Variables> {
-  @Transient private val variables: Operation.Variables = object : Operation.Variables {
+  @Transient private val variables: Operation.Variables = object : Operation.Variables() {
     // The keys written here must match the $conceptCode, $marketId and $locale names declared in
     // QUERY_DOCUMENT, or the server sees unbound variables.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->

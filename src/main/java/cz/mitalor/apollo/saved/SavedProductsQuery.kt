@@ -24,7 +24,7 @@ public data class SavedProductsQuery(
   public val locale: String
 ) : Query<SavedProductsQuery.Data, SavedProductsQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // These keys must match the $ variable names in QUERY_DOCUMENT and the "variableName" entries
     // in Data.RESPONSE_FIELDS, or the arguments resolve to nothing.
     public override fun valueMap(): Map<String, Any?> = mapOf(

@@ -30,7 +30,7 @@ data class SearchConceptQuery(
    * transient for Java serialization.
    */
   @Transient
-  private val variableValues: Operation.Variables = object : Operation.Variables {
+  private val variableValues: Operation.Variables = object : Operation.Variables() {
     // Every variable is declared non-null in QUERY_DOCUMENT, so all five keys are always put.
     // Renaming a key without renaming the matching document variable leaves that variable unbound.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
@@ -171,7 +171,7 @@ data class SearchConceptQuery(
         val __typename = reader.readString(FIELDS[0])!!
         // Both the list and its elements are non-null in the model. A null edges list throws at
         // the !!.
-        val edges = reader.readList<Edge>(FIELDS[1]) { listItemReader -> listItemReader.readObject<Edge> { edgeReader -> Edge.invoke(edgeReader) } }!!
+        val edges = reader.readList<Edge>(FIELDS[1]) { listItemReader -> listItemReader.readObject<Edge> { edgeReader -> Edge.invoke(edgeReader) } }!!.map { it!! }
         val totalCount = reader.readInt(FIELDS[2])!!
         return SearchConcept(__typename, edges, totalCount)
       }

@@ -30,13 +30,13 @@ import org.koin.dsl.module
 fun appModule(appBuild: AppBuild): Module = module {
 
     single { appBuild }
-    // The trackId is generated once, when this single is first resolved, and is shared by every
+    // The deviceId is generated once, when this single is first resolved, and is shared by every
     // consumer for the lifetime of the definition.
     single {
         val build: AppBuild = get()
 
         DeviceDetailsModel(
-            trackId = UUID.randomUUID().toString(),
+            deviceId = UUID.randomUUID().toString(),
             appVersionName = build.versionName,
             appVersionCode = build.versionCode
         )
@@ -60,7 +60,7 @@ fun appModule(appBuild: AppBuild): Module = module {
     single {
         // The flavor name is lowercased because toAppFlavor matches lowercase names only. An
         // unknown flavor is logged and thrown when AppFlavor is first resolved.
-        toAppFlavor(appBuild.flavorName.toLowerCase())
+        toAppFlavor(appBuild.flavorName.lowercase())
     }
 
     factory<ReloadModulesAfterLogoutUseCase> {

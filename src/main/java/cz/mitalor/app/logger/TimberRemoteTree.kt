@@ -52,8 +52,8 @@ class TimberRemoteTree(val deviceDetails: DeviceDetailsModel) : Timber.Tree() {
             priority = priorityText,
             tag = "LOG:",
             message = message!!,
-            exceptionParams = args.map { it.toString() }.toString(),
-            timestamp = time
+            throwable = args.map { it.toString() }.toString(),
+            time = time
         )
 
         logReference.apply {
@@ -74,8 +74,8 @@ class TimberRemoteTree(val deviceDetails: DeviceDetailsModel) : Timber.Tree() {
             priority = priorityText,
             tag = tag,
             message = message,
-            exceptionParams = t.toString(),
-            timestamp = time
+            throwable = t.toString(),
+            time = time
         )
 
         logReference.apply {

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 open class AnonymousWebClient(
-    val onReceivedHttpAuthRequest: (handler: HttpAuthHandler, host: String?) -> Unit,
+    val onReceivedHttpAuthRequest: (handler: HttpAuthHandler, host: String) -> Unit,
 ) : WebViewClient() {
 
     override fun onReceivedHttpAuthRequest(

@@ -15,6 +15,8 @@ import cz.mitalor.feature.browser.domain.usecase.AuthenticateWebViewUseCase
 import cz.mitalor.feature.browser.domain.usecase.AuthenticateWebViewUseCaseImpl
 import cz.mitalor.feature.browser.domain.usecase.LogoutBrowserUseCase
 import cz.mitalor.feature.browser.domain.usecase.LogoutBrowserUseCaseImpl
+import cz.mitalor.feature.browser.domain.usecase.PersistBasketUseCase
+import cz.mitalor.feature.browser.domain.usecase.PersistBasketUseCaseImpl
 import cz.mitalor.feature.browser.domain.usecase.StartMarkAsShownServiceUseCase
 import cz.mitalor.feature.browser.domain.usecase.StartMarkAsShownServiceUseCaseImpl
 import cz.mitalor.feature.browser.domain.usecase.UpdateAnalyticsCookiesUseCase
@@ -99,4 +101,6 @@ fun browserModule(): Module = module {
     factoryOf(::CheckNewCustomerOrderUseCaseImpl) { bind<CheckNewCustomerOrderUseCase>() }
     factoryOf(::CreateUrlFromReturnUrlParameterUseCaseImpl) { bind<CreateUrlFromReturnUrlParameterUseCase>() }
     factoryOf(::UpdateAnalyticsCookiesUseCaseImpl) { bind<UpdateAnalyticsCookiesUseCase>() }
+    // PersistBasketService runs outside the browser screens, so its use case is bound here.
+    factoryOf(::PersistBasketUseCaseImpl) { bind<PersistBasketUseCase>() }
 }

@@ -62,11 +62,11 @@ fun initialModule() = module {
         // calls it, not when the use case is created.
         GetMarketAuthTokenUseCaseImpl(
             accessTokenUrlRepository = get(),
-            tallaviaBackend = {
+            backendLibrary = {
                 get<TallaviaBackendLibrary>()
             },
             clientSecretsRepository = get(),
-            oAuthCredentialsRepository = get()
+            credentialsRepository = get()
         )
     }
 
@@ -75,7 +75,7 @@ fun initialModule() = module {
         // when this factory runs, not at startup.
         SetNewPasswordUseCaseImpl(
             marketSelectionRepository = get(),
-            globalRetrofitAnonymous = get(named("GLOBAL_API_CLIENT_ANONYMOUS"))
+            retrofit = get(named("GLOBAL_API_CLIENT_ANONYMOUS"))
         )
     }
 
@@ -83,25 +83,25 @@ fun initialModule() = module {
         RecoverPasswordUseCaseImpl(
             ecommerceRepository = get(),
             marketSelectionRepository = get(),
-            recoverPasswordUriRepository = get(),
+            passwordUriRepository = get(),
             getAccountInfoUseCase = get(),
-            globalRetrofitAnonymous = get(named("GLOBAL_API_CLIENT_ANONYMOUS")),
-            tallaviaBackend = get(),
+            retrofit = get(named("GLOBAL_API_CLIENT_ANONYMOUS")),
+            backendLibrary = get(),
         )
     }
 
     factory<CheckMarketStatusUseCase> {
         CheckMarketStatusUseCaseImpl(
-            tallaviaBackend = get(),
+            backendLibrary = get(),
             onlineUrlRepository = get(),
-            globalRetrofitAnonymous = get(named("GLOBAL_API_CLIENT_ANONYMOUS")),
+            retrofit = get(named("GLOBAL_API_CLIENT_ANONYMOUS")),
         )
     }
 
     factory<GetAccountInfoUseCase> {
         GetAccountInfoUseCaseImpl(
             marketSelectionRepository = get(),
-            globalRetrofitAnonymous = get(named("GLOBAL_API_CLIENT_ANONYMOUS")),
+            retrofit = get(named("GLOBAL_API_CLIENT_ANONYMOUS")),
         )
     }
 
@@ -116,7 +116,7 @@ fun initialModule() = module {
     factory<EnabledMarketsSortingDataSource> {
         // Context is supplied lazily through a lambda, like the backend above.
         EnabledMarketsSortingDataSourceImpl(
-            context = { get<Context>() },
+            getContext = { get<Context>() },
             gson = get()
         )
     }
@@ -125,13 +125,13 @@ fun initialModule() = module {
     // whole Koin lifetime.
     single<EnabledMarketsSortingOrderRepository> {
         EnabledMarketsSortingOrderRepositoryImpl(
-            dataSource = get()
+            enabledMarketsSortingDataSource = get()
         )
     }
 
     factory<SortEnabledMarketsUseCase> {
         SortEnabledMarketsUseCaseImpl(
-            repository = get()
+            enabledMarketsSortingOrderRepository = get()
         )
     }
 }

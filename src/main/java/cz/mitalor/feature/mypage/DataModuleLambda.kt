@@ -37,7 +37,7 @@ class DataModuleLambda : (Module) -> Unit {
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = GetTermsBehaviorUseCaseImpl::class,
             qualifier = null,
-            definition = GetTermsBehaviorUseCaseFactory(),
+            definition = GetTermsBehaviorUseCaseFactory,
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
         )
@@ -58,7 +58,7 @@ class DataModuleLambda : (Module) -> Unit {
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = IsAppInstalledUseCase::class,
             qualifier = null,
-            definition = IsAppInstalledUseCaseFactory.instance,
+            definition = AppInstalledUseCaseFactory,
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
         )
@@ -73,7 +73,7 @@ class DataModuleLambda : (Module) -> Unit {
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = DefaultAppSuiteClickListener::class,
             qualifier = null,
-            definition = DefaultAppSuiteClickListenerFactory(),
+            definition = DefaultAppSuiteClickListenerFactory,
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
         )
@@ -118,7 +118,7 @@ class DataModuleLambda : (Module) -> Unit {
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = GetPeriodProgressUseCaseImpl::class,
             qualifier = null,
-            definition = GetPeriodProgressUseCaseFactory(),
+            definition = GetPeriodProgressUseCaseFactory,
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
         )
@@ -133,31 +133,31 @@ class DataModuleLambda : (Module) -> Unit {
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = GetBeautyKpiTranslationsUseCaseImpl::class,
             qualifier = null,
-            definition = GetBeautyKpiTranslationsUseCaseFactory(),
+            definition = GetBeautyKpiTranslationsUseCaseFactory,
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
             )
         val getBeautyKpiTranslationsUseCaseFactory = FactoryInstanceFactory(beanDefinition = getBeautyKpiTranslationsUseCaseDefinition)
         module.indexPrimaryType(instanceFactory = getBeautyKpiTranslationsUseCaseFactory)
         KoinDefinition(module, getBeautyKpiTranslationsUseCaseFactory)
-            .onOptions(BeautyKpiTranslationsBinding.instance)
+            .onOptions(BeautyKpiTranslationsBinding)
         val formatBeautyPointValuesUseCaseDefinition = BeanDefinition<FormatBeautyPointValuesUseCaseImpl>(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = FormatBeautyPointValuesUseCaseImpl::class,
             qualifier = null,
-            definition = FormatBeautyPointValuesUseCaseFactory(),
+            definition = FormatBeautyPointValuesUseCaseFactory,
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
         )
         val formatBeautyPointValuesUseCaseFactory = FactoryInstanceFactory(beanDefinition = formatBeautyPointValuesUseCaseDefinition)
         module.indexPrimaryType(instanceFactory = formatBeautyPointValuesUseCaseFactory)
         KoinDefinition(module, formatBeautyPointValuesUseCaseFactory)
-            .onOptions(BeautyPointFormatBinding.instance)
+            .onOptions(BeautyPointFormatBinding)
         val getEditProfileUseCaseDefinition = BeanDefinition<GetEditProfileUrlUseCaseImpl>(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = GetEditProfileUrlUseCaseImpl::class,
             qualifier = null,
-            definition = GetEditProfileUrlUseCaseFactory(),
+            definition = GetEditProfileUrlUseCaseFactory,
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
         )
@@ -169,7 +169,7 @@ class DataModuleLambda : (Module) -> Unit {
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = GetMainButtonsUrlUseCaseImpl::class,
             qualifier = null,
-            definition = GetMainButtonsUrlUseCaseFactory(),
+            definition = GetMainButtonsUrlUseCaseFactory,
             kind = Kind.Factory,
             secondaryTypes = emptyList(),
         )

@@ -1,6 +1,10 @@
 package cz.mitalor.feature.mypage
 
 import cz.mitalor.base.koin.KoinFeatureModule
+import cz.mitalor.feature.mypage.presentation.viewmodel.ASCActionViewModel
+import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel
+import cz.mitalor.feature.mypage.presentation.viewmodel.PrivacyFragmentViewModel
+import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageAlertBannerViewModel
 import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageAppSuiteViewModel
 import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageBeautyPointsKPIViewModel
 import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageCustomLinksViewModel
@@ -10,8 +14,11 @@ import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageMainBut
 import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPagePeriodProgressViewModel
 import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageProfileViewModel
 import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRewardShopViewModel
+import cz.mitalor.feature.mypage.presentation.viewmodel.components.secondaryrow.AppSuiteRowViewModel
+import cz.mitalor.feature.mypage.presentation.viewmodel.components.secondaryrow.EditProfileRowViewModel
 import cz.mitalor.feature.mypage.presentation.viewmodel.components.secondaryrow.MyPageNeedHelpViewModel
 import cz.mitalor.feature.mypage.presentation.viewmodel.components.secondaryrow.SignOutRowViewModel
+import cz.mitalor.tallavia.appsuite.data.model.AppSharedModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
@@ -37,6 +44,13 @@ object MypageFeatureModule : KoinFeatureModule("mypage") {
             viewModel { MyPagePeriodProgressViewModel(get()) }
             viewModel { MyPageAppSuiteViewModel(get(), get()) }
             viewModel { MyPageBeautyPointsKPIViewModel(get(), get(), get(), get()) }
+            viewModel { MyPageAlertBannerViewModel(get()) }
+            viewModel { EditProfileRowViewModel(get(), get(), get()) }
+            viewModel { AppSuiteRowViewModel(get()) }
+            viewModel { PrivacyFragmentViewModel(get()) }
+            // The app comes from the bottom sheet through parametersOf.
+            viewModel { (app: AppSharedModel) -> ASCActionViewModel(app, get(), get()) }
+            viewModel { MyPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         }
     }
     

@@ -47,7 +47,7 @@ public fun splashDataModule(): Module = module {
     factory<CurrentWebViewVersionDataSource> {
         // The Context is looked up only when the data source calls this lambda, not when the
         // factory runs, so a missing Context fails at that later call.
-        CurrentWebViewVersionDataSourceImpl(context = { get<Context>() })
+        CurrentWebViewVersionDataSourceImpl(getContext = { get<Context>() })
     }
     factoryOf(::GetWebViewVersionUseCaseImpl) { bind<GetWebViewVersionUseCase>() }
 
@@ -62,6 +62,6 @@ public fun splashDataModule(): Module = module {
     factory<CheckDeeplinkUseCase> {
         // Context is deferred as in the WebView data source; the storage manager is resolved when
         // the use case is built.
-        CheckDeeplinkUseCaseImpl(context = { get<Context>() }, storageManager = get<StorageManager>())
+        CheckDeeplinkUseCaseImpl(getContext = { get<Context>() }, storageManager = get<StorageManager>())
     }
 }

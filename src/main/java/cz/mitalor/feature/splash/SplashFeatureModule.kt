@@ -13,12 +13,12 @@ object SplashFeatureModule: KoinFeatureModule("splash") {
             // listed dependency must be bound by some loaded module or creation fails.
             viewModel {
                 SplashActivityViewModel(
-                    versionRepository = get(),
+                    currentVersionRepository = get(),
                     checkVersionUseCase = get(),
                     lastModuleRepository = get(),
                     checkDeeplinkUseCase = get(),
                     orderRepository = get(),
-                    legacyStringRepository = get(),
+                    stringRepository = get(),
                     getWebViewVersionUseCase = get(),
                     checkBlockersUseCase = get(),
                     preparePaymentProvidersUseCase = get(),

@@ -87,7 +87,7 @@ class MarketSelectionViewModel(application: Application):
     }
 
     private fun loadAllMarkets() {
-        subscribeSingle(InitialScreens.get().backendLibrary.allMarkets, Consumer { markets ->
+        subscribeSingle(InitialScreens.get().backendLibrary.getAllMarkets(), Consumer { markets ->
             marketRecyclerAdapter.get()?.setMarkets(markets.marketsWithoutGlobal)
             detectMarketsForCountry(markets.marketsWithoutGlobal)
         }, Consumer { e ->

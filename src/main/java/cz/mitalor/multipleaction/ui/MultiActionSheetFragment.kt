@@ -111,7 +111,7 @@ class MultiActionSheetFragment : BottomSheetDialogFragment() {
         // methods.
         viewModel.selectedIndex.observe(viewLifecycleOwner, Observer { selectedIndex ->
             selectedIndex?.let {
-                miniatureAdapter.setSelectedIndex(it)
+                miniatureAdapter.selectedIndex = it
             }
         })
 
@@ -150,7 +150,7 @@ class MultiActionSheetFragment : BottomSheetDialogFragment() {
         detailRecyclerView?.apply {
             viewModel.selectedIndex.observe(viewLifecycleOwner, detailRecyclerView)
             adapter = detailAdapter
-            setListener(viewModel)
+            listener = viewModel
         }
     }
 

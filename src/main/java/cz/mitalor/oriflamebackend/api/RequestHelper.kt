@@ -45,7 +45,7 @@ object RequestHelper {
             // Under tests the credentials go in plain, so Android's Base64 is not called.
             // Otherwise "user:pw" becomes "Basic dXNlcjpwdw==". NO_WRAP keeps the header on one
             // line.
-            val basicAuthHeader = if (TestHelper.isTesting())
+            val basicAuthHeader = if (TestHelper.isTesting)
                                         "$BASIC_PREFIX$plainCredentials"
                                     else
                                         "$BASIC_PREFIX${Base64.encodeToString(plainCredentials.toByteArray(), Base64.NO_WRAP)}"

@@ -18,6 +18,7 @@ import cz.mitalor.oriflamebackend.api.request.notifications.UnregisterPushNotifi
 import cz.mitalor.oriflamebackend.api.request.notifications.UnregisterPushNotificationsRequest
 import cz.mitalor.oriflamebackend.api.request.oauth.AccessTokenRequest
 import cz.mitalor.oriflamebackend.api.request.oauth.IdentityLoginStatusRequest
+import cz.mitalor.oriflamebackend.api.request.oauth.LoginOrisalesCookiesRequest
 import cz.mitalor.oriflamebackend.api.request.oauth.LoginOrisalesRequest
 import cz.mitalor.oriflamebackend.api.request.oauth.LoginTokenRequest
 import cz.mitalor.oriflamebackend.api.request.oauth.RefreshTokenRequest
@@ -112,6 +113,24 @@ class RequestsManager(
     ): Single<LoginOrisalesResponseModel> =
         LoginOrisalesRequest(url, oriHeaders, userOriMap).getSingle()
 
+    /**
+     * Opens the web shop session of a logged-in sales-site user; the result holds the Set-Cookie
+     * headers of the reply.
+     */
+    fun getOrisalesLoginCookies(
+        marketId: String,
+        jSessionId: String,
+        env: Environment,
+        testCredentialsModel: CredentialsModel
+    ): Single<List<String>> = urlInteractor.getOrisalesLoginCookiesUrl(marketId, jSessionId).flatMap { url ->
+        getOrisalesLoginCookies(url, RequestHelper.getLoginHeaders(env, testCredentialsModel))
+    }
+
+    fun getOrisalesLoginCookies(
+        url: String,
+        oriHeaders: Map<String, String>
+    ): Single<List<String>> = LoginOrisalesCookiesRequest(url, oriHeaders).getSingle()
+
     fun getLoginToken(
         loginTokenUrl: String,
         retrofit: Retrofit,
@@ -159,7 +178,7 @@ class RequestsManager(
         retrofit: Retrofit,
         userName: String,
         resetPasswordTo: ResetPasswordTo
-    ): Completable = ResetPasswordRequest(server, retrofit, userName, resetPasswordTo).getCompletable()
+    ): Completable = ResetPasswordRequest(server, retrofit, userName, resetPasswordTo).completable
 
     fun getIdentityLoginStatus(
         url: String,
@@ -472,7 +491,7 @@ class RequestsManager(
         )
         val authHeader = RequestHelper.getUserAuthHeader(refreshToken)
         return if (authHeader != null) {
-            GlobalApiNotificationsRegisterRequest(url, authHeader, tenant, locale, payload).getCompletable()
+            GlobalApiNotificationsRegisterRequest(url, authHeader, tenant, locale, payload).completable
         } else {
             Completable.error(
                 IllegalArgumentException(REFRESH_TOKEN_IS_NULL_OR_INVALID)
@@ -493,7 +512,7 @@ class RequestsManager(
         val url = urlInteractor.getGlobalNotificationsViewedAllUrl(globalCustomerId, tenant)
         val authHeader = RequestHelper.getUserAuthHeader(refreshToken)
         return if (authHeader != null) {
-            GlobalApiNotificationsViewedAllRequest(url, authHeader, tenant).getCompletable()
+            GlobalApiNotificationsViewedAllRequest(url, authHeader, tenant).completable
         } else {
             Completable.error(
                 IllegalArgumentException(REFRESH_TOKEN_IS_NULL_OR_INVALID)
@@ -519,7 +538,7 @@ class RequestsManager(
         )
         val authHeader = RequestHelper.getUserAuthHeader(refreshToken)
         return if (authHeader != null) {
-            GlobalApiNotificationsViewedSpecificRequest(url, authHeader, tenant).getCompletable()
+            GlobalApiNotificationsViewedSpecificRequest(url, authHeader, tenant).completable
         } else {
             Completable.error(
                 IllegalArgumentException(REFRESH_TOKEN_IS_NULL_OR_INVALID)
@@ -540,7 +559,7 @@ class RequestsManager(
         val url = urlInteractor.getGlobalNotificationDeleteAllUrl(globalCustomerId, tenant)
         val authHeader = RequestHelper.getUserAuthHeader(refreshToken)
         return if (authHeader != null) {
-            GlobalApiNotificationsDeleteAllRequest(url, authHeader, tenant).getCompletable()
+            GlobalApiNotificationsDeleteAllRequest(url, authHeader, tenant).completable
         } else {
             Completable.error(
                 IllegalArgumentException(REFRESH_TOKEN_IS_NULL_OR_INVALID)
@@ -566,7 +585,7 @@ class RequestsManager(
         )
         val authHeader = RequestHelper.getUserAuthHeader(refreshToken)
         return if (authHeader != null) {
-            GlobalApiNotificationsDeleteSpecificRequest(url, authHeader, tenant).getCompletable()
+            GlobalApiNotificationsDeleteSpecificRequest(url, authHeader, tenant).completable
         } else {
             Completable.error(
                 IllegalArgumentException(REFRESH_TOKEN_IS_NULL_OR_INVALID)

@@ -48,7 +48,17 @@ abstract class AbstractUrlInteractor(
     val AZURE_UNREGISTER_TEMPLATES_PATH = "api/v1/Notifications/UnregisterTemplates"
     val AZURE_UNREGISTER_BY_TOKEN_PATH = "api/v1/Notifications/UnregisterDeviceByToken?applicationKey=beauty2"
 
+    val ESHOP_API_SSO_PATH = "iframe/sso.aspx"
+    val ESHOP_API_SSO_QUERY = "isMobile=true&ds={984C3E8E-77E3-4286-BBCD-1EC707C64B98}&iframeId=web-api-init&locale=cs_CZ"
+
     val URL_ENCODING = "UTF-8"
+
+    /**
+     * Templates of a market's host and of the global market's API: "XX" takes the market id and
+     * "APP" the app id. CustomUrlInteractor answers its custom URLs here.
+     */
+    open val baseUrlTemplate: String get() = "https://XX.tallavia.com/"
+    open val sitecoreUrlTemplate: String get() = "https://XX.tallavia.com/api/online/APP/"
 
     /**
      * The Z pattern writes the offset without a colon, for example "+0100".
@@ -146,7 +156,7 @@ abstract class AbstractUrlInteractor(
     override fun getGlobalMarketSitecoreUrl(app: String) = Single.create<Uri> {
         // Market code, then app id, then environment suffix are substituted in that order into
         // this template.
-        val baseEndpoint = "https://XX.tallavia.com/api/online/APP/"
+        val baseEndpoint = sitecoreUrlTemplate
 
         // Tallavia API calls to main domain prepends market code subdomain to URL
         // API_ENDPOINT https://<XX>.tallavia.com/api/online/{applicationName}
@@ -323,7 +333,7 @@ abstract class AbstractUrlInteractor(
         backendConfig.onlineUrlRepository?.firstOrError()
             ?: Single.create<Uri> {
 
-                val basePath = "https://XX.tallavia.com/"
+                val basePath = baseUrlTemplate
 
                 // The environment suffix must be added before replaceTopLevelDomain, because that
                 // step matches the already suffixed host "<market>-<suffix>.tallavia.com".
@@ -339,6 +349,19 @@ abstract class AbstractUrlInteractor(
 
     override fun getOrisalesLoginUrl(marketId: String) = getOnlineUri(marketId)
         .map { it.buildUpon().appendEncodedPath("system/admin/BrowserApp/Login").build().toString() }
+
+    /**
+     * The web shop's single sign-on page, opened with the session id the sales-site login gave.
+     */
+    override fun getOrisalesLoginCookiesUrl(marketId: String, jSessionId: String) = getOnlineUri(marketId)
+        .map {
+            it.buildUpon()
+                .appendEncodedPath(ESHOP_API_SSO_PATH)
+                .encodedQuery(ESHOP_API_SSO_QUERY)
+                .appendQueryParameter("JSESSIONID", jSessionId)
+                .build()
+                .toString()
+        }
 
     override fun getPaymentDataUrl(marketId: String, customerId: String, orderId: String) =
         getOnlineUri(marketId)
@@ -417,7 +440,7 @@ abstract class AbstractUrlInteractor(
         url.replace("APP", appId)
 
     fun replaceUrlMarket(url: String, marketId: String): String =
-        url.replace("XX", Constants.GLOBAL_MARKET_ID)
+        url.replace("XX", marketId)
 
     /**
      * Throws when either globalConfig or its region is null.

@@ -18,6 +18,9 @@ class CustomUrlInteractor(
     var globalMarketAuthority = "cc.brand.example"
     var eshopApiUrl = "https://XX-eshop.brand.example/"
 
+    override val baseUrlTemplate: String get() = DEFAULT_BASE_URL
+    override val sitecoreUrlTemplate: String get() = apiUrl
+
     fun setCustomUrls(customUrls: CustomUrls?) {
         // A null argument resets every URL to the CustomUrls defaults but leaves
         // customUrlsModified as it was.

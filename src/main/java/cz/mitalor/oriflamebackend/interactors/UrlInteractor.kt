@@ -24,6 +24,7 @@ interface UrlInteractor {
     fun getPaymentDataUrl(marketId: String, customerId: String, orderId: String): Single<String>
     fun getAccountInfoUrl(marketId: String, username: String): Single<String>
     fun getOrisalesLoginUrl(marketId: String): Single<String>
+    fun getOrisalesLoginCookiesUrl(marketId: String, jSessionId: String): Single<String>
     /**
      * Only locale here is nullable; every other parameter in this interface is non-null.
      */

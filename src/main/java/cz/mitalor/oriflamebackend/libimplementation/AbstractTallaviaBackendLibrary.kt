@@ -54,8 +54,8 @@ abstract class AbstractTallaviaBackendLibrary @JvmOverloads constructor(
     override fun getAppSuiteData(marketItem: MarketItem): Single<AppSuiteModel> {
         return requestsManager.getAppSuiteData(
             marketItem,
-            appEnvironment = backendConfig.environment,
-            credentials = backendConfig.testEnvironmentCredentialsModel
+            environment = backendConfig.environment,
+            testCredentialsModel = backendConfig.testEnvironmentCredentialsModel
         )
     }
 
@@ -76,8 +76,8 @@ abstract class AbstractTallaviaBackendLibrary @JvmOverloads constructor(
             getAppId(),
             marketId,
             locale,
-            appEnvironment = backendConfig.environment,
-            credentials = backendConfig.testEnvironmentCredentialsModel
+            environment = backendConfig.environment,
+            testEnvironmentCredentialsModel = backendConfig.testEnvironmentCredentialsModel
         )
     }
 
@@ -189,14 +189,12 @@ abstract class AbstractTallaviaBackendLibrary @JvmOverloads constructor(
         username: String,
         password: String
     ): Single<LoginOrisalesResponseModel> {
-        // The username goes into the fieldsUrl argument and the password into fieldsHeader.
-        // Swapping them sends each credential in the other slot.
         return requestsManager.getOrisalesLoginRequest(
             marketId = marketId,
-            fieldsUrl = username,
-            fieldsHeader = password,
-            appEnvironment = backendConfig.environment,
-            credentials = backendConfig.testEnvironmentCredentialsModel
+            username = username,
+            password = password,
+            env = backendConfig.environment,
+            testCredentialsModel = backendConfig.testEnvironmentCredentialsModel
         )
     }
 
@@ -207,6 +205,19 @@ abstract class AbstractTallaviaBackendLibrary @JvmOverloads constructor(
     ): Single<LoginOrisalesResponseModel> {
         // The URL is already known, so it is wrapped in a Single that emits it as is.
         return requestsManager.getOrisalesLoginRequest(Single.just(url), oriHeaders, userOriMap)
+    }
+
+    override fun getOrisalesLoginCookies(marketId: String, jSessionId: String): Single<List<String>> {
+        return requestsManager.getOrisalesLoginCookies(
+            marketId,
+            jSessionId,
+            backendConfig.environment,
+            backendConfig.testEnvironmentCredentialsModel
+        )
+    }
+
+    override fun getOrisalesLoginCookies(url: String, oriHeaders: Map<String, String>): Single<List<String>> {
+        return requestsManager.getOrisalesLoginCookies(url, oriHeaders)
     }
 
     override fun getPaymentData(
@@ -329,19 +340,17 @@ abstract class AbstractTallaviaBackendLibrary @JvmOverloads constructor(
         // receives the interceptor. Singles or Completables obtained before this call came from
         // the previous manager.
         requestsManager = RequestsManager(CustomUrlInteractor(backendConfig, globalConfig).apply {
-            this.customUrls = customUrls
+            setCustomUrls(customUrls)
         })
     }
 
-    override fun getUrlInteractor(): UrlInteractor {
-        return requestsManager.getUrlInteractor()
-    }
-
-    override fun setUrlInteractor(urlInteractor: UrlInteractor) {
-        // The interceptor given here fully replaces the default LiveUrlInteractor built from
-        // backendConfig and globalConfig.
-        requestsManager = RequestsManager(urlInteractor)
-    }
+    override var urlInteractor: UrlInteractor
+        get() = requestsManager.urlInteractor
+        set(urlInteractor) {
+            // The interceptor given here fully replaces the default LiveUrlInteractor built from
+            // backendConfig and globalConfig.
+            requestsManager = RequestsManager(urlInteractor)
+        }
 
     /**
      * This is the app identifier sent with the market settings request.
@@ -369,7 +378,7 @@ abstract class AbstractTallaviaBackendLibrary @JvmOverloads constructor(
      */
     private fun configureRetrofit() {
         with(RetrofitHelper) {
-            loggingEnabled = backendConfig.isLoggingEnabled
+            isLoggingEnabled = backendConfig.isLoggingEnabled
             backendConfig.userAgent?.let { userAgent = it }
         }
     }

@@ -6,5 +6,5 @@ import cz.mitalor.oriflamebackend.GlobalApiConfig
 /**
  * Open, concrete variant that adds nothing to the base and keeps the default LiveUrlInteractor.
  */
-open class TallaviaBackendLibraryImpl @JvmOverloads constructor(backendConfig: BackendConfig, globalConfig: GlobalApiConfig? = null) :
-    AbstractTallaviaBackendLibrary(backendConfig, globalConfig)
+open class TallaviaBackendLibraryImpl @JvmOverloads constructor(config: BackendConfig, globalConfig: GlobalApiConfig? = null) :
+    AbstractTallaviaBackendLibrary(config, globalConfig)

@@ -12,6 +12,6 @@ class UnitTestsLibraryImpl @JvmOverloads constructor(
     init {
         // Set only after the base constructor finishes, so that constructor still sees the
         // previous value.
-        TestHelper.testing = true
+        TestHelper.isTesting = true
     }
 }

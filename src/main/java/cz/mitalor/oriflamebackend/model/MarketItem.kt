@@ -19,7 +19,7 @@ class MarketItem() : Comparable<MarketItem> {
         get() = locale
                 ?.split("-")
                 ?.getOrNull(1)
-                ?.toLowerCase()
+                ?.lowercase()
 
     constructor(locale: String, country: String, language: String) : this() {
         this.locale = locale

@@ -18,23 +18,23 @@ object SitecoreSettingsMapper {
      * through fixUpSocialLinks.
      */
     private fun mapFollowUsCustomProfile(customProfile: FollowUsCustomProfileValues?) =
-            SocialUrlMapper.fixUpSocialLinks(
-                    customProfile
+            with(SocialUrlMapper) {
+                    (customProfile
                             ?.run {
                                 FollowUsCustomProfileModel(
-                                        isEnabled = enabled,
-                                        imageLink = imageLink,
-                                        facebookLink = facebookLink,
-                                        instagramLink = instagramLink
+                                        enabled = enabled,
+                                        imageUrl = imageLink,
+                                        facebookUrl = facebookLink,
+                                        instagramUrl = instagramLink
                                 )
                             }
                             ?: FollowUsCustomProfileModel(
-                                    isEnabled = false,
-                                    imageLink = null,
-                                    facebookLink = null,
-                                    instagramLink = null
-                            )
-            )
+                                    enabled = false,
+                                    imageUrl = null,
+                                    facebookUrl = null,
+                                    instagramUrl = null
+                            )).fixUpSocialLinks()
+            }
 
     /**
      * Yields a model only when the flag equals "enabled" ignoring case and image, title and button
@@ -48,9 +48,9 @@ object SitecoreSettingsMapper {
                     entity.btnText != null
             ) {
                 ProductLaunchModel(
-                        imgUrl = entity.imageUrl,
+                        imageUrl = entity.imageUrl,
                         title = entity.title,
-                        text = entity.body,
+                        body = entity.body,
                         btnText = entity.btnText,
                         btnConceptCode = entity.btnConceptCode,
                         btnUrl = entity.btnUrl
@@ -74,40 +74,40 @@ object SitecoreSettingsMapper {
             // only when null, and the sticky banner, chart, image and novage values pass through
             // unchanged.
             SettingsModel(
-                    vuforiaEnabled = (it.vuforiaEnabled != null && it.vuforiaEnabled.equals("True")),
+                    scanningEnabled = (it.vuforiaEnabled != null && it.vuforiaEnabled.equals("True")),
                     isLoginDisabled = it.disableLogin == true,
                     forceLogout = it.forceLogout == true,
-                    areTermsEnabled = it.termsEnabled == true,
+                    termsEnabled = it.termsEnabled == true,
                     isMatureMarket = it.isMatureMarket == true,
                     useNewNotificationHub = it.useNewNotificationHub == true,
                     forgotPasswordDisabled = it.forgotPasswordDisabled == true,
                     anonymousAccessEnabled = it.anonymousAccessEnabled == true,
-                    isBenefitBannerEnabled = it.benefitBanner.equals("enabled", true),
-                    isTermsAndConditionsEnabled = it.termsAndConditionsEnabled == true,
-                    isEndCustomerBenefitBannerEnabled = it.endCustomerBenefitBanner.equals("enabled", true),
-                    isEndCustomerTermsAlertEnabled = it.endCustomerTermsAlertBanner.equals("enabled", true),
+                    benefitBannerEnabled = it.benefitBanner.equals("enabled", true),
+                    termsAndConditionsEnabled = it.termsAndConditionsEnabled == true,
+                    endCustomerBenefitBannerEnabled = it.endCustomerBenefitBanner.equals("enabled", true),
+                    endCustomerTermsBannerEnabled = it.endCustomerTermsAlertBanner.equals("enabled", true),
                     // otp
                     useOneTimePassword = it.useOneTimePassword.equals("enabled", true),
-                    registerUserDataFormsEnabled = it.twoTabRegistration.equals("enabled", true),
+                    twoTabRegistrationEnabled = it.twoTabRegistration.equals("enabled", true),
                     // EC registration
                     ecRegisterButton1Enabled = it.ecRegisterButton1Enabled.equals("enabled", true),
                     ecRegisterButton2Enabled = it.ecRegisterButton2Enabled.equals("enabled", true),
-                    editProfileUrlBrandPartner = it.urlEditProfilePageBrandPartner ?: "",
-                    editProfileUrlEndCustomer = it.urlEditProfilePageEndCustomer ?: "",
-                    orderHistoryUrlBrandPartner = it.urlOrderHistoryBrandPartner ?: "",
-                    orderHistoryUrlEndCustomer = it.urlOrderHistoryEndCustomer ?: "",
-                    claimsAndReturnsUrlBrandPartner = it.urlClaimsAndReturnsBrandPartner ?: "",
-                    claimsAndReturnsUrlEndCustomer = it.urlClaimsAndReturnsEndCustomer ?: "",
+                    urlEditProfilePageBrandPartner = it.urlEditProfilePageBrandPartner ?: "",
+                    urlEditProfilePageEndCustomer = it.urlEditProfilePageEndCustomer ?: "",
+                    urlOrderHistoryBrandPartner = it.urlOrderHistoryBrandPartner ?: "",
+                    urlOrderHistoryEndCustomer = it.urlOrderHistoryEndCustomer ?: "",
+                    urlClaimsAndReturnsBrandPartner = it.urlClaimsAndReturnsBrandPartner ?: "",
+                    urlClaimsAndReturnsEndCustomer = it.urlClaimsAndReturnsEndCustomer ?: "",
                     supportChatUrl = it.supportChatUrl,
                     supportCenterUrl = it.supportCenterUrl ?: it.supportCenterUrlFallback,
-                    followUsCustomProfile = mapFollowUsCustomProfile(settings.items.customProfile?.values),
+                    followUsCustomProfileModel = mapFollowUsCustomProfile(settings.items.customProfile?.values),
                     followUsButtons = SocialUrlMapper.mapFollowUsButtons(
                             settings.items.button1,
                             settings.items.button2,
                             settings.items.button3,
                             settings.items.button4
                     ),
-                    newProductLaunch = settings.items.newProductLaunch?.values?.let { mapProductLaunch(it) },
+                    productLaunch = settings.items.newProductLaunch?.values?.let { mapProductLaunch(it) },
                     showStickyBanner = it.showStickyBanner,
                     hideChartsForTitles = it.hideChartsForTitles,
                     resizeNotificationImages = it.resizeNotificationImages,

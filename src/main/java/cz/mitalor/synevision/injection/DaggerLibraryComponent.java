@@ -79,9 +79,9 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     // The impl factories are not cached themselves. Only the interface-bound providers wrap them,
     // so repeated calls return the same interactor.
     this.postQueryInteractorImplProvider = PostQueryInteractorImpl_Factory.create(provideApiService$synevision_releaseProvider, provideConfig$synevision_releaseProvider);
-    this.bindPostQueryInteractorProvider = DoubleCheck.provider(postQueryInteractorImplProvider);
+    this.bindPostQueryInteractorProvider = DoubleCheck.provider((Provider) postQueryInteractorImplProvider);
     this.getQueryInteractorImplProvider = GetQueryInteractorImpl_Factory.create(provideApiService$synevision_releaseProvider, provideConfig$synevision_releaseProvider);
-    this.bindGetQueryInteractorProvider = DoubleCheck.provider(getQueryInteractorImplProvider);
+    this.bindGetQueryInteractorProvider = DoubleCheck.provider((Provider) getQueryInteractorImplProvider);
   }
 
   @Override

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import cz.mitalor.oriflamebackend.model.labels.LabelItem;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

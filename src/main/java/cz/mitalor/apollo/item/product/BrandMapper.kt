@@ -9,5 +9,5 @@ class BrandMapper : ResponseFieldMapper<Brand> {
     /**
      * Always builds a new Brand from the reader and never returns null.
      */
-    override fun map(responseReader: ResponseReader): Brand? = Brand(responseReader)
+    override fun map(responseReader: ResponseReader): Brand = Brand(responseReader)
 }

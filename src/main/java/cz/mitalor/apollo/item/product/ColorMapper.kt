@@ -9,5 +9,5 @@ class ColorMapper : ResponseFieldMapper<Color> {
     /**
      * Always builds a new Color from the reader, never null.
      */
-    override fun map(responseReader: ResponseReader): Color? = Color(responseReader)
+    override fun map(responseReader: ResponseReader): Color = Color(responseReader)
 }

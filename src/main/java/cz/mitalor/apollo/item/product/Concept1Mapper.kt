@@ -9,5 +9,5 @@ class Concept1Mapper : ResponseFieldMapper<Concept1> {
     /**
      * Never returns null: always builds a new Concept1 from the reader.
      */
-    override fun map(responseReader: ResponseReader): Concept1? = Concept1(responseReader)
+    override fun map(responseReader: ResponseReader): Concept1 = Concept1(responseReader)
 }

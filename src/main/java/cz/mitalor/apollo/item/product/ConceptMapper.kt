@@ -9,5 +9,5 @@ class ConceptMapper : ResponseFieldMapper<Concept> {
     /**
      * Never returns null, despite the nullable return type: always a new Concept.
      */
-    override fun map(responseReader: ResponseReader): Concept? = Concept(responseReader)
+    override fun map(responseReader: ResponseReader): Concept = Concept(responseReader)
 }

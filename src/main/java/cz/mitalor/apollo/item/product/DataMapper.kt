@@ -9,5 +9,5 @@ class DataMapper : ResponseFieldMapper<Data> {
     /**
      * Always returns a new Data from the reader, never null.
      */
-    override fun map(responseReader: ResponseReader): Data? = Data(responseReader)
+    override fun map(responseReader: ResponseReader): Data = Data(responseReader)
 }

@@ -9,5 +9,5 @@ class DefaultProductMapper : ResponseFieldMapper<DefaultProduct> {
     /**
      * Nullable in its signature, but always returns a newly built DefaultProduct.
      */
-    override fun map(responseReader: ResponseReader): DefaultProduct? = DefaultProduct(responseReader)
+    override fun map(responseReader: ResponseReader): DefaultProduct = DefaultProduct(responseReader)
 }

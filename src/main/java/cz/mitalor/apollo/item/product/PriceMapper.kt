@@ -9,5 +9,5 @@ class PriceMapper : ResponseFieldMapper<Price> {
     /**
      * Always builds a new Price from the reader and never returns null.
      */
-    override fun map(responseReader: ResponseReader): Price? = Price(responseReader)
+    override fun map(responseReader: ResponseReader): Price = Price(responseReader)
 }

@@ -31,7 +31,7 @@ data class PriceQuery(
    * reads the three constructor properties.
    */
   @Transient
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     public override fun valueMap(): Map<String, Any> =
       mutableMapOf<String, Any>().apply {
         // Keys must match the $-variable names declared in QUERY_DOCUMENT and the "variableName"
@@ -201,7 +201,7 @@ data class PriceQuery(
           reader.readObject<Edge> { reader ->
             Edge.invoke(reader)
           }
-        }!!
+        }!!.map { it!! }
 
 
         return Products(

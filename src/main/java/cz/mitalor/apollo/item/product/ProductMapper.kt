@@ -9,5 +9,5 @@ class ProductMapper : ResponseFieldMapper<Product> {
     /**
      * Never returns null, despite the nullable return type: always a new Product.
      */
-    override fun map(responseReader: ResponseReader): Product? = Product(responseReader)
+    override fun map(responseReader: ResponseReader): Product = Product(responseReader)
 }

@@ -9,5 +9,5 @@ class VolumeMapper : ResponseFieldMapper<Volume> {
     /**
      * Always builds a new Volume from the reader, never null.
      */
-    override fun map(responseReader: ResponseReader): Volume? = Volume(responseReader)
+    override fun map(responseReader: ResponseReader): Volume = Volume(responseReader)
 }

@@ -32,7 +32,7 @@ class BackendConfigRepositoryImpl(
             .setUserAgent(userAgentRepository.userAgent)
             .setLoggingEnabled(loggingEnabled)
             .setEnvironment(environment)
-            .setOnlineUriRepository(onlineUrlRepository.onlineBaseUri)
+            .setOnlineUriRepository(onlineUrlRepository.getOnlineBaseUri())
             .build()
     }
 }

@@ -9,7 +9,6 @@ class CurrentVersionRepositoryImpl(
     /**
      * Reads the data source on every call; nothing is cached here.
      */
-    override fun getCurrentVersion(): String {
-        return currentVersionDataSource.currentVersion
-    }
+    override val currentVersion: String
+        get() = currentVersionDataSource.currentVersion
 }

@@ -80,7 +80,7 @@ class MarketSettingsRepositoryImpl(
 
     override fun getCurrentMarketSettings(): Observable<MarketSettingsModel> {
         // Each emitted market goes through get(), which updates the shared marketId and locale.
-        return marketSelectionRepository.market
+        return marketSelectionRepository.getMarket()
             .flatMapObservable { get(it.marketId, it.locale) }
     }
 
@@ -157,10 +157,10 @@ class MarketSettingsRepositoryImpl(
                 useNewNotificationHub = data.data.useNewNotificationHub,
                 supportChatUrl = data.data.supportChatUrl,
                 supportCenterUrl = data.data.supportCenterUrl,
-                followUsButtonsFacebookUrl = data.data.followUsButtonsModel.facebookUrl,
-                followUsButtonsInstagramUrl = data.data.followUsButtonsModel.instagramUrl,
-                followUsButtonsTelegramUrl = data.data.followUsButtonsModel.telegramUrl,
-                followUsButtonsVkUrl = data.data.followUsButtonsModel.vkUrl,
+                followUsFacebookUrl = data.data.followUsButtonsModel.facebookUrl,
+                followUsInstagramUrl = data.data.followUsButtonsModel.instagramUrl,
+                followUsTelegramUrl = data.data.followUsButtonsModel.telegramUrl,
+                followUsVkUrl = data.data.followUsButtonsModel.vkUrl,
                 followUsCustomProfileEnabled = data.data.followUsCustomProfileModel.enabled,
                 followUsCustomProfileImageUrl = data.data.followUsCustomProfileModel.imageUrl,
                 followUsCustomProfileFacebookUrl = data.data.followUsCustomProfileModel.facebookUrl,
@@ -174,7 +174,7 @@ class MarketSettingsRepositoryImpl(
                 showStickyBanner = data.data.showStickyBanner,
                 hideChartsForTitles = data.data.hideChartsForTitles,
                 resizeNotificationImages = data.data.resizeNotificationImages,
-                novAgeProfileUrl = data.data.novAgeUrl
+                novAgeUrl = data.data.novAgeUrl
             )
         )
     }

@@ -13,7 +13,7 @@ class MarketTypeRepositoryImpl(
     override fun get(): Observable<MarketTypeEnum> {
         // Mature market counts only with e-commerce; mature without e-commerce falls through to
         // ORISALES. Emits again whenever settings emit.
-        return marketSettings.currentMarketSettings.map { model ->
+        return marketSettings.getCurrentMarketSettings().map { model ->
             if (model.isMatureMarket && model.isEcommerce) {
                 MarketTypeEnum.MATURE_MARKET
             } else if (model.isEcommerce) {

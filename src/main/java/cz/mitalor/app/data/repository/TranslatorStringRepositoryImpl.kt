@@ -15,7 +15,8 @@ class TranslatorStringRepositoryImpl(
     /**
      * Always returns an empty map.
      */
-    override fun getStrings(): Map<String, String> = emptyMap()
+    override val strings: Map<String, String>
+        get() = emptyMap()
 
     /**
      * Labels are stored only on success; a failed download leaves stored labels untouched and

@@ -8,7 +8,7 @@ class AccessTokenUrlRepositoryImpl(private val identityUriRepository: IdentityUr
      * Appends connect/token to the identity URI path, so /auth becomes /auth/connect/token.
      */
     override val url: Single<String>
-        get() = identityUriRepository.identityUri.map { model ->
+        get() = identityUriRepository.getIdentityUri().map { model ->
             model.identityUri.buildUpon().appendPath("connect").appendPath("token").build().toString()
         }
 }

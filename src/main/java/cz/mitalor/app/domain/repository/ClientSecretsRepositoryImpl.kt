@@ -1,5 +1,10 @@
 package cz.mitalor.app.domain.repository
 
+import cz.mitalor.app.domain.repository.ClientSecretsRepository.Companion.CLIENT_ID_KEY
+import cz.mitalor.app.domain.repository.ClientSecretsRepository.Companion.CLIENT_SECRET_KEY
+import cz.mitalor.app.domain.repository.ClientSecretsRepository.Companion.GRANT_TYPE_KEY
+import cz.mitalor.app.domain.repository.ClientSecretsRepository.Companion.SCOPE_KEY
+
 class ClientSecretsRepositoryImpl : ClientSecretsRepository {
 
     /**

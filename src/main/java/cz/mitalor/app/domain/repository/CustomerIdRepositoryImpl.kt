@@ -7,9 +7,7 @@ import cz.mitalor.feature.aa.auth.domain.repository.oauth.StorageManager
  */
 class CustomerIdRepositoryImpl(private val storageManager: StorageManager) : CustomerIdRepository {
 
-    override fun getCustomerId() =
-        storageManager.getString(AA_CUSTOMER_ID_KEY)
-
-    override fun setCustomerId(value: String?) =
-        storageManager.storeString(value, AA_CUSTOMER_ID_KEY)
+    override var customerId: String?
+        get() = storageManager.getString(AA_CUSTOMER_ID_KEY)
+        set(value) = storageManager.storeString(value, AA_CUSTOMER_ID_KEY)
 }

@@ -82,15 +82,15 @@ class CustomerProfileRepositoryImpl(
     private fun applyConsultantNumber(data: DataWithTimestamp<CustomerProfileModel>) {
         // A consultant number of 0 clears the stored property instead of saving 0.
         if (data.data.consultantNumber != 0L) {
-            userPropertyRepository.setConsultantNumber(data.data.consultantNumber)
+            userPropertyRepository.consultantNumber = data.data.consultantNumber
         } else {
-            userPropertyRepository.setConsultantNumber(null)
+            userPropertyRepository.consultantNumber = null
         }
     }
 
     // Refreshes the cached profile when it is older than 30 minutes.
-    override fun getCustomerProfile(): Observable<CustomerProfileModel> =
-        cache.observeAndUpdateIfOlderThan(1800000L)
+    override val customerProfile: Observable<CustomerProfileModel>
+        get() = cache.observeAndUpdateIfOlderThan(1800000L)
             .filterData()
             .map { it.first() }
 

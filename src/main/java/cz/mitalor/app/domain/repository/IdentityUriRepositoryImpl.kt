@@ -17,9 +17,9 @@ class IdentityUriRepositoryImpl(
 ) : IdentityUriRepository {
 
     private val cache = CacheWithRemoteDataSource<IdentityUriModel, IdentityUriModel>(
-        loadFromCache = ::loadFromCache,
-        loadFromRemote = { remoteDataSource.getUrl() },
-        saveToCache = ::saveToCache
+        cache = ::loadFromCache,
+        remote = { remoteDataSource.getUrl() },
+        saveRemoteToCache = ::saveToCache
     )
 
     /**

@@ -7,6 +7,6 @@ interface ProductCountRepository {
     /**
      * The count may be null, and publishCount accepts null too.
      */
-    val productCount: Observable<Int?>
+    val productCount: Observable<Int>
     fun publishCount(productCount: Int?)
 }

@@ -2,8 +2,7 @@ package cz.mitalor.app.domain.repository
 
 class RequestsApplicationIdAARepositoryImpl : RequestsApplicationIdRepository {
 
-    override fun getAppId(): String {
-        // The same fixed id is returned on every call.
-        return "anonymousaccess"
-    }
+    // The same fixed id is returned on every read.
+    override val appId: String
+        get() = "anonymousaccess"
 }

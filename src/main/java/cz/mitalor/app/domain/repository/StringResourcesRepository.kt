@@ -1,6 +1,6 @@
 package cz.mitalor.app.domain.repository
 
-internal interface StringResourcesRepository {
+interface StringResourcesRepository {
 
     val strings: Map<String, String>
 

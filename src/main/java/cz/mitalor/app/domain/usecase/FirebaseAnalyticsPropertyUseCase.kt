@@ -26,7 +26,7 @@ class FirebaseAnalyticsPropertyUseCase(
         marketSelectionRepository.getMarket()
             .onErrorReturnItem(Market("", "", ""))
             .flatMapCompletable { market ->
-                customerProfileRepository.getCustomerProfile()
+                customerProfileRepository.customerProfile
                     .firstOrError()
                     .map { it.consultantNumber }
                     .onErrorReturnItem(0L)
@@ -44,7 +44,7 @@ class FirebaseAnalyticsPropertyUseCase(
         // 0 means no consultant: analytics receives a null property and the Crashlytics key is not
         // written.
         val value = if (consultantNumber != 0L) consultantNumber else null
-        userPropertyRepository.setConsultantNumber(consultantNumber)
+        userPropertyRepository.consultantNumber = consultantNumber
         firebaseAnalytics().setUserProperty("consultant_id", value?.toString())
         value?.let {
             firebaseCrashlytics().setCustomKey("consultant_id", it)
@@ -57,7 +57,7 @@ class FirebaseAnalyticsPropertyUseCase(
         // becomes "CZ".
         val tenant = market.marketId.ifEmpty { null }
         val locale = market.locale.ifEmpty { null }
-        userPropertyRepository.setMarketId(tenant)
+        userPropertyRepository.marketId = tenant
         firebaseAnalytics().setUserProperty("market_tenant", tenant)
         firebaseAnalytics().setUserProperty("locale", locale)
         tenant?.let {

@@ -16,7 +16,7 @@ class ShouldOpenIntentUseCaseImpl(
             url.contains("fb://") -> true
             url.contains("instagram.com") -> true
             // Provider schemes are read from the repository on every call.
-            paymentProvidersRepository.getProviderSchemes().any { url.contains(it) } -> true
+            paymentProvidersRepository.providerSchemes.any { url.contains(it) } -> true
             else -> false
         }
     }

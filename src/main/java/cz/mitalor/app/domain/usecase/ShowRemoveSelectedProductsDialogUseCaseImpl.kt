@@ -18,11 +18,12 @@ class ShowRemoveSelectedProductsDialogUseCaseImpl(
         GeneralDialog(
             activity,
             DialogModel(
+                title = null,
                 message = aaStringRepository.getStringById(R.string.aa_saved_delete_dialog_message_after_sharing),
-                positiveButtonTitle = aaStringRepository.getStringById(R.string.aa_common_yes),
-                negativeButtonTitle = aaStringRepository.getStringById(R.string.aa_common_no),
-                positiveButtonClickListener = onPositiveButton,
-                negativeButtonClickListener = onNegativeButton
+                positiveText = aaStringRepository.getStringById(R.string.aa_common_yes),
+                negativeText = aaStringRepository.getStringById(R.string.aa_common_no),
+                onPositiveButton = onPositiveButton,
+                onNegativeButton = onNegativeButton
             )
         ).show()
 

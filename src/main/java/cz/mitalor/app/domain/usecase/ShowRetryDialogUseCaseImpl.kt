@@ -24,8 +24,8 @@ class ShowRetryDialogUseCaseImpl(
             DialogModel(
                 title = aaStringRepository.getStringById(R.string.aa_error_title),
                 message = aaStringRepository.getStringById(messageResId),
-                positiveButtonText = aaStringRepository.getStringById(R.string.aa_error_button),
-                negativeButtonText = aaStringRepository.getStringById(R.string.aa_common_cancel),
+                positiveText = aaStringRepository.getStringById(R.string.aa_error_button),
+                negativeText = aaStringRepository.getStringById(R.string.aa_common_cancel),
                 onPositiveButton = onPositiveButton,
                 onNegativeButton = onNegativeButton,
             )

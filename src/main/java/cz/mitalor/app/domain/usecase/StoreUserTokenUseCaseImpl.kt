@@ -21,16 +21,15 @@ class StoreUserTokenUseCaseImpl(
     override fun storeToken(refreshToken: RefreshToken) = Completable
         .create { emitter ->
             with(refreshToken) {
-                // setToken runs on subscription; if it throws, Completable.create sends the
+                // The token is stored on subscription; if that throws, Completable.create sends the
                 // exception to onError.
-                oAuthCredentialsRepository.setToken(
+                oAuthCredentialsRepository.token =
                     TokenModel(
                         accessToken = accessToken,
                         refreshToken = this.refreshToken,
                         tokenType = tokenType,
-                        expiresAt = expiresAt
+                        expiresIn = expiresAt
                     )
-                )
             }
             emitter.onComplete()
         }

@@ -51,7 +51,7 @@ abstract class GlideImagePreloader<T> constructor(
      * get null.
      */
     private val preloader =
-        RecyclerViewPreloader(requestManager, modelProvider, toFixedPreloadSizeProvider(imageParameters), preloadSize)
+        RecyclerViewPreloader(requestManager, modelProvider, imageParameters.toFixedPreloadSizeProvider(), preloadSize)
 
     override val onScrollListener: RecyclerView.OnScrollListener
         get() = preloader

@@ -39,7 +39,7 @@ class HostActivity : DebugDialogActivity(), IOBackPressedCallbackRegistry {
         LayoutInflaterCompat.setFactory2(LayoutInflater.from(this), inflaterFactory)
 
         super.onCreate(savedInstanceState)
-        binding = setupDataBinding(this, layoutId)
+        binding = setupDataBinding(layoutId)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
         navController = navHostFragment.navController

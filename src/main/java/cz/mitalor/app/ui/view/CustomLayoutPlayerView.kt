@@ -19,11 +19,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -83,7 +82,7 @@ class CustomLayoutPlayerView @JvmOverloads constructor(
 
     init {
         player =
-            ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector()).apply {
+            SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build().apply {
                 playWhenReady = false
                 addListener(PlayerEventListener())
             }
@@ -158,7 +157,7 @@ class CustomLayoutPlayerView @JvmOverloads constructor(
         val dataSourceFactory =
             DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)))
         val cacheDataSourceFactory = CacheDataSourceFactory(cache, dataSourceFactory)
-        return ExtractorMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)
+        return ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)
     }
 
     fun setTextToErrorTextView(text: String?) {

@@ -23,6 +23,6 @@ open class FontedButton : AppCompatButton {
         attrs,
         defStyleAttr
     ) {
-        setRegularFont(this)
+        setRegularFont()
     }
 }

@@ -24,7 +24,7 @@ open class FontedEditText : TextInputEditText {
         attrs,
         defStyleAttr
     ) {
-        setRegularFont(this)
+        setRegularFont()
     }
 
     /**

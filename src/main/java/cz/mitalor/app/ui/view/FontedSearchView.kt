@@ -17,7 +17,7 @@ class FontedSearchView @JvmOverloads constructor(
 
     init {
         // Applies the font to the inner query field. This is skipped if that id isn't present.
-        findViewById<TextView>(R.id.search_src_text)?.let { setRegularFont(it) }
+        findViewById<TextView>(R.id.search_src_text)?.setRegularFont()
     }
 
     /**

@@ -26,6 +26,6 @@ open class FontedTextView : AppCompatTextView {
         attrs,
         defStyleAttr
     ) {
-        setRegularFont(this)
+        setRegularFont()
     }
 }

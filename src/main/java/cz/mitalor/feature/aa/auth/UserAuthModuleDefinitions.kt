@@ -32,7 +32,7 @@ internal object UserAuthModuleDefinitions {
             qualifier = named("USER_AUTH_MANAGER")
         ) {
             OAuthManager(
-                credentialsRepository = get(
+                repository = get(
                     qualifier = named(USER_CREDENTIALS_REPO)
                 )
             )
@@ -74,13 +74,13 @@ internal object UserAuthModuleDefinitions {
             qualifier = named("USER_TOKEN_REFRESH_MANAGER")
         ) {
             OAuth2TokenRefreshManager(
-                credentialsRepository = get(
+                oAuthCredentialsRepository = get(
                     qualifier = named(USER_CREDENTIALS_REPO)
                 ),
                 accessTokenUrlRepository = get(),
                 marketSettingsRepository = get(),
                 clientSecretsRepository = get(),
-                tallaviaBackendLibraryProvider = { get() }
+                backendLibrary = { get() }
             )
         }
 

@@ -37,7 +37,7 @@ object CatalogFeatureModule : KoinFeatureModule("aa_catalog") {
                 getProductCodeFromUrlUseCase = get(),
                 shouldOpenIntentUseCase = get(),
                 mapUrlToIntentUseCase = get(),
-                getShareIntentFromMetadataUseCase = get(),
+                getShareIntentFromMetadata = get(),
                 getCatalogUrlUseCase = get(),
                 getMetadataFromWebUseCase = get(),
                 downloadFileUseCase = get(),

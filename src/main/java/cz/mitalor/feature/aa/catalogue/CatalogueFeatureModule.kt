@@ -12,27 +12,27 @@ import cz.mitalor.feature.periodprogress.data.builder.CurrentPeriodProgressBuild
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.experimental.builder.factoryBy
-import org.koin.experimental.builder.singleBy
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
 
 object CatalogueFeatureModule : KoinFeatureModule("aa_catalogue") {
 
     fun dataModule(): Module = module {
-        // override = true lets this binding replace a CurrentPeriodProgressBuilder already
-        // declared in another loaded module. Without it, Koin rejects the duplicate definition
-        // when the modules start.
-        factoryBy<CurrentPeriodProgressBuilder, AACurrentPeriodProgressBuilderImpl>(override = true)
+        // Replaces a CurrentPeriodProgressBuilder already declared in another loaded module, since
+        // Koin 3 lets a later definition override an earlier one.
+        factoryOf(::AACurrentPeriodProgressBuilderImpl) { bind<CurrentPeriodProgressBuilder>() }
     } // dataModule
 
     fun uiModule(): Module = module {
-        factoryBy<CatalogueRouter, CatalogueRouterImpl>()
+        factoryOf(::CatalogueRouterImpl) { bind<CatalogueRouter>() }
     } // uiModule
 
     fun useCaseModule() = module {
         // One shared instance serves every injection, while the factory below builds a new
         // instance each time it is requested.
-        singleBy<GetCataloguePagePairIdUseCase, GetCataloguePagePairIdUseCaseImpl>()
-        factoryBy<GetConceptsCataloguePagesPairUseCase, GetConceptsCataloguePagesPairUseCaseImpl>()
+        singleOf(::GetCataloguePagePairIdUseCaseImpl) { bind<GetCataloguePagePairIdUseCase>() }
+        factoryOf(::GetConceptsCataloguePagesPairUseCaseImpl) { bind<GetConceptsCataloguePagesPairUseCase>() }
     } // useCaseModule
 
     fun viewModelModule() = module {
@@ -49,13 +49,13 @@ object CatalogueFeatureModule : KoinFeatureModule("aa_catalogue") {
         // parameter, or creating this view model fails.
         viewModel { (pageIndex: Int) ->
             CataloguePageDetailViewModel(
-                pageIndex = pageIndex,
-                getConceptsCataloguePagesPairUseCase = get(),
-                getAdapterCatalogueDetailPagesModelUseCase = get(),
-                getCataloguePagePairIdUseCase = get(),
-                handleSavedProductChangeUseCase = get(),
-                catalogueMultipleActionsRepository = get(),
-                aaStringRepository = get()
+                initialPage = pageIndex,
+                conceptsPairUseCase = get(),
+                catalogueDetailPagesUseCase = get(),
+                pagePairIdUseCase = get(),
+                savedProductChangeUseCase = get(),
+                multipleActionsRepository = get(),
+                stringRepository = get()
             )
         }
     }

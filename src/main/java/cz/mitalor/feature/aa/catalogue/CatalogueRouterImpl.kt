@@ -22,14 +22,14 @@ class CatalogueRouterImpl : CatalogueRouter {
   override fun openWebView(fragment: Fragment, url: String) {
     Uri.parse(url)?.let {
       fragment.findNavController().navigate(
-          CataloguePageDetailFragmentDirections.toWebview(url = it)
+          CataloguePageDetailFragmentDirections.toWebview(it)
       )
     }
   }
 
   override fun openPdp(fragment: Fragment, conceptCode: String, thumbnailWidth: Int, thumbnailQuality: Int) {
     // Logged before navigating, so the event is recorded even if navigate() then throws.
-    EventAaProductDetailOpened(conceptCode = conceptCode, deviceCode = "").log()
+    EventAaProductDetailOpened(conceptCode = conceptCode, productCode = "").log()
     fragment.findNavController().navigate(
         CataloguePageDetailFragmentDirections.toPdp(conceptCode, thumbnailWidth, thumbnailQuality)
     )
@@ -42,10 +42,10 @@ class CatalogueRouterImpl : CatalogueRouter {
 
   override fun openCataloguePageDetail(fragment: Fragment, pageIndex: Int, hasProducts: Boolean, thumbnailWidth: Int, thumbnailQuality: Int, sharedElements: Map<View, String>?) {
     val direction = CatalogueFragmentDirections.toPageDetail(
-        pageIndex = pageIndex,
-        thumbnailHeight = thumbnailWidth,
-        thumbnailQuality = thumbnailQuality,
-        hasProducts = hasProducts
+        pageIndex,
+        thumbnailWidth,
+        thumbnailQuality,
+        hasProducts
     )
     val navController = fragment.findNavController()
     // Shared elements travel as FragmentNavigator extras; without them the plain direction is

@@ -5,6 +5,8 @@ import cz.mitalor.feature.aa.discover.presentation.viewmodel.DiscoverFragmentVie
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 /**
@@ -20,5 +22,6 @@ object DiscoverFeatureModule: KoinFeatureModule("aa_discover") {
         viewModel {
             DiscoverFragmentViewModel()
         }
+        factoryOf(::DiscoverRouterImpl) { bind<DiscoverRouter>() }
     }
 }

@@ -11,7 +11,7 @@ import org.koin.dsl.module
  * Registers the entry view model under feature id "aa_entry". get() resolves its dependency from
  * Koin.
  */
-object EntryFeatureModule : KoinFeatureModule(featureId = "aa_entry") {
+object EntryFeatureModule : KoinFeatureModule(id = "aa_entry") {
     private fun createModule(): Module = module {
         viewModel { EntryFragmentViewModel(get()) }
     }

@@ -42,9 +42,9 @@ object MainFeatureModule : KoinFeatureModule("aa_main") {
                 MainFragmentViewModel(
                     analyticsPropertyUseCase = get(),
                     wishlistAnimationRepository = get(),
-                    shoppingBagCounterHandlerRepository = get(),
+                    handlerRepository = get(),
                     productCountRepository = get(),
-                    undoRepository = get(),
+                    wishlistUndoRepository = get(),
                     shoppingBagProductsRepository = get()
                 )
             }

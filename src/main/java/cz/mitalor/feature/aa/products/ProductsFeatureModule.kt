@@ -4,6 +4,8 @@ import cz.mitalor.base.koin.KoinFeatureModule
 import cz.mitalor.feature.aa.products.presentation.viewmodel.ProductsFragmentViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 object ProductsFeatureModule : KoinFeatureModule("aa_products") {
@@ -18,6 +20,7 @@ object ProductsFeatureModule : KoinFeatureModule("aa_products") {
       viewModel {
         ProductsFragmentViewModel()
       }
+      factoryOf(::ProductsRouterImpl) { bind<ProductsRouter>() }
     }
   }
 }

@@ -1,16 +1,27 @@
 package cz.mitalor.feature.aa.share
 
 import cz.mitalor.base.koin.KoinFeatureModule
+import cz.mitalor.feature.aa.share.data.repository.UserInfoRepositoryImpl
+import cz.mitalor.feature.aa.share.data.usecase.GetShareLinkUseCaseImpl
+import cz.mitalor.feature.aa.share.domain.model.repository.UserInfoRepository
+import cz.mitalor.feature.aa.share.domain.model.usecase.GetShareLinkUseCase
 import cz.mitalor.feature.aa.share.presentation.viewmodel.ShareFragmentViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
-import org.koin.experimental.builder.singleBy
 
 object ShareFeatureModule : KoinFeatureModule("aa_share") {
     fun uiModule(): Module = module {
         // One router instance shared app-wide, resolved by its interface type.
-        singleBy<InternalShareRouter, InternalShareRouterImpl>()
+        singleOf(::InternalShareRouterImpl) { bind<InternalShareRouter>() }
+    }
+
+    fun dataModule(): Module = module {
+        factoryOf(::UserInfoRepositoryImpl) { bind<UserInfoRepository>() }
+        factoryOf(::GetShareLinkUseCaseImpl) { bind<GetShareLinkUseCase>() }
     }
 
     fun viewModelModule(): Module = module {
@@ -19,6 +30,6 @@ object ShareFeatureModule : KoinFeatureModule("aa_share") {
     }
 
     override fun provideKoinModules(): List<Module> = listOf(
-        viewModelModule(), uiModule()
+        viewModelModule(), uiModule(), dataModule()
     )
 }

@@ -30,14 +30,14 @@ object RegisterWithSponsorIdFeatureModule : KoinFeatureModule("aa_registerwithsp
         // from the graph.
         viewModel { (webUrl: Uri) ->
             RegisterWithSponsorIdViewModel(
-                webUrl = webUrl,
+                uri = webUrl,
                 getSponsorInfoMethodUseCase = get(),
                 getProductCodeFromUrlUseCase = get(),
                 shouldOpenIntentUseCase = get(),
                 mapUrlToIntentUseCase = get(),
-                getShareIntentFromMetadataUseCase = get(),
+                getShareIntentFromMetadata = get(),
                 getMetadataFromWebUseCase = get(),
-                downloadMediaFileUseCase = get(),
+                downloadFileUseCase = get(),
                 authenticateStgWebUseCase = get()
             )
         }
@@ -45,13 +45,13 @@ object RegisterWithSponsorIdFeatureModule : KoinFeatureModule("aa_registerwithsp
         // Same wiring as above, minus the sponsor-info use case.
         viewModel { (webUrl: Uri) ->
             AAWebViewViewModel(
-                webUrl = webUrl,
+                initialUrl = webUrl,
                 getProductCodeFromUrlUseCase = get(),
                 shouldOpenIntentUseCase = get(),
                 mapUrlToIntentUseCase = get(),
-                getShareIntentFromMetadataUseCase = get(),
+                getShareIntentFromMetadata = get(),
                 getMetadataFromWebUseCase = get(),
-                downloadMediaFileUseCase = get(),
+                downloadFileUseCase = get(),
                 authenticateStgWebUseCase = get()
             )
         }

@@ -17,7 +17,7 @@ internal class GetTransitionModelUseCaseImpl(
      */
     override fun get(): Single<TransitionToOtherAppModel> =
         getAppSuiteContainer.baseAppSuiteContainer.flatMap { container ->
-            container.appItemsAndLabelsSingle.map { appSuiteContainer ->
+            container.getAppItemsAndLabelsSingle().map { appSuiteContainer ->
                 mapAppSuiteToTransitionModelUseCase.getModel(appSuiteContainer)
             }
         }

@@ -64,5 +64,5 @@ object InterceptorHelper {
         )
     }
 
-    fun sanitizeName(string: String) = string.toLowerCase().replace(invalidCharsRegex, "_")
+    fun sanitizeName(string: String) = string.lowercase().replace(invalidCharsRegex, "_")
 }

@@ -48,7 +48,7 @@ class MockInterceptor(
 
         if (jsonResponse != null) {
             Log.i(tag, "Json response: $jsonResponse")
-            val mockResponse = GsonHelper.instance.fromJson(jsonResponse, MockResponse::class.java)
+            val mockResponse = GsonHelper.getInstance().fromJson(jsonResponse, MockResponse::class.java)
             response = InterceptorHelper.mockResponseToOkhttpResponse(mockResponse)
         } else {
             Log.e(tag, "Json response not found: $filename")

@@ -34,7 +34,7 @@ class ResponseToFileInterceptor : Interceptor {
         val okhttpResponse = chain.proceed(chain.request())
         val mockResponse = InterceptorHelper.okhttpResponseToMockResponse(okhttpResponse)
         val newOkhttpResponse = InterceptorHelper.mockResponseToOkhttpResponse(mockResponse)
-        val jsonResponse = GsonHelper.instance.toJson(mockResponse)
+        val jsonResponse = GsonHelper.getInstance().toJson(mockResponse)
         saveResponseToFile(filename, jsonResponse)
 
         return newOkhttpResponse

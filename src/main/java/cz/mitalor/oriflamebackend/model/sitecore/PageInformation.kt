@@ -7,7 +7,7 @@ class PageInformation(var market: String?, var catalogueId: String?, var pageId:
          * gives null.
          */
         fun parsePageInformation(name: String): PageInformation? {
-            val uuidSplit = name.toLowerCase().split("_")
+            val uuidSplit = name.lowercase().split("_")
             return if (uuidSplit.size == 3) {
                 PageInformation(
                         uuidSplit[0],

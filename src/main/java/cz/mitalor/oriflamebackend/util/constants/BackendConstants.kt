@@ -18,10 +18,9 @@ interface BackendConstants{
     fun getEshopApiUrl(country: String): String?
     fun getUrlWithCountry(country: String): String?
 
-    val eshopApiSso : String
-    val eshopApiForgot : String
-    val eshopApiLogin : String
-
+    fun getEshopApiSso(): String
+    fun getEshopApiForgot(): String
+    fun getEshopApiLogin(): String
     fun getAppSuiteUrl(country: String) : String
 
     fun getVersionsUrl(app: String): String
@@ -55,29 +54,23 @@ interface BackendConstants{
 
     fun getGlobalMarketId(): String
 
-    val identityApiUrl: String?
+    fun getIdentityApiUrl(): String?
     fun setIdentityApiUrl(url: String)
 
     fun getBasketUrl(country: String): String?
     fun getBasketQuantityUrl(country: String): String
 
-    val orisalesSetCookie : String
-
+    fun getOrisalesSetCookie(): String
     /**
      * Both the argument and the result may be null, so null markets pass through this call.
      */
     fun replaceUkMarket(inputMarketId: String?): String?
 
 
-    val azureRegisterTemplatePath : String
-
-
-    val modeSelectorEnabled : String
-
-    val modeSelectorDisabled : String
-
-    val defaultIdentityUrl : String?
-
+    fun getAzureRegisterTemplatePath(): String
+    fun getModeSelectorEnabled(): String
+    fun getModeSelectorDisabled(): String
+    fun getDefaultIdentityUrl(): String?
     fun isIdentityUrlChanged(newIdentityUrl: String, newIdentityApiUrl: String) : Boolean
 
     /**
@@ -85,9 +78,8 @@ interface BackendConstants{
      */
     fun isUat(url: String) : Boolean
 
-    val apiDefaultPrefix: String
-
-    val azureServerUrl: String
-    val defaultCredentialsPassword: String
-    val defaultCredentialsUsername: String
+    fun getApiDefaultPrefix(): String
+    fun getAzureServerUrl(): String
+    fun getDefaultCredentialsPassword(): String
+    fun getDefaultCredentialsUsername(): String
 }

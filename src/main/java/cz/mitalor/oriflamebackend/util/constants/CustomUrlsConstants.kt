@@ -207,7 +207,7 @@ class CustomUrlsConstants private constructor(@Nullable private var config: Back
 
             // Outside tests, an encoding failure yields null. Under tests, the raw username is
             // formatted instead.
-            if (!ConstantsProvider.isTesting()) {
+            if (!ConstantsProvider.isTesting) {
                 return null
             }
 
@@ -225,7 +225,7 @@ class CustomUrlsConstants private constructor(@Nullable private var config: Back
             String.format(sendTemporaryPasswordUrl, encodedUsername)
         } catch (e: java.lang.Exception) {
 
-            if (!ConstantsProvider.isTesting()) {
+            if (!ConstantsProvider.isTesting) {
                 return null
             }
 
@@ -251,7 +251,7 @@ class CustomUrlsConstants private constructor(@Nullable private var config: Back
 
     override fun isUat(url: String): Boolean {
         // Both UAT and staging hosts count as UAT.
-        return url.toLowerCase().contains("-uat.") || url.toLowerCase().contains("-stg.")
+        return url.lowercase().contains("-uat.") || url.lowercase().contains("-stg.")
     }
 
     override fun getIdentityApiUrl() =
@@ -287,9 +287,9 @@ class CustomUrlsConstants private constructor(@Nullable private var config: Back
             // so "cs-CZ" gives "cz". A longer value with no "-" throws, and the catch below
             // returns the template with "XX" still in it.
             val marketId = replaceUkMarket(if (locale.length != 2) {
-                locale.split("-")[1].toLowerCase()
+                locale.split("-")[1].lowercase()
             } else {
-                locale.toLowerCase()
+                locale.lowercase()
             })
 
             // Global market "cc" maps to API_DEFAULT_PREFIX without an environment and to "we" on
@@ -356,7 +356,7 @@ class CustomUrlsConstants private constructor(@Nullable private var config: Back
      * "en-CC" gives "cc".
      */
     override fun getGlobalMarketId(): String =
-        GLOBAL_LOCALE.split("-")[1].toLowerCase()
+        GLOBAL_LOCALE.split("-")[1].lowercase()
 
     override fun getLabelsTimestampUrl(locale: String): String =
         StringBuilder()
@@ -384,7 +384,7 @@ class CustomUrlsConstants private constructor(@Nullable private var config: Back
     override fun getLabelsUrl(locale: String): String {
         // The locale must contain "-"; "cs-CZ" gives market "cz", and one without "-" throws
         // IndexOutOfBoundsException to the caller.
-        val market = locale.split("-")[1].toLowerCase()
+        val market = locale.split("-")[1].lowercase()
 
         return StringBuilder()
             .append(

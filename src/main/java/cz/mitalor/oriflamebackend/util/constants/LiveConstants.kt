@@ -147,7 +147,7 @@ class LiveConstants private constructor(private var config: BackendConfig?) : Ba
             // in testing, otherwise null.
             String.format(getUrlWithCountry(country) + ACCOUNT_API_V1 + "?loginString=%s", Uri.encode(username))
         } catch (e: Exception) {
-            if (!ConstantsProvider.isTesting()) null else String.format(getUrlWithCountry(country)
+            if (!ConstantsProvider.isTesting) null else String.format(getUrlWithCountry(country)
                     + ACCOUNT_API_V1
                     + "?loginString=%s", username)
         }
@@ -159,7 +159,7 @@ class LiveConstants private constructor(private var config: BackendConfig?) : Ba
                     + ACCOUNT_API_SEND_TEMPORARY_PASSWORD
                     + "?loginString=%s&channels[]=Email&channels[]=Sms", Uri.encode(username))
         } catch (e: Exception) {
-            if (!ConstantsProvider.isTesting()) null else String.format(getUrlWithCountry(country)
+            if (!ConstantsProvider.isTesting) null else String.format(getUrlWithCountry(country)
                     + ACCOUNT_API
                     + ACCOUNT_API_SEND_TEMPORARY_PASSWORD
                     + "?loginString=%s&channels[]=Email&channels[]=Sms", username)
@@ -181,7 +181,7 @@ class LiveConstants private constructor(private var config: BackendConfig?) : Ba
 
     override fun isUat(url: String): Boolean {
         // Staging hosts count as UAT too.
-        return url.toLowerCase().contains("-uat.") || url.toLowerCase().contains("-stg.")
+        return url.lowercase().contains("-uat.") || url.lowercase().contains("-stg.")
     }
 
     override fun getIdentityApiUrl(): String? {
@@ -216,7 +216,7 @@ class LiveConstants private constructor(private var config: BackendConfig?) : Ba
         val environmentSuffix = if (config == null) null else config!!.environmentSuffix
         // A locale that is not two characters must contain a dash, or the index throws; "en-GB"
         // gives "gb", while "CZ" is used whole as "cz".
-        var marketId = if (locale.length != 2) locale.split("-")[1].toLowerCase() else locale.toLowerCase()
+        var marketId: String? = if (locale.length != 2) locale.split("-")[1].lowercase() else locale.lowercase()
         // Runs before the "cc" checks, so "gb" and "ie" both end up as "uk".
         marketId = replaceUkMarket(marketId)
         // The global "cc" market has no host of its own: with no environment suffix it becomes
@@ -289,7 +289,7 @@ class LiveConstants private constructor(private var config: BackendConfig?) : Ba
 
     override fun getGlobalMarketId(): String {
         // "en-CC" gives "cc".
-        return GLOBAL_LOCALE.split("-")[1].toLowerCase()
+        return GLOBAL_LOCALE.split("-")[1].lowercase()
     }
 
     override fun getLabelsTimestampUrl(locale: String): String {
@@ -304,7 +304,7 @@ class LiveConstants private constructor(private var config: BackendConfig?) : Ba
     override fun getLabelsUrl(locale: String): String {
         // Throws for a locale without a dash; "en-GB" gives "gb", which replaceUrlLocale then maps
         // to "uk".
-        val marketId = locale.split("-")[1].toLowerCase()
+        val marketId = locale.split("-")[1].lowercase()
         return replaceUrlAppId(addEnvironmentSuffix(replaceUrlLocale(DEFAULT_SITECORE_URL, marketId)), config?.appId) + LABELS_URL + locale
     }
 
@@ -355,7 +355,7 @@ class LiveConstants private constructor(private var config: BackendConfig?) : Ba
     override fun getPaymentDataUrl(country: String, customerId: String, orderId: String): String {
         try {
             // Outside testing the ids are URI-encoded; in testing they are concatenated as given.
-            return if (!ConstantsProvider.isTesting()) String.format(getUrlWithCountry(country) + "api/v1/payments/customer/%s/order/%s/paymentData", Uri.encode(customerId), Uri.encode(orderId)) else (getUrlWithCountry(country)
+            return if (!ConstantsProvider.isTesting) String.format(getUrlWithCountry(country) + "api/v1/payments/customer/%s/order/%s/paymentData", Uri.encode(customerId), Uri.encode(orderId)) else (getUrlWithCountry(country)
                     + "api/v1/payments/customer/"
                     + customerId
                     + "/order/"

@@ -87,10 +87,10 @@ class MockConstants(private var config: BackendConfig?) : BackendConstants {
 
     override fun isUat(url: String): Boolean {
         // Both UAT and staging hosts count. Matching ignores case and needs the trailing dot.
-        if (url.toLowerCase().contains("-uat.")) {
+        if (url.lowercase().contains("-uat.")) {
             return true
         }
-        return if (url.toLowerCase().contains("-stg.")) {
+        return if (url.lowercase().contains("-stg.")) {
             true
         } else false
     }
@@ -137,7 +137,7 @@ class MockConstants(private var config: BackendConfig?) : BackendConstants {
         try {
             // A two-letter value is used as the market itself. Otherwise the part after "-" is
             // used, so "en-GB" gives "gb", which maps to "uk".
-            val localeSplit = if (locale.length == 2) locale.toLowerCase() else locale.split("-")[1].toLowerCase()
+            val localeSplit = if (locale.length == 2) locale.lowercase() else locale.split("-")[1].lowercase()
             val market = localeSplit.run {
                 replaceUkMarket(this)
 
@@ -146,7 +146,7 @@ class MockConstants(private var config: BackendConfig?) : BackendConstants {
             // The global "cc" market becomes "api4" without an environment suffix and "we" under
             // staging. Any other suffix keeps "cc".
             val suitableMarket = if (market == "cc" && environmentSuffix == null) API_DEFAULT_PREFIX else {
-                if (market == "cc" && environmentSuffix?.suffix?.let { it == EnvironmentSuffix.STAGING.getSuffix() } == true) {
+                if (market == "cc" && environmentSuffix?.suffix?.let { it == EnvironmentSuffix.STAGING.suffix } == true) {
                     "we"
                 } else {
                     market
@@ -182,18 +182,17 @@ class MockConstants(private var config: BackendConfig?) : BackendConstants {
         return DEFAULT_IDENTITY_URL != newIdentityUrl || IDENTITY_API_URL != newIdentityApiUrl
     }
 
-    override val marketsUrl: String
-        get() {
-            val customUrl = config?.customMarketsUrl
-            // A non-empty custom URL takes priority over everything else.
-            if (customUrl != null && customUrl.isNotEmpty()) {
-                return customUrl
-            }
-            // Without both an environment suffix and an app id this throws IllegalStateException.
-            return if (config?.environmentSuffix != null && config?.appId != null) {
-                getSitecoreUrl(config?.appId) + MARKETS_URL_PATH
-            } else kotlin.error("Couldn't get markets url.")
+    override fun getMarketsUrl(): String {
+        val customUrl = config?.customMarketsUrl
+        // A non-empty custom URL takes priority over everything else.
+        if (customUrl != null && customUrl.isNotEmpty()) {
+            return customUrl
         }
+        // Without both an environment suffix and an app id this throws IllegalStateException.
+        return if (config?.environmentSuffix != null && config?.appId != null) {
+            getSitecoreUrl(config?.appId) + MARKETS_URL_PATH
+        } else kotlin.error("Couldn't get markets url.")
+    }
 
     override fun getSitecoreUrl(app: String?): String? {
         // "en-CC" resolves to market "cc", so the host becomes "api4" or "we" as chosen in
@@ -212,7 +211,7 @@ class MockConstants(private var config: BackendConfig?) : BackendConstants {
     }
 
     override fun getGlobalMarketId(): String {
-        return GLOBAL_LOCALE.split("-")[1].toLowerCase()
+        return GLOBAL_LOCALE.split("-")[1].lowercase()
     }
 
     override fun getLabelsTimestampUrl(locale: String): String {
@@ -240,7 +239,7 @@ class MockConstants(private var config: BackendConfig?) : BackendConstants {
 
     override fun getLabelsUrl(locale: String): String {
         // The locale must contain "-". Otherwise this throws, since nothing here catches it.
-        val countryCode = locale.split("-")[1].toLowerCase()
+        val countryCode = locale.split("-")[1].lowercase()
         val builder = StringBuilder()
         return builder.append(replaceUrlAppId(
                 addEnvironmentSuffix(

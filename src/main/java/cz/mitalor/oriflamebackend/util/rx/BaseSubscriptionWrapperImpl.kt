@@ -63,7 +63,7 @@ class BaseSubscriptionWrapperImpl: BaseSubscriptionWrapper {
         val action1 = ActionWrapper(action)
         val action2 = ConsumerWrapper(throwableAction)
 
-        val disposable = RxJavaUtils.makeSubscription(completable, action1, action2)
+        val disposable = RxJavaUtils.makeSubscription<Any>(completable, action1, action2)
 
         action1.setDisposable(disposable)
         action2.setDisposable(disposable)

@@ -2,7 +2,7 @@ package cz.mitalor.app.data.datasource.local
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import cz.mitalor.app.data.entity.database.EnabledMarketDbEntity
 import io.reactivex.rxjava3.core.Observable

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Source of the signed-in customer's profile for the selected market.
  */
-internal interface CustomerProfileDataSource {
+interface CustomerProfileDataSource {
 
     fun getCustomerProfile(): Single<CustomerProfileModel>
 }

@@ -26,7 +26,7 @@ internal class CustomerProfileDataSourceImpl(
      */
     override fun getCustomerProfile(): Single<CustomerProfileModel> = Single
         .create { emitter: SingleEmitter<String> ->
-            oAuthCredentialsRepository.getToken()?.accessToken?.let { emitter.onSuccess(it) }
+            oAuthCredentialsRepository.token?.accessToken?.let { emitter.onSuccess(it) }
                 ?: emitter.tryOnError(NullPointerException("User token is null"))
         }
         .flatMap { token: String ->

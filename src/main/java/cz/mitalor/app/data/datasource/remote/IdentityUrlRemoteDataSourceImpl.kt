@@ -25,8 +25,8 @@ internal class IdentityUrlRemoteDataSourceImpl(
         }
         .map { entity ->
             IdentityUriModel(
-                identityUrl = Uri.parse(entity.identityUrl),
-                apiUrl = Uri.parse(entity.apiUrl)
+                identityUri = Uri.parse(entity.identityUrl),
+                apiUri = Uri.parse(entity.apiUrl)
             )
         }
 }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Keyed by marketId, so each market holds at most one identity/API URL pair.
  */
 @Entity
-internal data class IdentityUrlDbEntity(
+data class IdentityUrlDbEntity(
     @PrimaryKey
     val marketId: String,
     val identityUrl: String,

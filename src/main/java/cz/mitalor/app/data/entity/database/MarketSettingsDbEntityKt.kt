@@ -13,11 +13,11 @@ import cz.mitalor.app.domain.model.ProductLaunchModel
  */
 internal fun MarketSettingsDbEntity.toModel() = MarketSettingsModel(
     marketId = marketId,
-    ecommerce = isEcommerce,
-    matureMarket = isMatureMarket,
-    anonymousAccessEnabled = isAnonymousAccessEnabled,
-    forgotPasswordEnabled = isForgotPasswordEnabled,
-    loginDisabled = isLoginDisabled,
+    isEcommerce = isEcommerce,
+    isMatureMarket = isMatureMarket,
+    isAnonymousAccessEnabled = isAnonymousAccessEnabled,
+    isForgotPasswordEnabled = isForgotPasswordEnabled,
+    isLoginDisabled = isLoginDisabled,
     forceLogout = forceLogout,
     termsAndConditionsCheckEnabled = termsAndConditionsCheckEnabled,
     termsLinkEnabled = termsLinkEnabled,
@@ -33,29 +33,29 @@ internal fun MarketSettingsDbEntity.toModel() = MarketSettingsModel(
     urlOrderHistoryEndCustomer = urlOrderHistoryEndCustomer,
     urlClaimsAndReturnsBrandPartner = urlClaimsAndReturnsBrandPartner,
     urlClaimsAndReturnsEndCustomer = urlClaimsAndReturnsEndCustomer,
-    twoTabRegistration = twoTabRegistrationEnabled,
+    twoTabRegistrationEnabled = twoTabRegistrationEnabled,
     useNewNotificationHub = useNewNotificationHub,
     supportChatUrl = supportChatUrl,
     supportCenterUrl = supportCenterUrl,
-    followUsButtons = FollowUsButtonsModel(
+    followUsButtonsModel = FollowUsButtonsModel(
         facebookUrl = followUsFacebookUrl,
         instagramUrl = followUsInstagramUrl,
         telegramUrl = followUsTelegramUrl,
         vkUrl = followUsVkUrl
     ),
-    followUsCustomProfile = FollowUsCustomProfileModel(
+    followUsCustomProfileModel = FollowUsCustomProfileModel(
         followUsCustomProfileEnabled,
         followUsCustomProfileImageUrl,
         followUsCustomProfileFacebookUrl,
         followUsCustomProfileInstagramUrl,
     ),
-    productLaunch = if (productLaunchImageUrl != null && productLaunchTitle != null && productLaunchButtonText != null) {
+    productLaunchModel = if (productLaunchImageUrl != null && productLaunchTitle != null && productLaunchButtonText != null) {
         // Built only when image URL, title and button text are all non-null. The checks smart-cast
         // those three to non-null. Body, concept code and button URL may stay null.
         ProductLaunchModel(
             imageUrl = productLaunchImageUrl,
             title = productLaunchTitle,
-            text = productLaunchBody,
+            body = productLaunchBody,
             buttonText = productLaunchButtonText,
             conceptCode = productLaunchConceptCode,
             buttonUrl = productLaunchButtonUrl,

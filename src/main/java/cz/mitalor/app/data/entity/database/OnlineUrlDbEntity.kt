@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Keyed by marketId, so each market holds at most one online URL.
  */
 @Entity
-internal data class OnlineUrlDbEntity(
+data class OnlineUrlDbEntity(
     @PrimaryKey
     val marketId: String,
     val onlineUrl: String,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Table is named "paymentProviders" and holds one scheme per marketId.
  */
 @Entity(tableName = "paymentProviders")
-internal data class PaymentProviderUrlScheme (
+data class PaymentProviderUrlScheme (
 
     @PrimaryKey
     val marketId: String,

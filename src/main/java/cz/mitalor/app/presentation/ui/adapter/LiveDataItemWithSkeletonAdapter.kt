@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import cz.mitalor.base.livedataadapter.IdentifiedDiffCallback
 import cz.mitalor.base.livedataadapter.model.Identified
 import cz.mitalor.base.livedataadapter.model.ItemViewHolder
-import unnamed.ItemDiffCallback
-import unnamed.SkeletonViewHolder
+import cz.mitalor.feature.aa.catalogue.domain.adapter.CataloguePagesAdapter.SkeletonViewHolder
 
 /**
  * This adapter shows skeletons while loading data.
@@ -119,7 +119,7 @@ abstract class LiveDataItemWithSkeletonAdapter<Model : Identified, Holder : Item
             notifyDataSetChanged()
         } else {
             // Calculate the difference and dispatch the changes to the adapter.
-            val result = DiffUtil.calculateDiff(ItemDiffCallback(items, value))
+            val result = DiffUtil.calculateDiff(IdentifiedDiffCallback(items, value))
             // Items must be swapped before dispatching, so the counts read during the updates
             // match the new list.
             this.items = value
@@ -130,7 +130,7 @@ abstract class LiveDataItemWithSkeletonAdapter<Model : Identified, Holder : Item
     /**
      * Each LiveData emission replaces the whole list through setItems.
      */
-    override fun onChanged(newItems: List<Model>?) {
+    override fun onChanged(newItems: List<Model>) {
         setItems(newItems)
     }
 

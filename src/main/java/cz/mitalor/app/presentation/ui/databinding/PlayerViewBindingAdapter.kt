@@ -14,7 +14,7 @@ fun CustomLayoutPlayerView.setVideoUrl(videoUrls: Pair<String?, String?>?, cache
 
 @BindingAdapter("onPlay")
 fun CustomLayoutPlayerView.onPlay(listener: View.OnClickListener) {
-    setOnPlayClickedListener(listener)
+    onPlayClickedListener = listener
 }
 
 @BindingAdapter("errorButtonText")

@@ -2,7 +2,6 @@ package cz.mitalor.app.presentation.ui.ext
 
 import android.graphics.Typeface
 import android.widget.TextView
-import unnamed.AppFonts
 
 /**
  * With BOLD, Android fakes bolding if the loaded typeface has no bold style.

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions.centerCropTransform
 import com.bumptech.glide.request.RequestOptions.centerInsideTransform
@@ -17,7 +18,6 @@ import com.bumptech.glide.request.RequestOptions.fitCenterTransform
 import com.bumptech.glide.request.RequestOptions.placeholderOf
 import com.bumptech.glide.request.target.Target
 import cz.mitalor.presentation.R
-import unnamed.DurationCrossFadeFactory
 
 /** Load image into [ImageView] with url and center inside; the current drawable is kept as background, otherwise [placeholderUrl] is loaded as thumbnail until the item has been downloaded */
 fun ImageView.loadPlaceholderUrlUsingGlide(placeholderUrl: String, url: String) {
@@ -26,7 +26,7 @@ fun ImageView.loadPlaceholderUrlUsingGlide(placeholderUrl: String, url: String) 
     Glide.with(this).load(url)
         .error(ContextCompat.getDrawable(context, R.color.colorGrayImageError))
         .transition(DrawableTransitionOptions.with(
-            DurationCrossFadeFactory(resources.getInteger(android.R.integer.config_shortAnimTime))
+            DrawableCrossFadeFactory.Builder(resources.getInteger(android.R.integer.config_shortAnimTime)).build()
         ))
         .apply {
             // Inside apply, setBackground resolves to the ImageView. The current drawable stays
@@ -71,8 +71,8 @@ fun ImageView.loadUrlUsingGlideCenterInsideWithCallback(url: String, callback: (
         .apply(centerInsideTransform())
         .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                dataSource: DataSource?, isFirstResource: Boolean
+                resource: Drawable, model: Any, target: Target<Drawable>?,
+                dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
                 callback()
                 // Returning false lets Glide still put the image or error drawable on the view.
@@ -80,7 +80,7 @@ fun ImageView.loadUrlUsingGlideCenterInsideWithCallback(url: String, callback: (
             }
 
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 // Failure also fires the callback, so callers hear about the load whichever way it
                 // ends.

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Observable
  * @see Data
  * @see Observable
  */
-fun <T>Observable<Data<T>>.filterData():Observable<T?> = this.filter { it !is NoData }
-    .map { it.getData() }
+fun <T : Any> Observable<Data<T>>.filterData(): Observable<T> = this.filter { it !is NoData }
+    .map { it.getData()!! }
 
 /**
  * Retrieves the contained value inside [Data].

@@ -8,14 +8,12 @@ private const val AA_CUSTOMER_KEY = "AA_CUSTOMER_ID_KEY"
 class CustomerIdRepositoryImpl(
     private val storageManager: StorageManager
 ) : CustomerIdRepository {
-    override fun getCustomerId(): String? {
-        return storageManager.getString(AA_CUSTOMER_KEY)
-    }
-
     /**
-     * Null is passed through to storage under the same key that getCustomerId reads.
+     * Null is passed through to storage under the same key that the getter reads.
      */
-    override fun setCustomerId(value: String?) {
-        storageManager.storeString(value, AA_CUSTOMER_KEY)
-    }
+    override var customerId: String?
+        get() = storageManager.getString(AA_CUSTOMER_KEY)
+        set(value) {
+            storageManager.storeString(value, AA_CUSTOMER_KEY)
+        }
 }

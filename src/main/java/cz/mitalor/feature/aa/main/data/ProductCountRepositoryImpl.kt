@@ -10,7 +10,7 @@ class ProductCountRepositoryImpl : ProductCountRepository {
      */
     private val productCountSubject: PublishSubject<Int> = PublishSubject.create()
 
-    override fun getProductCount(): Observable<Int> {
+    override val productCount: Observable<Int> get() {
         return productCountSubject
             .distinctUntilChanged()
     }

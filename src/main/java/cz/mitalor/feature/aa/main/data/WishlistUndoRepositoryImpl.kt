@@ -24,11 +24,11 @@ class WishlistUndoRepositoryImpl(
     private fun emitUndoEvent(count: Int, show: Boolean) {
         undoSubject.onNext(
             UndoEvent(
-                message = String.format(
+                undoText = String.format(
                     stringRepository.getStringById(R.string.aa_favourites_delete_dialog_message),
                     count
                 ),
-                showSnackbar = show
+                showOrHide = show
             )
         )
     }
@@ -72,7 +72,7 @@ class WishlistUndoRepositoryImpl(
     }
 
 
-    override fun getShowUndoSnackbar(): Observable<UndoEvent> {
+    override val showUndoSnackbar: Observable<UndoEvent> get() {
         return undoSubject
     }
 

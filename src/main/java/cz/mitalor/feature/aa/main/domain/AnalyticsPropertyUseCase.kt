@@ -1,6 +1,6 @@
 package cz.mitalor.feature.aa.main.domain
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Completes once the user properties have been applied.

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * The Firebase instances come from lambdas, so they are looked up on each use rather than at

@@ -20,7 +20,7 @@ class GetAppSuiteContainerUseCaseImpl(
      * Builds a new container on every subscription from the selected market's locale. Only the
      * locale is taken from the market, and currency is left null.
      */
-    override fun get(): Single<AppSuiteContainer> = marketSelectionRepository.market
+    override fun get(): Single<AppSuiteContainer> = marketSelectionRepository.getMarket()
         .map {
             TallaviaAppSuiteContainer.Builder.build(
                 context = getContext(),

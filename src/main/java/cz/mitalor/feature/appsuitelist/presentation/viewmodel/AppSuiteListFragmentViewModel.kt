@@ -48,7 +48,7 @@ class AppSuiteListFragmentViewModel(
                 // Without a lifecycle owner the container's data is never observed and no list is
                 // published.
                 lifecycleOwner?.let { owner ->
-                    it.appItemsAndLabelsLiveData.observe(owner) { appItemAndLabels ->
+                    it.getAppItemsAndLabelsLiveData().observe(owner) { appItemAndLabels ->
                         ascAppsAndLabelsData.postValue(
                             AppItemsAndLabels(
                                 sortApps(appItemAndLabels.apps),

@@ -7,9 +7,9 @@ import android.content.ComponentName
 import android.content.Context
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.feature.browser.domain.usecase.PersistBasketUseCase
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.inject
 
 class PersistBasketService : JobService() {

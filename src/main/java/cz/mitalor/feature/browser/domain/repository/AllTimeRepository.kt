@@ -5,4 +5,5 @@ package cz.mitalor.feature.browser.domain.repository
  */
 interface AllTimeRepository {
     var versionCode: Int
+    var scannerSeenInBrowser: Boolean
 }

@@ -7,6 +7,7 @@ class AllTimeRepositoryImpl(private val storageManager: StorageManager) : AllTim
     companion object {
         const val ALL_TIME_PREF_FILE = "com.tallavia.orderpad.ALL_TIME_PREF"
         private const val VERSION_CODE = "VERSION_CODE"
+        private const val SCANNER_SEEN_IN_BROWSER = "SCANNER_SEEN_IN_BROWSER"
     }
 
     /**
@@ -20,4 +21,9 @@ class AllTimeRepositoryImpl(private val storageManager: StorageManager) : AllTim
             storageManager.storeInteger(value, VERSION_CODE)
         }
 
+    override var scannerSeenInBrowser: Boolean
+        get() = storageManager.getBoolean(SCANNER_SEEN_IN_BROWSER) ?: false
+        set(value) {
+            storageManager.storeBoolean(value, SCANNER_SEEN_IN_BROWSER)
+        }
 }

@@ -1,6 +1,6 @@
 package cz.mitalor.feature.browser.domain.repository
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 internal interface EditBrandPartnerProfileUrlRepository {
     /**

@@ -2,7 +2,7 @@ package cz.mitalor.feature.browser.domain.repository
 
 import android.net.Uri
 import cz.mitalor.app.domain.repository.OnlineUrlRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 internal class EditBrandPartnerProfileUrlRepositoryImpl(
     private val onlineUrlRepository: OnlineUrlRepository

@@ -11,7 +11,7 @@ import cz.mitalor.feature.mypage.presentation.ui.fragment.BrandPartnerMyPageFrag
 import cz.mitalor.feature.mypage.presentation.ui.fragment.VIPMyPageFragment
 import cz.mitalor.feature.notificationlist.presentation.ui.fragment.NewNotificationListFragment
 import cz.mitalor.feature.oldnotificationlist.presentation.ui.fragment.NotificationsListFragment
-import cz.mitalor.feature.twotab.register.presentation.ui.fragment.RegistrationFragment
+import cz.mitalor.feature.twotab.register.presentation.ui.fragment.ECRegistrationFragment
 import io.reactivex.rxjava3.core.Single
 
 class NativeFragmentsRepositoryImpl(private val shouldUseNewNotificationHubUseCase: ShouldUseNewNotificationHubUseCase) : NativeFragmentsRepository {
@@ -37,7 +37,7 @@ class NativeFragmentsRepositoryImpl(private val shouldUseNewNotificationHubUseCa
                         Single.just(NotificationsListFragment.newInstance(callback))
                     }
                 }
-            url.contains(NativeScreens.Registration.url) -> Single.just(RegistrationFragment.newInstance(callback))
+            url.contains(NativeScreens.Registration.url) -> Single.just(ECRegistrationFragment { callback.openUrl(it) })
             url.contains(NativeScreens.DeleteAccount.url) -> Single.just(DeleteAccountFragment.newInstance(callback))
             else -> Single.error(NullPointerException())
         }

@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.Single
  */
 interface WebSectionUrlUseCase {
     fun getDefaultUrl(section: WebSection): Single<String>
-    fun getSectionFromUrl(url: String): Single<WebSection>
+    fun getSectionFromUrl(url: String): Single<WebSection?>
 }

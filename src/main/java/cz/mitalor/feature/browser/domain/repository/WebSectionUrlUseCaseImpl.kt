@@ -27,19 +27,19 @@ internal class WebSectionUrlUseCaseImpl(
         // firstOrError takes only the current value and fails the whole Single if the stream
         // completes without emitting.
         val customerProfileSingle = profileRepository.customerProfile.firstOrError()
-        val baseUrlSingle = onlineUrlRepository.onlineBaseUri.firstOrError()
+        val baseUrlSingle = onlineUrlRepository.getOnlineBaseUri().firstOrError()
 
         val urlComponentsSingle = Singles.zip(
             customerProfileSingle,
             baseUrlSingle,
-            marketSelectionRepository.market
+            marketSelectionRepository.getMarket()
         )
 
         return urlComponentsSingle.flatMap { (customerProfile, baseUrl, market) ->
             val isVipCustomer = customerProfile.isVipCustomer
 
             // Read after the zip, so settings are taken once per call and never re-emitted.
-            marketSettingsRepository.currentMarketSettings.firstOrError()
+            marketSettingsRepository.getCurrentMarketSettings().firstOrError()
                 .map { marketSettings ->
                     if (isVipCustomer) {
                         // For VIP customers, either end-customer register button counts as two-tab
@@ -74,7 +74,7 @@ internal class WebSectionUrlUseCaseImpl(
 
     override fun getSectionFromUrl(url: String): Single<WebSection?> {
         val customerProfileSingle = profileRepository.customerProfile.firstOrError()
-        val marketSelectionSingle = marketSelectionRepository.market
+        val marketSelectionSingle = marketSelectionRepository.getMarket()
 
         return Singles
             .zip(customerProfileSingle, marketSelectionSingle)
@@ -84,7 +84,7 @@ internal class WebSectionUrlUseCaseImpl(
 
                 // This flag must be derived exactly as in getDefaultUrl, otherwise a URL built
                 // there may not map back to its section here.
-                marketSettingsRepository.currentMarketSettings.firstOrError()
+                marketSettingsRepository.getCurrentMarketSettings().firstOrError()
                     .map { marketSettings ->
                         if (isVipCustomer) {
                             marketSettings.endCustomerRegisterButton1Enabled ||

@@ -6,8 +6,8 @@ import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.app.domain.repository.OnlineUrlRepository
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 
-import io.reactivex.Single
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
 
 internal class GetActualBasketQuantityImpl(
     private val backendLibrary: TallaviaBackendLibrary,

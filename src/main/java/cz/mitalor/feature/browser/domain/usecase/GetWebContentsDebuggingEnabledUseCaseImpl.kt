@@ -9,6 +9,6 @@ class GetWebContentsDebuggingEnabledUseCaseImpl(private val appBuildRepository: 
      * Read from the build model on every call; nothing is cached here.
      */
     override fun get(): Boolean {
-        return appBuildRepository.getAppBuildModel().webContentsDebuggingEnabled
+        return appBuildRepository.appBuildModel.webContentsDebuggingEnabled
     }
 }

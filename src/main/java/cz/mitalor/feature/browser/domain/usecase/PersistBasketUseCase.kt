@@ -1,6 +1,6 @@
 package cz.mitalor.feature.browser.domain.usecase
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Persists the basket to the backend; callers pick the scheduler and handle errors.

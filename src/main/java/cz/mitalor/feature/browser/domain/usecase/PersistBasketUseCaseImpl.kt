@@ -4,8 +4,8 @@ import android.webkit.CookieManager
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.app.domain.repository.OnlineUrlRepository
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
-import io.reactivex.Completable
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.Singles
 
 class PersistBasketUseCaseImpl(
     private val marketSelectionRepository: MarketSelectionRepository,

@@ -11,14 +11,14 @@ class UpdateAnalyticsCookiesUseCaseImpl(
     private val appBuildRepository: AppBuildRepository
 ) : UpdateAnalyticsCookiesUseCase {
     override fun update(): Completable =
-        onlineUrlRepository.onlineBaseUri.flatMapCompletable { onlineBaseUri: Uri ->
+        onlineUrlRepository.getOnlineBaseUri().flatMapCompletable { onlineBaseUri: Uri ->
             Completable.fromAction {
                 val cleanOnlineBaseUri: String = onlineBaseUri.toString()
 
                 CookieManager.getInstance().run {
                     // The version is read at write time, e.g. versionName "1.2.3" gives
                     // "mobileAppVersion=1.2.3".
-                    val versionCookie = "mobileAppVersion=" + appBuildRepository.getAppBuildModel().versionName
+                    val versionCookie = "mobileAppVersion=" + appBuildRepository.appBuildModel.versionName
                     setCookie(cleanOnlineBaseUri, "mobileApp=beauty")
                     setCookie(cleanOnlineBaseUri, "mobileAppOs=android")
                     setCookie(cleanOnlineBaseUri, versionCookie)

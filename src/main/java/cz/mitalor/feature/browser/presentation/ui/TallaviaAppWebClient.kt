@@ -119,7 +119,7 @@ class TallaviaAppWebClient(
         url.contains(".pdf") || url.contains(".ashx") || url.contains("DownloadDocument")
 
     private fun isLogoutUrl(url: String): Boolean {
-        val loweredUrl = url.toLowerCase()
+        val loweredUrl = url.lowercase()
         // Matches only the /logout substring anywhere in the URL, without decoding, unlike
         // IsLogoutUrlUseCaseImpl.
         return loweredUrl.contains(LOGOUT_URL)

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.app.domain.repository.OrderRepository
@@ -74,7 +74,7 @@ class BrowserFragmentViewModel(
         init {
             // Only a real change in the count triggers the animation. Posting the same number
             // twice does not animate.
-            shoppingBagAnimation.addSource(Transformations.distinctUntilChanged(shoppingBagCounter)) {
+            shoppingBagAnimation.addSource(shoppingBagCounter.distinctUntilChanged()) {
                 this.shoppingBagAnimation.postValue(Event())
             }
 
@@ -141,7 +141,7 @@ class BrowserFragmentViewModel(
                 .observeOn(Schedulers.io())
                 .subscribe(
                     {
-                        mutableNavigationEvent.postValue(BrowserNavigationEvent.OpenOrderDialog(it))
+                        it?.let { mutableNavigationEvent.postValue(BrowserNavigationEvent.OpenOrderDialog(it)) }
                     }, { }
                 )
                 .addTo(disposeBag)
@@ -150,7 +150,7 @@ class BrowserFragmentViewModel(
 
     fun onCreateOrder() {
         getStartStopDisposeBag()?.let { disposeBag ->
-            orderRepository.getOrder()?.run {
+            orderRepository.order?.run {
                 ecommerceRepository.isEcommerce()
                     .flatMapCompletable { isEcommerce ->
                         if (isEcommerce) {
@@ -166,7 +166,7 @@ class BrowserFragmentViewModel(
                     .observeOn(Schedulers.io())
                     .doOnSubscribe { mutableLoading.postValue(true) }
                     .doOnTerminate { mutableLoading.postValue(false) }
-                    .doOnComplete { orderRepository.setOrder(null) }
+                    .doOnComplete { orderRepository.order = null }
                     .doOnError { openStoredOrderDialog() }
                     .subscribeIgnoringError()
                     .addTo(disposeBag)
@@ -226,7 +226,7 @@ class BrowserFragmentViewModel(
 
         // Only the first profile emission is used. For a VIP customer, the default page of
         // position 2 is requested on each start.
-        customerProfileRepository.getCustomerProfile()
+        customerProfileRepository.customerProfile
             .firstOrError()
             .map { it.isVipCustomer }
             .subscribeOn(Schedulers.io())
@@ -263,7 +263,7 @@ class BrowserFragmentViewModel(
     }
 
     fun onDeleteOrder() {
-        orderRepository.setOrder(null)
+        orderRepository.order = null
     }
 
     fun onIsRelogging(isRelogging: Boolean) {

@@ -17,7 +17,7 @@ class OAPersonalBeautyStoreSeenRepositoryImpl(
     /**
      * Stores the current customer's sponsor number as the one that has seen it.
      */
-    override fun setSeen(): Completable = profileRepository.getCustomerProfile()
+    override fun setSeen(): Completable = profileRepository.customerProfile
         .firstOrError()
         .map(SponsorNumberMapper)
         .flatMapCompletable {
@@ -30,7 +30,7 @@ class OAPersonalBeautyStoreSeenRepositoryImpl(
     /**
      * Whether the stored sponsor number matches the current customer's one.
      */
-    override fun wasSeen(): Single<Boolean> = profileRepository.getCustomerProfile()
+    override fun wasSeen(): Single<Boolean> = profileRepository.customerProfile
         .firstOrError()
         .map(SponsorNumberKeyMapper)
         .map {

@@ -13,12 +13,10 @@ class OnboardingSeenRepositoryImpl(
     private val storageManager: StorageManager,
 ) : OnboardingSeenRepository {
 
-    override fun getSeen(): Boolean {
+    override var seen: Boolean
         // A key that was never stored yields null, which counts as not seen.
-        return storageManager.getBoolean(SEEN_ONBOARDING_KEY) ?: false
-    }
-
-    override fun setSeen(value: Boolean) {
-        storageManager.storeBoolean(value, SEEN_ONBOARDING_KEY)
-    }
+        get() = storageManager.getBoolean(SEEN_ONBOARDING_KEY) ?: false
+        set(value) {
+            storageManager.storeBoolean(value, SEEN_ONBOARDING_KEY)
+        }
 }

@@ -18,10 +18,10 @@ class GetMarketAuthTokenUseCaseImpl(
     override fun execute(): Completable {
         // Steps run in order: URL, token request with client secrets, then store. Any failure
         // errors the Completable, and nothing is stored.
-        return accessTokenUrlRepository.getUrl()
-            .flatMap { url -> backendLibrary().getAccessToken(url, clientSecretsRepository.getClientSecrets()) }
+        return accessTokenUrlRepository.url
+            .flatMap { url -> backendLibrary().getAccessToken(url, clientSecretsRepository.clientSecrets) }
             .map(AccessTokenMapper)
-            .map(credentialsRepository::setToken)
+            .map { credentialsRepository.token = it }
             .ignoreElement()
     }
 

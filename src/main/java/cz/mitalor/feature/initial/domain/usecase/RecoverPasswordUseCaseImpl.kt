@@ -43,7 +43,7 @@ internal class RecoverPasswordUseCaseImpl(
         return getAccountInfoUseCase.getAccountInfo(username)
             .flatMapCompletable {
                 retrofit.create(AccountsApi::class.java)
-                    .sendTemporaryPassword(email = username, market = marketId)
+                    .sendTemporaryPassword(loginString = username, tenant = marketId)
             }
     }
 

@@ -15,7 +15,7 @@ class GetEditProfileUrlUseCaseImpl(
         // Emits nothing until both sources have emitted, then re-emits whenever either changes.
         return Observables.combineLatest(
             marketSettingsRepository.getCurrentMarketSettings(),
-            customerProfileRepository.getCustomerProfile()
+            customerProfileRepository.customerProfile
         ).map { (marketSettings, customerProfile) ->
             if (customerProfile.isVipCustomer) {
                 // VIP customers get the end-customer URL; everyone else gets the brand-partner

@@ -10,7 +10,7 @@ class HasRewardShopUseCaseImpl(
 ) : HasRewardShopUseCase {
 
     override fun hasRewardShop(): Observable<Boolean> {
-        return customerProfileRepository.getCustomerProfile().flatMapSingle {
+        return customerProfileRepository.customerProfile.flatMapSingle {
             // Only the first campaign decides, and an empty list errors the stream with
             // NoSuchElementException.
             campaignsRemoteDataSource.getCampaigns(it.customerId).map { it.list.first().isActive }

@@ -20,6 +20,6 @@ class IsBPKpiBannerVisibleUseCaseImpl(
         .flatMapObservable { marketSettingsRepository.get(it.marketId) }
         .map { it.isEcommerce }
         .flatMap { isEcommerce ->
-            customerProfileRepository.getCustomerProfile().map { !it.isVipCustomer && isEcommerce }
+            customerProfileRepository.customerProfile.map { !it.isVipCustomer && isEcommerce }
         }
 }

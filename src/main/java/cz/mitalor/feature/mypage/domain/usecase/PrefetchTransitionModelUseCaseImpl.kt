@@ -31,7 +31,7 @@ class PrefetchTransitionModelUseCaseImpl(
                 )
             }
                 .observeOn(Schedulers.io())
-                .andThen(container.appItemsAndLabelsSingle
+                .andThen(container.getAppItemsAndLabelsSingle()
                     .map { mapAppSuiteToTransitionModelUseCase.getModel(it)!! }
                     .flatMapCompletable { model ->
                         Completable.mergeArray(

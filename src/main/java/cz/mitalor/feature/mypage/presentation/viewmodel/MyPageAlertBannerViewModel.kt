@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
  */
 interface MyPageAlertBannerViewModel {
 
-    val iconRedId: MutableLiveData<Int?>
+    val iconRedId: MutableLiveData<Int>
 
-    val htmlText: MutableLiveData<String?>
+    val htmlText: MutableLiveData<String>
 
-    val visible: MutableLiveData<Boolean?>
+    val visible: MutableLiveData<Boolean>
 
     val onClick: () -> Unit
 

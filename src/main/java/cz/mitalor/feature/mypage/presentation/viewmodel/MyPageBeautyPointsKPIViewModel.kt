@@ -5,9 +5,9 @@ import cz.mitalor.feature.mypage.domain.model.BeautyPointsKpiModel
 
 interface MyPageBeautyPointsKPIViewModel {
 
-    val kpis: MutableLiveData<BeautyPointsKpiModel?>
+    val kpis: MutableLiveData<BeautyPointsKpiModel>
 
-    val visible: MutableLiveData<Boolean?>
+    val visible: MutableLiveData<Boolean>
 
     /**
      * Unlike kpis and visible, isLoading is non-nullable.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 interface MyPageBusinessAppTeaserViewModel {
 
-    val visible: MutableLiveData<Boolean?>
+    val visible: MutableLiveData<Boolean>
 
     /**
      * A plain lambda, read directly rather than observed.

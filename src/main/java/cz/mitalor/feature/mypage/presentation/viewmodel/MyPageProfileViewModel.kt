@@ -8,15 +8,15 @@ interface MyPageProfileViewModel {
     /**
      * A GlideUrl rather than a String, so request headers can go with the image request.
      */
-    val imageUrl: MutableLiveData<GlideUrl?>
+    val imageUrl: MutableLiveData<GlideUrl>
 
-    val username: MutableLiveData<String?>
+    val username: MutableLiveData<String>
 
-    val customerId: MutableLiveData<String?>
+    val customerId: MutableLiveData<String>
 
-    val consultantNumber: MutableLiveData<String?>
+    val consultantNumber: MutableLiveData<String>
 
-    val customerCategoryDescription: MutableLiveData<String?>
+    val customerCategoryDescription: MutableLiveData<String>
 
     val onEditClick: () -> Unit
 

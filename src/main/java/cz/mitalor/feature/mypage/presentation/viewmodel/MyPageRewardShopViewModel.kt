@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 
 interface MyPageRewardShopViewModel {
 
-    val title: MutableLiveData<String?>
+    val title: MutableLiveData<String>
 
-    val description: MutableLiveData<String?>
+    val description: MutableLiveData<String>
 
-    val visible: MutableLiveData<Boolean?>
+    val visible: MutableLiveData<Boolean>
 
     /**
      * A plain lambda; unlike the fields above, it is not observable.

@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
  */
 interface MyPageRowSectionViewModel {
 
-    val iconId: MutableLiveData<Int?>
+    val iconId: MutableLiveData<Int>
 
-    val title: MutableLiveData<String?>
+    val title: MutableLiveData<String>
 
-    val description: MutableLiveData<String?>
+    val description: MutableLiveData<String>
 
     val onClick: () -> Unit
 

@@ -36,7 +36,7 @@ import cz.mitalor.feature.mypage.domain.usecase.GetAppSuiteContainer
 import cz.mitalor.feature.mypage.domain.usecase.GetProfilePictureUrlUseCase
 import cz.mitalor.feature.mypage.domain.usecase.GetTermsBehaviorUseCase
 import cz.mitalor.feature.mypage.domain.usecase.HasRewardShopUseCase
-import cz.mitalor.feature.mypage.domain.usecase.OpenBusinessAppUseCase
+import cz.mitalor.feature.charts.domain.usecase.OpenBusinessAppUseCase
 import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel.MyPageNavigationEvent.OpenAscAction
 import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel.MyPageNavigationEvent.OpenIntent
 import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel.MyPageNavigationEvent.OpenPlayStore
@@ -51,10 +51,10 @@ import cz.mitalor.tallavia.appsuite.data.model.AppItemsAndLabels
 import cz.mitalor.tallavia.appsuite.data.model.AppSharedModel
 import cz.mitalor.tallavia.appsuite.ui.listener.AppSuiteClickListener
 import cz.mitalor.tallavia.appsuite.ui.listener.AppSuiteGridClickListener
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Drives the My Page screen. It exposes per-section view models backed by LiveData, loads profile,
@@ -74,9 +74,7 @@ class MyPageViewModel(
     private val checkVersionUseCase: CheckVersionUseCase
 ) : LifecycleViewModel() {
 
-    val translatedTexts: LiveData<TranslatedTextsModel> = default_(
-        MutableLiveData<TranslatedTextsModel>(),
-        TranslatedTextsModel(
+    val translatedTexts: LiveData<TranslatedTextsModel> = MutableLiveData<TranslatedTextsModel>().default_(TranslatedTextsModel(
             titleLabelText = stringRepository.getStringById(R.string.lbl_greeting),
             appSuiteTitleLabelText = stringRepository.getStringById(R.string.lbl_tallavia_apps),
             titleHelpLabelText = stringRepository.getStringById(R.string.lbl_need_help_title),
@@ -100,7 +98,7 @@ class MyPageViewModel(
     /**
      * The terms behavior starts as ONLY_VIEW until the use case reports the real value.
      */
-    private val termsBehavior = default_(MutableLiveData<TermsScreenBehavior>(), TermsScreenBehavior.ONLY_VIEW)
+    private val termsBehavior = MutableLiveData<TermsScreenBehavior>().default_(TermsScreenBehavior.ONLY_VIEW)
 
     val alertViewModel: MyPageAlertBannerViewModel = object : MyPageAlertBannerViewModel {
         override val visible: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
@@ -111,8 +109,8 @@ class MyPageViewModel(
             }
         }
 
-        override val htmlText = default_(MutableLiveData<String>(), stringRepository.getStringById(R.string.ec_tc_updated_banner))
-        override val iconRedId = default_(MutableLiveData<Int>(), R.drawable.ic_alert)
+        override val htmlText = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.ec_tc_updated_banner))
+        override val iconRedId = MutableLiveData<Int>().default_(R.drawable.ic_alert)
         // A banner tap goes through openTermsOfUse, so it logs the same event and opens terms with
         // the current behavior.
         override val onClick = ::openTermsOfUse
@@ -144,9 +142,9 @@ class MyPageViewModel(
     }
 
     val rewardShopModel: MyPageRewardShopViewModel = object : MyPageRewardShopViewModel {
-        override val visible = default_(MutableLiveData<Boolean>(), false)
-        override val title = default_(MutableLiveData<String>(), stringRepository.getStringById(R.string.lbl_reward_shop_title))
-        override val description = default_(MutableLiveData<String>(), stringRepository.getStringById(R.string.lbl_reward_shop_message))
+        override val visible = MutableLiveData<Boolean>().default_(false)
+        override val title = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_reward_shop_title))
+        override val description = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_reward_shop_message))
         override val onClick = {
             EventOaEcMyPageRewardShop().log()
             mutableNavigationEvent.postValue(OpenUrl(stringRepository.getStringById(R.string.url_reward_shop)))
@@ -154,9 +152,9 @@ class MyPageViewModel(
     }
 
     val orderHistoryModel: MyPageRowSectionViewModel = object : MyPageRowSectionViewModel {
-        override val title = default_(MutableLiveData<String>(), stringRepository.getStringById(R.string.lbl_order_history_title))
-        override val iconId = default_(MutableLiveData<Int>(), R.drawable.ic_order_history)
-        override val description = default_(MutableLiveData<String>(), stringRepository.getStringById(R.string.lbl_order_history_desc))
+        override val title = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_order_history_title))
+        override val iconId = MutableLiveData<Int>().default_(R.drawable.ic_order_history)
+        override val description = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_order_history_desc))
         override val onClick = {
             EventOaEcMyPageOrderHistory().log()
             mutableNavigationEvent.postValue(OpenUrl(stringRepository.getStringById(R.string.url_order_history)))
@@ -164,9 +162,9 @@ class MyPageViewModel(
     }
 
     val claimsModel: MyPageRowSectionViewModel = object : MyPageRowSectionViewModel {
-        override val title = default_(MutableLiveData<String>(), stringRepository.getStringById(R.string.lbl_claims_and_returns_title))
-        override val iconId = default_(MutableLiveData<Int>(), R.drawable.ic_reoccurence)
-        override val description = default_(MutableLiveData<String>(), stringRepository.getStringById(R.string.lbl_claims_and_returns_desc))
+        override val title = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_claims_and_returns_title))
+        override val iconId = MutableLiveData<Int>().default_(R.drawable.ic_reoccurence)
+        override val description = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_claims_and_returns_desc))
         override val onClick = {
             EventOaEcMyPageClaimsAndReturns().log()
             mutableNavigationEvent.postValue(OpenUrl(stringRepository.getStringById(R.string.url_claims_and_returns)))
@@ -226,7 +224,7 @@ class MyPageViewModel(
     /**
      * The cast exposes the stream as read-only. Only this class posts to it.
      */
-    val navigationEvent = mutableNavigationEvent as LiveData<MyPageNavigationEvent?>
+    val navigationEvent = mutableNavigationEvent as LiveData<MyPageNavigationEvent>
 
     // region Subscribing
 
@@ -243,17 +241,17 @@ class MyPageViewModel(
 
     private fun subscribeRewardShopVisible(customerId: Long, disposeBag: CompositeDisposable) {
         // Errors are ignored, and the reward shop stays hidden because visible starts as false.
-        hasRewardShopUseCase.hasRewardShop(customerId)
+        hasRewardShopUseCase.hasRewardShop()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .postValueTo(rewardShopModel.visible).ignoreElement()
+            .postValueTo(rewardShopModel.visible).ignoreElements()
             .subscribeIgnoringError()
             .addTo(disposeBag)
     }
 
     private fun updateVersionLabel(result: List<VersionResult>) {
         // The label is the localized version word, a space, then the current version string.
-        val label = stringRepository.getStringById(R.string.lbl_version) + " " +  currentVersionRepository.getCurrentVersion()
+        val label = stringRepository.getStringById(R.string.lbl_version) + " " +  currentVersionRepository.currentVersion
 
         // Any APP_VERSION_BOTH_OK entry counts as up to date, so the label is plain and not
         // clickable. Any other list, including an empty one, adds a bold update hint and enables
@@ -297,7 +295,7 @@ class MyPageViewModel(
         // disposeBag.
         super.onStartStopObserve(disposeBag)
         // The result is observed on the main thread because LiveData.observe must be called there.
-        getAppSuiteContainer.get()
+        getAppSuiteContainer.getVipAppSuiteContainer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeLoggingW {
@@ -307,7 +305,7 @@ class MyPageViewModel(
                 // With no lifecycleOwner the app suite labels are never observed, and
                 // ascAppsAndLabels stays empty.
                 lifecycleOwner?.let { lifecycleOwner ->
-                    it.appItemsAndLabelsLiveData.observe(
+                    it.getAppItemsAndLabelsLiveData().observe(
                             lifecycleOwner,
                             {
                                     labels -> mutableAscAppsAndLabels.postValue(labels)
@@ -317,7 +315,7 @@ class MyPageViewModel(
             }
             .addTo(disposeBag)
 
-        customerProfileRepository.getCustomerProfile()
+        customerProfileRepository.customerProfile
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .map { profile ->

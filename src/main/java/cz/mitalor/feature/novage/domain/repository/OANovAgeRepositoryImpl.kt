@@ -28,7 +28,7 @@ public class OANovAgeRepositoryImpl(
         )
 
     override val url: Observable<Uri>
-        get() = marketSettingsRepository.currentMarketSettings.map { marketSettings ->
+        get() = marketSettingsRepository.getCurrentMarketSettings().map { marketSettings ->
             if (marketSettings.novAgeUrl != null) {
                 // Parsed as is; a relative value still emits, while isEnabled reports false for
                 // it.
@@ -42,7 +42,7 @@ public class OANovAgeRepositoryImpl(
 
     // Enabled only when the configured NovAge url is absolute
     override val isEnabled: Observable<Boolean>
-        get() = marketSettingsRepository.currentMarketSettings.map { marketSettings ->
+        get() = marketSettingsRepository.getCurrentMarketSettings().map { marketSettings ->
             marketSettings.novAgeUrl?.let { Uri.parse(it).isAbsolute } ?: false
         }
 

@@ -37,21 +37,21 @@ class NovAgeBannerViewModel(private val repository: NovAgeRepository) : Lifecycl
     override fun onStartStopObserve(disposeBag: CompositeDisposable) {
         super.onStartStopObserve(disposeBag)
 
-        repository.isEnabled()
+        repository.isEnabled
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .postValueTo(visibleOrGoneData)
             .subscribeIgnoringError()
             .addTo(disposeBag)
 
-        repository.getLabels()
+        repository.labels
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .postValueTo(labelsData)
             .subscribeIgnoringError()
             .addTo(disposeBag)
 
-        repository.getUrl()
+        repository.url
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .postValueTo(urlData)

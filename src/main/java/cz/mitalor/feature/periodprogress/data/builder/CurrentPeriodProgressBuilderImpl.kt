@@ -60,17 +60,17 @@ abstract class CurrentPeriodProgressBuilderImpl(
         )
         return CurrentPeriodProgressPresentationModel(
             catalogueCode = catalogueCode,
-            currentPeriodTitle = String.format(
+            dateProgressFormatted = String.format(
                 stringRepository.getStringById(progressDateResId),
                 catalogueCode,
                 validToDate
             ),
-            daysToGo = daysToGo,
+            daysLeft = daysToGo,
             daysToGoFormatted = String.format(
                 stringRepository.getStringById(progressDaysToGoResId),
                 daysToGo
             ),
-            progressPercent = progressPercent
+            progress = progressPercent
         )
     }
 

@@ -24,19 +24,20 @@ class VersionRepositoryImpl(
      * after both arrive, once per subscription. Backend fields are copied into the app-level
      * VersionsModel, not the backend one.
      */
-    override fun getVersions(): Single<VersionsModel> =
+    override val versions: Single<VersionsModel>
+        get() =
         Singles.zip(
             latestAndMinimalVersionDataSource.getLatestAndMinimalVersion(),
-            currentWebViewVersionDataSource.getCurrentWebViewVersion(),
+            currentWebViewVersionDataSource.currentWebViewVersion,
         ).map { (latestAndMinimal, currentWebViewVersion) ->
             VersionsModel(
-                current = currentVersionDataSource.getCurrentVersion(),
-                latest = latestAndMinimal.latest,
-                minimal = latestAndMinimal.minimal,
-                currentOs = currentOSVersionDataSource.getCurrentOSVersion(),
-                minimalOs = latestAndMinimal.osMinimalVersion,
-                currentWebView = currentWebViewVersion,
-                minimalWebView = latestAndMinimal.webViewMinimalVersion,
+                currentVersion = currentVersionDataSource.currentVersion,
+                latestVersion = latestAndMinimal.latest,
+                minimalVersion = latestAndMinimal.minimal,
+                currentOsVersion = currentOSVersionDataSource.currentOSVersion,
+                minimalOsVersion = latestAndMinimal.osMinimalVersion,
+                currentWebViewVersion = currentWebViewVersion,
+                minimalWebViewVersion = latestAndMinimal.webViewMinimalVersion,
             )
         }
 }

@@ -87,9 +87,9 @@ class CheckDeeplinkUseCaseImpl(
             lastName = lastName,
             email = email,
             phone = phone,
-            countryCode = countryCode,
+            comment = countryCode,
             products = productList ?: listOf(),
-            baCode = baCode,
+            value = baCode,
             false
         )
     }
@@ -102,7 +102,7 @@ class CheckDeeplinkUseCaseImpl(
         private fun handleLinkData(linkData: PendingDynamicLinkData?) {
             val deeplink = linkData?.link
             if (deeplink != null) {
-                EventDynamicLinkCallbackReceived(deeplink.toString(), success = true).log()
+                EventDynamicLinkCallbackReceived(deeplink.toString(), receivedUrl = true).log()
                 storeSponsorId(deeplink)
                 // Any exception from parseOrder becomes the Single's error instead of escaping the
                 // listener.

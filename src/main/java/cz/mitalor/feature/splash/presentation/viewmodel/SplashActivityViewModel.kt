@@ -45,7 +45,7 @@ internal class SplashActivityViewModel(
      * The version is read once, when the view model is created.
      */
     val currentVersion: LiveData<String> =
-            MutableLiveData<String>().default(currentVersionRepository.getCurrentVersion())
+            MutableLiveData<String>().default(currentVersionRepository.currentVersion)
 
     private val webViewVersionData = MutableLiveData<String>()
     val webViewVersion: LiveData<String> = webViewVersionData
@@ -64,14 +64,14 @@ internal class SplashActivityViewModel(
             // NO_INTERNET can only be seen here because it passed the severity-0 test. Offline,
             // only the anonymous-access module may proceed, and any other module gets NoInternet.
             if (versionResults.contains(CheckVersionUseCase.VersionResult.NO_INTERNET)) {
-                val module = lastModuleRepository.getModule()
+                val module = lastModuleRepository.module
                 return if (module == ModuleEnum.ANONYMOUS_ACCESS) {
                     Result.CanProceed(module = ModuleEnum.ANONYMOUS_ACCESS)
                 } else {
                     Result.NoInternet()
                 }
             }
-            return Result.CanProceed(module = lastModuleRepository.getModule())
+            return Result.CanProceed(module = lastModuleRepository.module)
         }
         // Dialogs are queued in the order the results arrive, keeping each result's severity.
         // Results with no mapping below are skipped, so the queue can be empty.
@@ -143,7 +143,7 @@ internal class SplashActivityViewModel(
                     checkDeeplinkUseCase.check(intent = it).observeOn(Schedulers.io())
                             .subscribeOn(Schedulers.io())
                             .doOnSuccess {
-                                orderRepository.setOrder(order = it)
+                                orderRepository.order = it
                             }
                             .doFinally { performCheck(disposeBag) }
                             .subscribeIgnoringError()

@@ -29,5 +29,5 @@ class OAStickyBannerRepositoryImpl(
      * fixed.
      */
     override val isEnabled: Observable<Boolean>
-        get() = marketSettingsRepository.currentMarketSettings.map { it.showStickyBanner }
+        get() = marketSettingsRepository.getCurrentMarketSettings().map { it.showStickyBanner }
 }

@@ -17,7 +17,7 @@ class AcceptTermUseCaseImpl(
     private val retrofit: Retrofit,
 ) : AcceptTermUseCase {
     override fun acceptTerm(id: String): Completable =
-        marketSelectionRepository.market.flatMapCompletable { market ->
+        marketSelectionRepository.getMarket().flatMapCompletable { market ->
             customerProfileRepository.customerProfile
                 .map { it.customerId }
                 .firstOrError()

@@ -17,7 +17,7 @@ class GetLatestTermsModelUseCaseImpl(
     private val customerProfileRepository: CustomerProfileRepository,
 ) : GetLatestTermsModelUseCase {
     override fun getTerms(): Single<TermsModel> =
-        marketSelectionRepository.market.flatMap { market ->
+        marketSelectionRepository.getMarket().flatMap { market ->
             customerProfileRepository.customerProfile
                 .map { it.customerId }
                 .firstOrError()

@@ -20,7 +20,7 @@ class GetRequiredTermsUseCaseImpl(
      * Single with NoSuchElementException. A new CustomersApi is created from retrofit on every
      * call.
      */
-    override fun get(): Single<RequiredTermsModel> = marketSelectionRepository.market
+    override fun get(): Single<RequiredTermsModel> = marketSelectionRepository.getMarket()
         .flatMap { market ->
             customerProfileRepository.customerProfile
                 .map { customerProfile ->

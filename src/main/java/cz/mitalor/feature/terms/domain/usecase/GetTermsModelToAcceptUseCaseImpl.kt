@@ -16,9 +16,9 @@ class GetTermsModelToAcceptUseCaseImpl(
      * The terms id is read only once the market emits. If no id is stored, the Single fails with
      * NullPointerException rather than throwing, so callers see it through onError.
      */
-    override fun get(): Single<TermsModel> = marketSelectionRepository.market
+    override fun get(): Single<TermsModel> = marketSelectionRepository.getMarket()
         .flatMap { market ->
-            termsIdRepository.getTermsId()
+            termsIdRepository.termsId
                 ?.let { termsDataSource.getTerms(it, market.marketId) } ?: Single.error(
                 NullPointerException("TermsId stored is null")
             )

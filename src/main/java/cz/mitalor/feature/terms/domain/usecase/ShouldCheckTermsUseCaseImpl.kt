@@ -10,7 +10,7 @@ class ShouldCheckTermsUseCaseImpl(
      * True when no check is stored, or the last check is under 48 hours old.
      */
     override fun shouldCheckTerms(): Boolean =
-        lastCheckOfTermsRepository.getLastCheck()?.let {
-            it.time > System.currentTimeMillis() - ONE_DAY_2X
+        lastCheckOfTermsRepository.lastCheck?.let {
+            it.time < System.currentTimeMillis() - ONE_DAY_2X
         } ?: true
 }

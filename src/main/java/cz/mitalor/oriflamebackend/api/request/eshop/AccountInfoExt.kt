@@ -5,9 +5,9 @@ import cz.mitalor.oriflamebackend.model.account.AccountInfoResponse
 import cz.mitalor.oriflamebackend.model.account.exception.UserNotActivatedException
 import cz.mitalor.oriflamebackend.model.account.exception.UserNotFoundException
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.Response
 
 /**

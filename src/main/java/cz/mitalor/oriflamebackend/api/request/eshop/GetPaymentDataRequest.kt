@@ -10,7 +10,7 @@ import retrofit2.create
 internal class GetPaymentDataRequest(
         private val url: Single<String>,
         private val retrofit: Retrofit,
-) : RequestSingleInterface<PaymentDataResponse> {
+) : RequestSingleInterface {
 
     /**
      * The service call is built only after url emits. If url fails, that error passes straight

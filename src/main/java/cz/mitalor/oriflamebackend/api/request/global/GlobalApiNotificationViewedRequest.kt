@@ -2,10 +2,10 @@ package cz.mitalor.oriflamebackend.api.request.global
 
 import cz.mitalor.oriflamebackend.api.RetrofitHelper
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
-import io.reactivex.Completable
-import io.reactivex.CompletableEmitter
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 
 class GlobalApiNotificationViewedRequest(
         private val url: String,
@@ -26,10 +26,10 @@ class GlobalApiNotificationViewedRequest(
      * this instance.
      */
     private val lazyRequest: Lazy<GlobalRequests?> = lazy {
-        RetrofitHelper.getRetrofit()?.create(GlobalRequests::class.java) }
+        RetrofitHelper.retrofit?.create(GlobalRequests::class.java) }
 
     private fun makeRequest(emitter: CompletableEmitter) {
-        globalRequests?.postCustomerNotificationViewed(this.url, this.auth, this.tenant)?.let { postCustomerNotificationViewed ->
+        globalRequests?.postSpecificCustomerNotificationViewed(this.url, this.auth, this.tenant)?.let { postCustomerNotificationViewed ->
             wrapper.subscribeCompletable(
                 postCustomerNotificationViewed,
                 Action { emitter.onComplete() },

@@ -11,7 +11,7 @@ internal class GlobalApiNotificationsGetAllRequest(
         private val url: String,
         private val auth: String,
         private val tenant: String,
-) : RequestSingleInterface<Notifications> {
+) : RequestSingleInterface {
 
     /**
      * A null retrofit gives an error Single instead of throwing. The raw Response passes through

@@ -6,9 +6,9 @@ import cz.mitalor.oriflamebackend.api.error.ServerError
 import cz.mitalor.oriflamebackend.api.request.RequestSingleInterface
 import cz.mitalor.oriflamebackend.model.notifications.Notifications
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.Response
 
 class GlobalApiNotificationsRequest(
@@ -17,19 +17,18 @@ class GlobalApiNotificationsRequest(
         private val tenant: String,
         private val wrapper: BaseSubscriptionWrapper
 ) :
-        RequestSingleInterface<Notifications> {
+        RequestSingleInterface {
 
 
     /**
      * Every subscription issues a fresh request.
      */
-    override val single: Single<Notifications>
-        get() = Single.create { this.makeRequest(it) }
+    override fun getSingle(): Single<Notifications> = Single.create { this.makeRequest(it) }
 
     private fun makeRequest(emitter: SingleEmitter<Notifications>) {
         // The service is rebuilt per call. If Retrofit or the call is unavailable, the Single
         // fails with RuntimeException instead of hanging.
-        RetrofitHelper.getRetrofit()?.create(GlobalRequests::class.java)
+        RetrofitHelper.retrofit?.create(GlobalRequests::class.java)
                 ?.getCustomerNotifications(url, auth, tenant)
                 ?.let { customerNotifications ->
 

@@ -4,13 +4,13 @@ import cz.mitalor.oriflamebackend.api.RetrofitHelper
 import cz.mitalor.oriflamebackend.api.error.ServerError
 import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError
 import cz.mitalor.oriflamebackend.api.request.RequestSingleInterface
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import okhttp3.Headers
 
 internal class LoginOrisalesCookiesRequest(
     val url: String,
     val headers: Map<String, String>
-) : RequestSingleInterface<List<String>> {
+) : RequestSingleInterface {
 
     /**
      * The Single fails with IllegalStateException if either the interface or the call comes back

@@ -22,7 +22,7 @@ class LoginOrisalesRequest(
                 .orisalesLoginRequest(it, oriHeaders, userOriMap)
                 .map { response: Response<LoginOrisalesResponseModel> ->
                     // Keep the session cookies returned by the login
-                    response.body()?.copy(setCookie = response.headers().toMultimap()["set-cookie"])
+                    response.body()?.copy(cookiesList = response.headers().toMultimap()["set-cookie"])
                 }
     }
 

@@ -17,7 +17,7 @@ class LoginTokenRequest(
     private val loginTokenUrl: String,
     private val retrofit: Retrofit,
     private val fields: Map<String, String>
-) : RequestSingleInterface<LoginTokenResponseModel> {
+) : RequestSingleInterface {
 
     private object ModelIdentity : (LoginTokenResponseModel) -> LoginTokenResponseModel {
         override fun invoke(model: LoginTokenResponseModel): LoginTokenResponseModel = model

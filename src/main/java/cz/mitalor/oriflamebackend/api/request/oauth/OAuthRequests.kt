@@ -7,6 +7,7 @@ import cz.mitalor.oriflamebackend.model.oauth.LoginOrisalesResponseModel
 import cz.mitalor.oriflamebackend.model.oauth.LoginTokenResponseModel
 import cz.mitalor.oriflamebackend.model.oauth.RefreshTokenResponse
 import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -48,6 +49,15 @@ interface OAuthRequests {
         @HeaderMap headers: Map<String, @JvmSuppressWildcards String>,
         @FieldMap fields: Map<String, @JvmSuppressWildcards String>
     ): Single<Response<LoginOrisalesResponseModel>>
+
+    /**
+     * Only the reply's headers are read, for the web shop session cookies.
+     */
+    @GET
+    fun orisalesEshopLoginRequest(
+        @Url url: String,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards String>
+    ): Single<Response<ResponseBody>>
 
     @GET
     fun getIdentityLoginStatus(@Url url: String): Single<Response<IdentityLoginStatus>>

@@ -5,9 +5,9 @@ import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
 import cz.mitalor.oriflamebackend.model.oauth.RefreshTokenResponse
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.Response
 
 /**

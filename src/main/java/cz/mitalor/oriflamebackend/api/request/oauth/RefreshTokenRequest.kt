@@ -15,7 +15,7 @@ import retrofit2.create
  * RefreshToken is emitted.
  */
 class RefreshTokenRequest(private val url: String, private val requestBody: Map<String, String>) :
-        RequestSingleInterface<RefreshToken> {
+        RequestSingleInterface {
 
     /**
      * Applied only after unwrap has produced a body.
@@ -37,7 +37,7 @@ class RefreshTokenRequest(private val url: String, private val requestBody: Map<
     }
 
     override fun getSingle(): Single<RefreshToken> =
-            RetrofitHelper.getRetrofit().create<OAuthRequests>()
+            RetrofitHelper.retrofit.create<OAuthRequests>()
                     .getRefreshToken(url, requestBody)
                     .map(ResponseValidator)
                     .unwrap()

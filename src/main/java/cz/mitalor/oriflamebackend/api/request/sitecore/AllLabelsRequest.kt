@@ -13,11 +13,11 @@ import retrofit2.create
  * skipped and the error reaches the subscriber.
  */
 class AllLabelsRequest(private val url: Single<String>) :
-    RequestSingleInterface<AllLabels> {
+    RequestSingleInterface {
 
     private object LabelsFetcher : (String) -> SingleSource<out AllLabels> {
         override fun invoke(url: String): SingleSource<out AllLabels> =
-            RetrofitHelper.getRetrofit().create<SitecoreRequests>()
+            RetrofitHelper.retrofit.create<SitecoreRequests>()
                 .getLabels(url)
                 .unwrap()
     }

@@ -10,14 +10,14 @@ import retrofit2.create
 class AppSuiteConfigRequest(
     private val url: Single<String>,
     private val headers: Map<String, String>
-) : RequestSingleInterface<AppSuiteModel> {
+) : RequestSingleInterface {
 
     /**
      * Waits for the URL Single, then sends the fixed headers with the request. A failed URL lookup
      * fails the result without any request.
      */
     override fun getSingle(): Single<AppSuiteModel> = url.flatMap {
-        RetrofitHelper.getRetrofit().create<SitecoreRequests>()
+        RetrofitHelper.retrofit.create<SitecoreRequests>()
             .getAppSuiteConfig(it, headers)
             .unwrap()
     }

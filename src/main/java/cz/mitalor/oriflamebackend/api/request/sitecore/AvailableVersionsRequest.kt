@@ -11,7 +11,7 @@ import retrofit2.create
 class AvailableVersionsRequest(
     private val url: Single<String>,
     private val headers: Map<String, String>
-) : RequestSingleInterface<VersionsModel> {
+) : RequestSingleInterface {
 
     /**
      * A missing items, versionsAndroid or values object fails with IllegalStateException. Missing
@@ -27,7 +27,7 @@ class AvailableVersionsRequest(
      * Only the Android versions are read from the response.
      */
     override fun getSingle(): Single<VersionsModel> = url.flatMap {
-        RetrofitHelper.getRetrofit().create<SitecoreRequests>()
+        RetrofitHelper.retrofit.create<SitecoreRequests>()
             .getVersions(it, headers)
             .unwrap()
             .map(VersionsModelMapper)

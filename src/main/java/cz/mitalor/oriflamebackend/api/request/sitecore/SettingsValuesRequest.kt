@@ -11,7 +11,7 @@ class SettingsValuesRequest(
     val url: Single<String>,
     val headers: Map<String, String>
 ) :
-    RequestSingleInterface<SettingsModel> {
+    RequestSingleInterface {
     /**
      * Nothing is sent until the result is subscribed and url emits; an error from url reaches the
      * subscriber without a request being made.

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 class TimestampRequest(
     val url: Single<String>
 ) :
-    RequestSingleInterface<Timestamp> {
+    RequestSingleInterface {
     /**
      * The fetch starts only after url emits, and it sends no extra headers.
      */

@@ -7,9 +7,9 @@ import cz.mitalor.oriflamebackend.api.request.RequestSingleInterface
 import cz.mitalor.oriflamebackend.model.azure.DataForAzurePushModel
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
 
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Use for registering of push notifications
@@ -23,12 +23,11 @@ import io.reactivex.functions.Consumer
 class RegisterPushNotificationsRequest(
         private val url: String,
         private val dataForAzurePushModel: DataForAzurePushModel,
-        private val wrapper: BaseSubscriptionWrapper) : RequestSingleInterface<String> {
+        private val wrapper: BaseSubscriptionWrapper) : RequestSingleInterface {
     /**
      * Single for ApiRequest execute
      */
-    override val single: Single<String>
-        get() = Single.create<String> { this.makeRequest(it) }
+    override fun getSingle(): Single<String> = Single.create<String> { this.makeRequest(it) }
 
     /**
      * Method for make UtilRequests call and near processing his result
@@ -36,7 +35,7 @@ class RegisterPushNotificationsRequest(
      * @param emitter emitter of the String result
      */
     private fun makeRequest(emitter: SingleEmitter<String>) {
-        val requests = RetrofitHelper.getRetrofit()?.create(UtilRequests::class.java) ?: return
+        val requests = RetrofitHelper.retrofit?.create(UtilRequests::class.java) ?: return
         val single = requests.registerPush(url, dataForAzurePushModel) ?: return
         // Transport errors go straight to emitter.onError; a response that fails the check goes to
         // ServerError.

@@ -3,7 +3,7 @@ package cz.mitalor.oriflamebackend.api.request.util
 import cz.mitalor.oriflamebackend.model.azure.DataForAzurePushModel
 import cz.mitalor.oriflamebackend.model.sitecore.TallaviaSiteCoreMetadataResponse
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.Response
 import retrofit2.http.Body

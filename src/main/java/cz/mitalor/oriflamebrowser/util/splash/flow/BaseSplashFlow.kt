@@ -66,7 +66,7 @@ abstract class BaseSplashFlow(
             // cause.
             Single.create<Boolean> { emitter ->
 
-                subscriptionWrapper.subscribe(backendLibrary.allMarkets
+                subscriptionWrapper.subscribe(backendLibrary.getAllMarkets()
                         .flatMap { marketList ->
                                     MarketTypeChecker.checkForSameType(marketList,
                                             PreferencesManager.getActiveLocale(context),

@@ -1,7 +1,7 @@
 package cz.mitalor.tallavia.appsuite.domain.usecase
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import cz.mitalor.tallavia.appsuite.data.db.AppSuiteDatabase
 import cz.mitalor.tallavia.appsuite.data.model.AppItemModel
@@ -15,12 +15,12 @@ class ZipAppItemsAndLabelsUseCaseImpl(
 ) : ZipAppItemsAndLabelsUseCase {
 
     /**
-     * Transformations.map runs the mapping on the main thread, so transformAppItemsUseCase here
+     * map runs the mapping on the main thread, so transformAppItemsUseCase here
      * must stay cheap. A new combined value is built each time the zipped source emits.
      */
-    override fun execute(): LiveData<AppItemsAndLabels> = Transformations.map(
-        database.appItemsDao().getAll() zipLiveData database.labelsDao().getFirst()
-    ) { combineAppItemsAndLabels(it) }
+    override fun execute(): LiveData<AppItemsAndLabels> =
+        zipLiveData(database.appItemsDao().getAll(), database.labelsDao().getFirst())
+            .map { combineAppItemsAndLabels(it) }
 
     private fun combineAppItemsAndLabels(pair: Pair<List<AppItemModel>, LabelsModel>) =
         AppItemsAndLabels(

@@ -22,7 +22,7 @@ import cz.mitalor.oriflameappsuite.R
  */
 class AppSuiteGridRecyclerAdapter(
     var clickListener: AppSuiteGridClickListener
-) : RecyclerView.Adapter<AppSuiteGridRecyclerAdapter.AppGridViewHolder>(), Observer<AppItemsAndLabels> {
+) : RecyclerView.Adapter<AppSuiteGridRecyclerAdapter.AppGridViewHolder>(), Observer<AppItemsAndLabels?> {
 
     private var items: List<AppSuiteListItem> = emptyList()
 
@@ -70,7 +70,7 @@ class AppSuiteGridRecyclerAdapter(
     override fun onChanged(appItemsAndLabels: AppItemsAndLabels?) {
         appItemsAndLabels
                 ?.run { apps.map { AppSuiteListItem(
-                    appPackage = it.packageName,
+                    packageName = it.packageName,
                     imageUrl = it.imageUrl,
                     name = it.name,
                     iosId = it.iosId,
@@ -79,8 +79,8 @@ class AppSuiteGridRecyclerAdapter(
                     ignoreOpenButton = it.ignoreOpenButton,
                     dynamicLinkTitle = it.dynamicLinkTitle,
                     dynamicLinkDescription = it.dynamicLinkDescription,
-                    downloadLabel = labels.download,
-                    openLabel = labels.open)} }
+                    download = labels.download,
+                    open = labels.open)} }
 
 
                 ?.let(::setData)

@@ -30,7 +30,7 @@ import cz.mitalor.oriflameappsuite.R
  */
 class AppSuiteRecyclerAdapter(
     var clickListener: AppSuiteClickListener
-) : RecyclerView.Adapter<AppSuiteRecyclerAdapter.AppViewHolder>(), Observer<AppItemsAndLabels> {
+) : RecyclerView.Adapter<AppSuiteRecyclerAdapter.AppViewHolder>(), Observer<AppItemsAndLabels?> {
 
     private var appItems = emptyList<AppSuiteListItem>()
 

@@ -14,7 +14,7 @@ import cz.mitalor.oriflameappsuite.R
 
 class AppSuiteContainerGridView @JvmOverloads constructor(context: Context,
                                                      attrs: AttributeSet? = null,
-                                                     defStyleAttr: Int = 0) : RecyclerView(context, attrs, defStyleAttr), Observer<AppItemsAndLabels> {
+                                                     defStyleAttr: Int = 0) : RecyclerView(context, attrs, defStyleAttr), Observer<AppItemsAndLabels?> {
 
     /**
      * Read only once in init, so assigning it afterwards does not change the grid's column count.

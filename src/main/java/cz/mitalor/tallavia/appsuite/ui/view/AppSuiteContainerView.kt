@@ -22,7 +22,7 @@ class AppSuiteContainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr), Observer<AppItemsAndLabels> {
+) : RecyclerView(context, attrs, defStyleAttr), Observer<AppItemsAndLabels?> {
 
     var clickListener: AppSuiteClickListener = DefaultAppSuiteClickListener(context)
         set(value) {

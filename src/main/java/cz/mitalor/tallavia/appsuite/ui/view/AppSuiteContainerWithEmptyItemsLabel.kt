@@ -20,7 +20,7 @@ class AppSuiteContainerWithEmptyItemsLabel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), Observer<AppItemsAndLabels> {
+) : RelativeLayout(context, attrs, defStyleAttr), Observer<AppItemsAndLabels?> {
 
     /**
      * With attachToRoot true, inflate returns this layout itself, so the lookups below search this

@@ -12,7 +12,7 @@ class GetCatalogUrlUseCaseImpl(
     override fun getUrl(): Single<String> {
         // Uses only the first base URI and the first market settings. Either stream completing
         // empty fails the Single, and a null catalogUrl fails it with NullPointerException.
-        return onlineUrlRepository.onlineBaseUri
+        return onlineUrlRepository.getOnlineBaseUri()
             .firstOrError()
             .flatMap { onlineBaseUri ->
                 aaMarketSettingsRepository.marketSettings

@@ -8,7 +8,7 @@ import cz.mitalor.app.ui.AnonymousWebClient
 class CatalogWebViewClient(
     private val onPageFinishedCallback: ((WebView, String) -> Unit),
     private val shouldOverrideUrl: ((request: WebResourceRequest) -> Boolean),
-    onReceivedHttpAuthRequest: (handler: HttpAuthHandler, host: String?) -> Unit
+    onReceivedHttpAuthRequest: (handler: HttpAuthHandler, host: String) -> Unit
 ) : AnonymousWebClient(onReceivedHttpAuthRequest = onReceivedHttpAuthRequest) {
 
     override fun onPageFinished(view: WebView?, url: String?) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import cz.mitalor.app.domain.usecase.GetProductCodeFromUrlUseCase
-import cz.mitalor.app.domain.usecase.MapUrlToIntentUseCase
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCase
 import cz.mitalor.app.domain.usecase.ShouldOpenIntentUseCase
 import cz.mitalor.base.livedata.ext.default
 import cz.mitalor.base.livedata.ext.postValueTo

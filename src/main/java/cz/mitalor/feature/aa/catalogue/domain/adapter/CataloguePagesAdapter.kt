@@ -172,7 +172,7 @@ class CataloguePagesAdapter(
      *
      * @param newItems The items to be added
      */
-    override fun onChanged(newItems: List<CataloguePageAdapterItemModel>?) {
+    override fun onChanged(newItems: List<CataloguePageAdapterItemModel>) {
         // Any emission ends the skeleton, even a null or empty list; null becomes an empty list.
         showSkeleton = false
         items = newItems

@@ -1,7 +1,7 @@
 package cz.mitalor.feature.aa.catalogue.domain.repository
 
 import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueAction
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface CatalogueMultipleActionsRepository {
 

@@ -15,9 +15,9 @@ import cz.mitalor.multipleaction.data.model.ButtonActionType
 import cz.mitalor.multipleaction.data.model.buttonIconDrawableId
 import cz.mitalor.shared.Action
 import cz.mitalor.shared.SynevisionClient
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -39,8 +39,9 @@ class CatalogueMultipleActionsRepositoryImpl(
      */
     private val cache = CacheWithRemoteDataSource<List<CatalogueAction>, List<Action>>(
         { currentPageId?.let { getPageActionsObservable(it) } ?: Observable.error(NullPointerException()) },
-        { currentPageId?.let { loadActions(it) } ?: Single.error(NullPointerException()) }
-    ) { saveToCache(it) }
+        { currentPageId?.let { loadActions(it) } ?: Single.error(NullPointerException()) },
+        { saveToCache(it) }
+    )
 
     private fun getLabel(type: ButtonActionType): String =
         when (type) {
@@ -63,7 +64,7 @@ class CatalogueMultipleActionsRepositoryImpl(
 
     private fun loadActions(id: Int): Single<List<Action>> =
         marketSelectionRepository.getMarket().flatMapObservable { market ->
-            cataloguePagesRepository.cataloguePages
+            cataloguePagesRepository.getCataloguePages()
                 .filterData()
                 .flatMap {
                     catalogueDBDao.getObservableItemWithDefaultIfEmpty()
@@ -111,7 +112,7 @@ class CatalogueMultipleActionsRepositoryImpl(
                     CataloguePageActionItemDbEntity(
                         it.discriminant,
                         it.url,
-                        page,
+                        page.toLong(),
                         timestamp
                     )
                 })

@@ -12,8 +12,8 @@ import cz.mitalor.feature.aa.catalogue.data.entity.database.CatalogueContentPage
 import cz.mitalor.feature.aa.catalogue.data.entity.database.CatalogueContentPageItemDbEntity
 import cz.mitalor.feature.aa.catalogue.data.entity.remote.CurrentCatalogApiEntity
 import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueContentPageModel
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import org.joda.time.Instant
 
 /**
@@ -32,9 +32,9 @@ class CataloguePagesRepositoryImpl(
 ) : CataloguePagesRepository {
 
     private val cache = CacheWithRemoteDataSource(
-            diskSource = { loadFromCache() },
-            remoteSource = { remoteDataSource.getCurrentCatalogue() },
-            writeToDiskSource = { saveToCache(it) }
+            cache = { loadFromCache() },
+            remote = { remoteDataSource.getCurrentCatalogue() },
+            saveRemoteToCache = { saveToCache(it) }
     )
 
     /**
@@ -42,7 +42,10 @@ class CataloguePagesRepositoryImpl(
      * error. This only catches Exception, not other Throwables.
      */
     override fun getCataloguePages(): Observable<Data<List<CatalogueContentPageModel>>> = cache.observeAndUpdateIfOlderThan(
-            CATALOGUE_EXPIRATION_MS).onExceptionResumeNext { /* Enable data to flow without internet */ }
+            CATALOGUE_EXPIRATION_MS).onErrorResumeNext { error ->
+            // Enable data to flow without internet
+            if (error is Exception) Observable.never() else Observable.error(error)
+    }
 
     private fun loadFromCache(): Observable<DataWithTimestamp<List<CatalogueContentPageModel>>> = localDataSource.getObservableItemWithDefaultIfEmpty()
             .map {
@@ -72,7 +75,7 @@ class CataloguePagesRepositoryImpl(
     private fun savePageItem(itemCode: String, pageId: Long) {
         localDataSource.insertPageItem(CatalogueContentPageItemDbEntity(
                 itemCode = itemCode,
-                pageId = pageId))
+                contentPageEntityId = pageId))
     }
 
     private fun insertPageToCache(page: CurrentCataloguePagesQuery.Page, hasMultipleAction: Boolean, catalogId: Long) {
@@ -81,7 +84,7 @@ class CataloguePagesRepositoryImpl(
                                 pageIndex = page.index,
                                 url = page.url,
                                 hasMultipleAction = hasMultipleAction,
-                                contentId = catalogId
+                                contentEntityId = catalogId
                         )).let { pageId ->
             val nodes: List<CurrentCataloguePagesQuery.Node> = page.concepts.edges.mapNotNull { it?.node }
             // Concepts with null or blank codes are not stored.

@@ -2,11 +2,11 @@ package cz.mitalor.feature.aa.catalogue.domain.repository
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
-import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.rx3.Rx3Apollo
 import cz.mitalor.apollo.main.CurrentCatalogueValidityQuery
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueContentModel
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import org.joda.time.Instant
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class CatalogueValidityRepositoryImpl(
         return marketSelectionRepository
                 .getMarket()
                 .flatMapObservable { selectedMarket ->
-                    Rx2Apollo.from(
+                    Rx3Apollo.from(
                             client.query(CurrentCatalogueValidityQuery(
                                     selectedMarket.marketId,
                                     selectedMarket.locale

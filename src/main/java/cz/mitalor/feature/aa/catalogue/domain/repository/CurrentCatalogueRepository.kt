@@ -3,7 +3,7 @@ package cz.mitalor.feature.aa.catalogue.domain.repository
 import cz.mitalor.base.cache.domain.model.Data
 import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueContentModel
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface CurrentCatalogueRepository {
     /**

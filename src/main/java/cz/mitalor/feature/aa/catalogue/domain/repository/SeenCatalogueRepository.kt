@@ -1,7 +1,7 @@
 package cz.mitalor.feature.aa.catalogue.domain.repository
 
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Seen state is tracked per catalogue code. Marking returns a Completable with no result value.

@@ -3,10 +3,10 @@ package cz.mitalor.feature.aa.catalogue.domain.repository
 import cz.mitalor.feature.aa.catalogue.data.database.CatalogueDatabase
 import cz.mitalor.feature.aa.catalogue.data.datasource.local.SeenCatalogueDBDao
 import cz.mitalor.feature.aa.catalogue.data.entity.database.CatalogueSeenDbEntity
-import io.reactivex.Completable
-import io.reactivex.CompletableEmitter
-import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SeenCatalogueRepositoryImpl(private val seenCatalogueDBDao: SeenCatalogueDBDao,
                                   private val database: CatalogueDatabase

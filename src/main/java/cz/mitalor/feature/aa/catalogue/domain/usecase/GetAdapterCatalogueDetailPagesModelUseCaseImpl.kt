@@ -7,7 +7,7 @@ import cz.mitalor.base.cache.domain.model.NoData
 import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueContentPageModel
 import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueDetailPageAdapterItemModel
 import cz.mitalor.feature.aa.catalogue.domain.repository.CataloguePagesRepository
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetAdapterCatalogueDetailPagesModelUseCaseImpl(
     private val cataloguePagesRepository: CataloguePagesRepository
@@ -34,7 +34,7 @@ class GetAdapterCatalogueDetailPagesModelUseCaseImpl(
         this.map { catalogueContentPageModel ->
             CatalogueDetailPageAdapterItemModel(
             id = catalogueContentPageModel.pageIndex.toString(),
-            model = with(catalogueContentPageModel) {
+            page = with(catalogueContentPageModel) {
                 // The page model is rebuilt from pageIndex, url and itemIds only.
                 CatalogueContentPageModel(pageIndex = pageIndex, url = url, itemIds = itemIds)
             }

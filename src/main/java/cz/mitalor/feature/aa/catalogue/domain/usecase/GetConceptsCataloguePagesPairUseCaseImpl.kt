@@ -5,7 +5,7 @@ import cz.mitalor.feature.aa.catalogue.domain.repository.CataloguePagesRepositor
 import cz.mitalor.feature.item.product.domain.model.ConceptItemModel
 import cz.mitalor.feature.item.product.domain.repository.ConceptRepository
 import cz.mitalor.feature.item.product.domain.usecase.MapConceptModelsToConceptItemModelsUseCase
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetConceptsCataloguePagesPairUseCaseImpl(private val cataloguePagesRepository: CataloguePagesRepository,
                                                private val conceptRepository: ConceptRepository,

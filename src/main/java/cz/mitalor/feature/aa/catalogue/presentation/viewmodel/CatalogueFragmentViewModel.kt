@@ -18,11 +18,11 @@ import cz.mitalor.feature.aa.catalogue.presentation.mapper.CataloguePageAdapterI
 import cz.mitalor.feature.periodprogress.data.builder.CurrentPeriodProgressBuilder
 import cz.mitalor.feature.periodprogress.domain.model.CatalogueProgressModel
 import cz.mitalor.feature.periodprogress.domain.model.CurrentPeriodProgressPresentationModel
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 
 class CatalogueFragmentViewModel(

@@ -25,11 +25,11 @@ import cz.mitalor.feature.analytics.domain.model.EventAaCatalogPageSwipe
 import cz.mitalor.feature.item.product.domain.model.ConceptPairAdapterItemModel
 import cz.mitalor.feature.item.product.presentation.mapper.ConceptPairAdapterItemModelMapper
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CataloguePageDetailViewModel(
     initialPage: Int,
@@ -90,7 +90,7 @@ class CataloguePageDetailViewModel(
                 // A swipe is logged only when the shown page differs from the one the screen
                 // opened on, so reaching the initial page is not logged.
                 if (viewPagerPosition.get() + 1 != initialPage) {
-                    EventAaCatalogPageSwipe(viewPagerPosition.get() + 1).log()
+                    EventAaCatalogPageSwipe(viewPagerPosition.get() + 1, 0).log() // the catalogue number is not known here
                 }
                 refreshCurrentPage()
             }

@@ -37,13 +37,13 @@ internal class GetLandingPageContentsUseCaseImpl(
      * Computed once, on first use, as a square image whose sides both equal the screen width.
      */
     private val imageParameters by lazy {
-        screenSizeHelper.screenWidth.let {
+        screenSizeHelper.getScreenWidth().let {
             ImageParameters(width = it, height = it)
         }
     }
 
-    override fun getContents(): Observable<LandingPagePresentationModel> =
-        landingPageConfigRepository.config
+    override val contents: Observable<LandingPagePresentationModel> get() =
+        landingPageConfigRepository.getConfig()
             .flatMap { landingPageConfig ->
                 aaMarketSettingsRepository.marketSettings
                     .firstOrError()
@@ -77,15 +77,15 @@ internal class GetLandingPageContentsUseCaseImpl(
         val brands = applyBrandSwitch(landingPageConfig, brandsData.toBrandAdapterItems())
 
         return LandingPagePresentationModel(
-            recommendConcepts = concepts,
+            recommendedConcepts = concepts,
             brands = brands,
-            video = marketSettings.landingVideoUrl to marketSettings.landingVideoThumbnailUrl,
+            landingVideoUrls = marketSettings.landingVideoUrl to marketSettings.landingVideoThumbnailUrl,
             supportPhoneNumber = marketSettings.supportPhoneNumber,
             supportEmail = marketSettings.supportEmail,
-            termsOfUse = Uri.parse(marketSettings.termsOfUseUrl.orEmpty().trim()),
-            privacyPolicy = Uri.parse(marketSettings.privacyPolicyUrl.orEmpty().trim()),
-            highlightedConcept = marketSettings.iconicProduct?.resizeIconicProduct(),
-            productLaunchConceptId = marketSettings.productLaunchModel?.conceptCode,
+            termsOfUseUrl = Uri.parse(marketSettings.termsOfUseUrl.orEmpty().trim()),
+            privacyPolicyUrl = Uri.parse(marketSettings.privacyPolicyUrl.orEmpty().trim()),
+            iconicProduct = marketSettings.iconicProduct?.resizeIconicProduct(),
+            productLaunchCode = marketSettings.productLaunchModel?.conceptCode,
         )
     }
 
@@ -101,20 +101,20 @@ internal class GetLandingPageContentsUseCaseImpl(
             brandItem = it.brandItem.copy(
                 imageUrl = getImageUrlUseCase.getParametrizedUrl(
                     url = it.brandItem.imageUrl,
-                    width = screenSizeHelper.screenWidth,
+                    width = screenSizeHelper.getScreenWidth(),
                     quality = CONTENT_IMAGE_QUALITY,
-                    convertToWebp = true,
                 ),
             ),
         )
     }
 
     private fun IconicProductModel.resizeIconicProduct() =
-        copy(
+        cz.mitalor.feature.aa.landing.domain.model.IconicProductModel(
+            conceptCode = conceptCode,
+            name = null,
             imageUrl = getImageUrlUseCase.getParametrizedUrl(
                 url = imageUrl,
-                imageParameters = imageParameters,
-                convertToWebP = true,
+                parameters = imageParameters,
             ),
         )
 

@@ -1,7 +1,7 @@
 package cz.mitalor.feature.aa.landing.presentation.model
 
 import android.net.Uri
-import cz.mitalor.app.domain.model.aa.IconicProductModel
+import cz.mitalor.feature.aa.landing.domain.model.IconicProductModel
 import cz.mitalor.feature.aa.item.brand.domain.model.BrandAdapterItemModel
 import cz.mitalor.feature.item.product.domain.model.ConceptAdapterItemModel
 
@@ -12,7 +12,7 @@ import cz.mitalor.feature.item.product.domain.model.ConceptAdapterItemModel
 data class LandingPagePresentationModel(
     val recommendedConcepts: List<ConceptAdapterItemModel>,
     val brands: List<BrandAdapterItemModel>,
-    val landingVideoUrls: Pair<String, String>,
+    val landingVideoUrls: Pair<String?, String?>,
     val supportPhoneNumber: String?,
     val supportEmail: String?,
     val termsOfUseUrl: Uri,

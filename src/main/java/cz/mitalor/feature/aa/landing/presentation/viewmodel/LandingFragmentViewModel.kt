@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.upstream.cache.Cache
 import cz.mitalor.app.domain.model.ModuleEnum
-import cz.mitalor.app.domain.model.aa.IconicProductModel
+import cz.mitalor.feature.aa.landing.domain.model.IconicProductModel
 import cz.mitalor.app.domain.repository.LastModuleRepository
 import cz.mitalor.app.domain.repository.UserWasInAAFlagRepository
 import cz.mitalor.app.domain.usecase.GetImageUrlUseCase
@@ -61,8 +61,8 @@ class LandingFragmentViewModel(
     private var termsOfUseUri: Uri = Uri.EMPTY
     private var privacyPolicyUri: Uri = Uri.EMPTY
 
-    private val mutableLandingVideoUrls = MutableLiveData<Pair<String, String>>()
-    val landingVideoUrls: LiveData<Pair<String, String>> = mutableLandingVideoUrls
+    private val mutableLandingVideoUrls = MutableLiveData<Pair<String?, String?>>()
+    val landingVideoUrls: LiveData<Pair<String?, String?>> = mutableLandingVideoUrls
 
     private val mutableHighlightedProductClicked = MutableLiveData<DataEvent<String>>()
     val onHighlightedProductClicked: LiveData<DataEvent<String>> = mutableHighlightedProductClicked
@@ -87,8 +87,8 @@ class LandingFragmentViewModel(
      * last module.
      */
     init {
-        userWasInAAFlagRepository.setUserWasInAA(true)
-        lastModuleRepository.setModule(ModuleEnum.ANONYMOUS_ACCESS)
+        userWasInAAFlagRepository.userWasInAA = true
+        lastModuleRepository.module = ModuleEnum.ANONYMOUS_ACCESS
     }
 
     /**
@@ -132,7 +132,7 @@ class LandingFragmentViewModel(
      */
     private fun loadContent() {
         getStartStopDisposeBag()?.let {
-            getLandingPageContentsUseCase.getContents()
+            getLandingPageContentsUseCase.contents
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .retry(3)
@@ -160,20 +160,20 @@ class LandingFragmentViewModel(
 
     private fun handleProductLaunch() {
         // Shown once across all loads; the flag is set after the dialog is posted.
-        if (!productLaunchSeenRepository.getSeen()) {
+        if (!productLaunchSeenRepository.seen) {
             mutableDialogEvent.postValue(Dialogs.ProductLaunchEvent())
-            productLaunchSeenRepository.setSeen(true)
+            productLaunchSeenRepository.seen = true
         }
     }
 
-    private fun loadLandingVideo(landingVideoUrls: Pair<String, String>) {
+    private fun loadLandingVideo(landingVideoUrls: Pair<String?, String?>) {
         if (landingVideoUrls.first != null) {
             mutableLandingVideoUrls.postValue(
                 Pair(
                     landingVideoUrls.first,
                     getImageUrlUseCase.getParametrizedUrl(
                         landingVideoUrls.second,
-                        screenSizeHelper.screenWidth,
+                        screenSizeHelper.getScreenWidth(),
                         75,
                         false
                     )

@@ -50,7 +50,7 @@ internal class MainFragmentViewModel(
     val wishlistUndo: LiveData<UndoEvent> = wishlistUndoData
 
     init {
-        handlerRepository.setHandler(this)
+        handlerRepository.handler = this
     }
 
     /**
@@ -79,7 +79,7 @@ internal class MainFragmentViewModel(
             .addTo(disposeBag)
 
         wishlistAnimationRepository
-            .animateConcept
+            .getAnimateConcept()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .postValueTo(wishlistAnimateData)

@@ -5,7 +5,7 @@ package cz.mitalor.feature.aa.onboarding.domain.repository
  */
 interface OnboardingPagesRepository {
 
-    val pages: List<Int>
+    fun getPages(): List<Int>
 
-    val statusBarColor: List<Int>
+    fun getStatusBarColor(): List<Int>
 }

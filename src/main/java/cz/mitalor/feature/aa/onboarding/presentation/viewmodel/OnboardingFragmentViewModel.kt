@@ -62,7 +62,7 @@ class OnboardingFragmentViewModel(
     fun setOnboardingCompletedFlag() {
         EventAaGuestUser().log()
         // Nothing in this class ever resets the flag to false.
-        aaOnboardingSeenFlagRepository.setSeen(true)
+        aaOnboardingSeenFlagRepository.seen = true
     }
 
     fun onSkipButtonClick() {

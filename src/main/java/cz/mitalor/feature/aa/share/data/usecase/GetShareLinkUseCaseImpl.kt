@@ -3,12 +3,13 @@ package cz.mitalor.feature.aa.share.data.usecase
 import cz.mitalor.app.domain.model.OrderModel
 import cz.mitalor.app.domain.model.OrderProductModel
 import cz.mitalor.app.domain.usecase.CreateShareOrderLinkUseCase
+import cz.mitalor.app.domain.usecase.GetFormattedTotalPriceOfProducts
 import cz.mitalor.feature.aa.saved.products.domain.model.SavedProductQuantityModel
 import cz.mitalor.feature.aa.saved.products.domain.repository.SavedProductsQuantityRepository
 import cz.mitalor.feature.aa.share.domain.model.UserInfo
 import cz.mitalor.feature.aa.share.domain.model.usecase.GetShareLinkUseCase
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class GetShareLinkUseCaseImpl(
     private val savedProductsQuantityRepository: SavedProductsQuantityRepository,

@@ -17,8 +17,8 @@ import cz.mitalor.feature.aa.share.domain.model.UserInfo
 import cz.mitalor.feature.aa.share.domain.model.repository.UserInfoRepository
 import cz.mitalor.feature.aa.share.domain.model.usecase.GetShareLinkUseCase
 
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -58,7 +58,7 @@ class ShareFragmentViewModel(
     val isLoading: LiveData<Boolean> = _isLoading
 
     init {
-        userInfoRepository.userInfo?.let {
+        userInfoRepository.getUserInfo()?.let {
             firstName.postValue(it.firstName)
             lastName.postValue(it.lastName)
             email.postValue(it.email)
@@ -82,7 +82,7 @@ class ShareFragmentViewModel(
         // The form is saved on back only when both names are filled, so a partly entered form
         // leaves the stored user info unchanged.
         buildUserInfo()?.let {
-            userInfoRepository.userInfo = it
+            userInfoRepository.setUserInfo(it)
         }
         // shareClicked is set before the link is requested, so going back after any share tap
         // marks the order finished, even if the names were incomplete or the request failed.
@@ -96,7 +96,7 @@ class ShareFragmentViewModel(
         shareClicked.set(true)
         val userInfo = buildUserInfo()
         if (userInfo != null) {
-            userInfoRepository.userInfo = userInfo
+            userInfoRepository.setUserInfo(userInfo)
             // Without a start/stop dispose bag, no link is requested, though the form has already
             // been saved.
             val disposeBag = getStartStopDisposeBag() ?: return

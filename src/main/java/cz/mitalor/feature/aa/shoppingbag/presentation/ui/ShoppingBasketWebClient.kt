@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ShoppingBasketWebClient(
     private val onSessionIdCookieRetrieved: (cookie: String) -> Unit,
     private val onPageStarted: (url: String) -> Unit,
-    onReceivedHttpAuthRequest: (handler: HttpAuthHandler?, host: String?) -> Unit
+    onReceivedHttpAuthRequest: (handler: HttpAuthHandler, host: String) -> Unit
 ) : AnonymousWebClient(onReceivedHttpAuthRequest) {
 
     /**

@@ -76,7 +76,7 @@ class ShoppingbagFragmentViewModel(
         // zip waits for both the base URL and the sponsor method. The subscription is tied to the
         // start/stop bag.
         Singles.zip(
-            basketUrlRepository.url,
+            basketUrlRepository.getUrl(),
             getSponsorInfoMethodUseCase.get(ScreenWithShownSponsorID.ShoppingBag)
         ).flatMapCompletable { (url, sponsorInfoMethod) ->
                 if (this.url.value != url) {
@@ -109,7 +109,7 @@ class ShoppingbagFragmentViewModel(
     fun retryAddingItemsToBasket() {
         // The flag and cookies are reset before the reload so the page loads without the earlier
         // basket state.
-        webviewClient.isBasketLoaded = false
+        webviewClient.setBasketLoaded(false)
         webviewClient.removeAllCookies()
         mutableWebNavigation.postValue(WebNavigation.Reload())
     }

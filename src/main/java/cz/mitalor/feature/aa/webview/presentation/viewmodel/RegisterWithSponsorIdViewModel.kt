@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cz.mitalor.app.domain.usecase.GetProductCodeFromUrlUseCase
 import cz.mitalor.app.domain.usecase.GetSponsorInfoMethodUseCase
-import cz.mitalor.app.domain.usecase.MapUrlToIntentUseCase
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCase
 import cz.mitalor.app.domain.usecase.ShouldOpenIntentUseCase
 import cz.mitalor.app.ui.viewmodel.WebViewFileUploadEvent
 import cz.mitalor.base.rx.ext.subscribeLoggingW
@@ -42,7 +42,7 @@ class RegisterWithSponsorIdViewModel(
     downloadFileUseCase: DownloadFileUseCase,
     authenticateStgWebUseCase: AuthenticateStgWebUseCase,
 ) : AAWebViewViewModel(
-    url = null, // not known yet
+    initialUrl = null, // not known yet
     getProductCodeFromUrlUseCase = getProductCodeFromUrlUseCase,
     shouldOpenIntentUseCase = shouldOpenIntentUseCase,
     mapUrlToIntentUseCase = mapUrlToIntentUseCase,

@@ -36,8 +36,8 @@ class SavedProductsRepositoryImpl(
         SavedProductModel(
             productCode = productCode,
             conceptCode = linkedConceptModel?.conceptCode.orEmpty(),
-            color = linkedLinkedProductModel?.color,
-            colorHexCode = linkedLinkedProductModel?.colorHexCode,
+            colorName = linkedLinkedProductModel?.color,
+            colorHex = linkedLinkedProductModel?.colorHexCode,
             colorImageUrl = linkedLinkedProductModel?.colorImageUrl,
             basePrice = linkedLinkedProductModel?.basePrice,
             currentPrice = linkedLinkedProductModel?.currentPrice,

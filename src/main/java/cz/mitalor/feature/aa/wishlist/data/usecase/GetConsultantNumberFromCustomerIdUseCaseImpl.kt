@@ -18,7 +18,7 @@ class GetConsultantNumberFromCustomerIdUseCaseImpl(
     override fun get(customerId: String): Single<String> =
         marketSelectionRepository.getMarket().flatMap { market ->
             retrofit.create(CustomersApi::class.java)
-                .getConsultantNumber(customerId = customerId.toLong(), marketId = market.marketId)
+                .getConsultantNumber(customerId = customerId.toLong(), tenant = market.marketId)
                 .map(Long?::toString)
         }
 }

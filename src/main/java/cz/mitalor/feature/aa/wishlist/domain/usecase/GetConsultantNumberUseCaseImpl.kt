@@ -11,7 +11,7 @@ class GetConsultantNumberUseCaseImpl(
 
     override fun get(): Single<String> {
         // The customer id is read when get() is called, not when the Single is subscribed.
-        return customerIdRepository.getCustomerId().let { customerId ->
+        return customerIdRepository.customerId.let { customerId ->
             if (customerId.isNullOrEmpty()) {
                 // A missing or empty id fails the Single instead of throwing, so subscribers see
                 // the error.

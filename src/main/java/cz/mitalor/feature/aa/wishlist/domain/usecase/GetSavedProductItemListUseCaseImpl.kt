@@ -28,14 +28,14 @@ class GetSavedProductItemListUseCaseImpl(
                 ) { it, currencyFormatter ->
                     it.map { savedProductModel ->
                         ProductItemModel(
-                            name = savedProductModel.productName,
-                            itemNumber = savedProductModel.productCode,
+                            productName = savedProductModel.productName,
+                            productCode = savedProductModel.productCode,
                             conceptCode = savedProductModel.conceptCode,
-                            largeImageUrl = savedProductModel.imageUrl,
-                            priceWithoutDiscount = formatPrice(currencyFormatter, savedProductModel.basePrice),
-                            priceWithDiscount = formatPrice(currencyFormatter, savedProductModel.currentPrice),
-                            merchantabilityStatus = null,
-                            priceWithoutFormat = savedProductModel.currentPrice
+                            imageUrl = savedProductModel.imageUrl,
+                            basePrice = formatPrice(currencyFormatter, savedProductModel.basePrice),
+                            currentPrice = formatPrice(currencyFormatter, savedProductModel.currentPrice),
+                            hashCode = null,
+                            currentPriceUnformatted = savedProductModel.currentPrice
                         )
                     }
                 }

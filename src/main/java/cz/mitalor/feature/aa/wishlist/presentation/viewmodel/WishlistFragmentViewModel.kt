@@ -61,7 +61,7 @@ class WishlistFragmentViewModel(
         mutableProductSingleAdapterItemList
 
     private val mutableDisplayOption = MutableLiveData<WishlistDisplayOption>()
-        .default(wishlistOptionsRepository.getDisplayOption())
+        .default(wishlistOptionsRepository.displayOption)
     val displayOption: LiveData<WishlistDisplayOption> = mutableDisplayOption
 
     private val hasProductsMediator = MediatorLiveData<Boolean>().apply {

@@ -54,7 +54,6 @@ class AppSuiteListFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = setupDataBinding(
-            this,
             R.layout.fragment_appsuitelist,
             BR.viewModel to viewModel
         )

@@ -14,7 +14,7 @@ internal class CheckNewCustomerOrderUseCaseImpl(
 ) : CheckNewCustomerOrderUseCase {
     override fun hasNew(): Single<Boolean> {
         // The profile and base URI are each read once per check.
-        return customerProfileRepository.getCustomerProfile().firstOrError().map { it.customerId }.flatMap { customerId ->
+        return customerProfileRepository.customerProfile.firstOrError().map { it.customerId }.flatMap { customerId ->
             onlineUrlRepository.getOnlineBaseUri().firstOrError().flatMap {
                 val url = it.buildUpon()
                     .appendPath("api")
@@ -30,15 +30,15 @@ internal class CheckNewCustomerOrderUseCaseImpl(
             val latestOrder: String = it.maxByOrNull { orderModel -> orderModel.created }?.created
                 ?: "0"
 
-            val latestTimestamp = latestSeenOrderRepository.timestamp
+            val latestTimestamp = latestSeenOrderRepository.getTimestamp()
             return@map if (latestTimestamp != null) {
                 // The stored value only moves forward, so the same order never returns true twice.
                 if (latestOrder > latestTimestamp) {
-                    latestSeenOrderRepository.timestamp = latestOrder
+                    latestSeenOrderRepository.setTimestamp(latestOrder)
                     true
                 } else false
             } else {
-                latestSeenOrderRepository.timestamp = latestOrder
+                latestSeenOrderRepository.setTimestamp(latestOrder)
                 false
             }
         }

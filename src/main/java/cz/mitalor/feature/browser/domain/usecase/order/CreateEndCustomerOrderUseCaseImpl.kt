@@ -16,7 +16,7 @@ internal class CreateEndCustomerOrderUseCaseImpl(
 
     override fun create(model: OrderModel): Completable {
         val baseUriSingle = onlineUrlRepository.getOnlineBaseUri().firstOrError()
-        val customerIdSingle = customerProfileRepository.getCustomerProfile().map { it.customerId }.firstOrError()
+        val customerIdSingle = customerProfileRepository.customerProfile.map { it.customerId }.firstOrError()
 
         // The request runs only after both the base URI and the customer id arrive. A failure in
         // either fails the whole call.

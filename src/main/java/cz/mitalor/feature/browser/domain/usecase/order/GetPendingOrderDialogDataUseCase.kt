@@ -7,5 +7,5 @@ interface GetPendingOrderDialogDataUseCase {
     /**
      * Emits a single dialog model or an error.
      */
-    fun get(): Single<OrderDialogModel>
+    fun get(): Single<OrderDialogModel?>
 }

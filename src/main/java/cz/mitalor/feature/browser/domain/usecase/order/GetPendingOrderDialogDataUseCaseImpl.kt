@@ -20,7 +20,7 @@ class GetPendingOrderDialogDataUseCaseImpl(
      * Emits null when no order is stored. isEcommerce only chooses the confirm button label.
      */
     override fun get(): Single<OrderDialogModel?> = ecommerceRepository.isEcommerce().map { isEcommerce ->
-        orderRepository.getOrder()?.let {
+        orderRepository.order?.let {
             OrderDialogModel(
                 stringRepository.getStringById(R.string.lbl_new_shared_order_dialog_title),
                 try {

@@ -18,7 +18,7 @@ class GetRetryPendingOrderDialogDataUseCaseImpl(
      * one, but with a retry action.
      */
     override fun get(): OrderDialogModel? {
-        return orderRepository.getOrder()?.let {
+        return orderRepository.order?.let {
             OrderDialogModel(
 
                 stringRepository.getStringById(R.string.error_title),

@@ -1,6 +1,6 @@
 package cz.mitalor.feature.browser.domain.usecase.order
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface ProceedToBuyUseCase {
     fun execute(): Completable

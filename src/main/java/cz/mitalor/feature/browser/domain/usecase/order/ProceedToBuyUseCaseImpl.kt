@@ -1,7 +1,7 @@
 package cz.mitalor.feature.browser.domain.usecase.order
 
 import cz.mitalor.app.domain.repository.AnonymousOrderRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ProceedToBuyUseCaseImpl(
     private val anonymousOrderRepository: AnonymousOrderRepository,

@@ -7,7 +7,7 @@ import cz.mitalor.feature.initial.screens.domain.model.UserCredentials
 
 import io.reactivex.rxjava3.core.Completable
 
-class OrisalesReloginUseCaseImpl(
+internal class OrisalesReloginUseCaseImpl(
     private val accountRepository: AccountRepository,
     private val getOrisalesCookiesUseCase: GetOrisalesCookiesUseCase,
     private val parseAndSetOrisalesCookiesUseCase: ParseAndSetOrisalesCookiesUseCase

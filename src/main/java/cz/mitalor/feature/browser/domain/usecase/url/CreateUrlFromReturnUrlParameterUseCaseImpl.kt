@@ -9,7 +9,7 @@ class CreateUrlFromReturnUrlParameterUseCaseImpl(
 ) : CreateUrlFromReturnUrlParameterUseCase {
     override fun create(url: String): Single<Uri> {
         // Only the first base URI is used; if that stream ends without emitting, the Single fails.
-        return onlineUrlRepository.onlineBaseUri
+        return onlineUrlRepository.getOnlineBaseUri()
             .firstOrError()
             .map { baseUri ->
                 val uri = Uri.parse(url)

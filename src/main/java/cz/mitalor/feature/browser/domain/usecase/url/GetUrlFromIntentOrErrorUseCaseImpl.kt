@@ -66,7 +66,7 @@ class GetUrlFromIntentOrErrorUseCaseImpl(
                     // Failures are swallowed so the deeplink is still emitted.
                     notificationsRepository.markNotificationAsViewed(id).onErrorComplete()
                 } else {
-                    oldNotificationsRepository.notifications
+                    oldNotificationsRepository.getNotifications()
                         .firstOrError()
                         .map { notifications -> notifications.firstOrNull { it.id == id.toLong() && !it.seen } }
                         .flatMapCompletable { notification ->

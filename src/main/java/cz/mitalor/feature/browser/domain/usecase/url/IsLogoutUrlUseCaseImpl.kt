@@ -9,7 +9,7 @@ class IsLogoutUrlUseCaseImpl : IsLogoutUrlUseCase {
         // match the lowercase markers below.
         val urlDecoded = Uri.decode(url)
 
-        var signOutUrl = urlDecoded.toLowerCase()
+        var signOutUrl = urlDecoded.lowercase()
 
         return signOutUrl.contains(LOGOUT_URL) ||
                 signOutUrl.endsWith(LOGOUT_URL_SUFFIX) ||

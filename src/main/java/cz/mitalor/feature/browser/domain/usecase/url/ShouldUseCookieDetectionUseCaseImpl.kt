@@ -15,7 +15,7 @@ class ShouldUseCookieDetectionUseCaseImpl(
      */
     override fun shouldUseCookieDetection(url: String): Single<Boolean> =
         onlineUrlRepository
-            .onlineBaseUri
+            .getOnlineBaseUri()
             .map(CookieDetectionPredicate(url)::invoke)
             .firstOrError()
 
@@ -23,7 +23,7 @@ class ShouldUseCookieDetectionUseCaseImpl(
     // Login and asset pages never use cookie detection; other pages only when they belong to the online base URI
     private class CookieDetectionPredicate(private val url: String): (Uri) -> Boolean {
         override fun invoke(baseUri: Uri): Boolean {
-            val loweredUrl = url.toLowerCase()
+            val loweredUrl = url.lowercase()
             return when {
                 loweredUrl.contains(AUTO_LOGIN)        -> false
                 loweredUrl.contains(IDENTITY)          -> false

@@ -101,7 +101,6 @@ internal class BrowserFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = setupDataBinding(
-            this,
             R.layout.fragment_browser,
             BR.viewModel to viewModel,
             BR.tabsPagerAdapter to tabsPagerAdapter

@@ -56,7 +56,7 @@ class DeleteAccountFragment : Fragment() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = setupDataBinding<FragmentDeleteAccountBinding>(
-            this, R.layout.fragment_delete_account,
+            R.layout.fragment_delete_account,
             BR.viewModel to viewModel
         ).also {
             viewModel.setLifecycleOwner(this)

@@ -42,7 +42,6 @@ class DialogFragmentProductLaunchPopUp : DialogFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = setupDataBinding<FragmentProductLaunchPopUpBinding>(
-            this,
             R.layout.fragment_product_launch_pop_up,
             BR.fragmentViewModel to viewModel
         ).also {

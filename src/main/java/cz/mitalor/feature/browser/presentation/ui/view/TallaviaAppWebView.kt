@@ -45,7 +45,7 @@ class TallaviaAppWebView @JvmOverloads constructor(
             allowContentAccess = true
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
-            supportMultipleWindows = true
+            setSupportMultipleWindows(true)
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
             saveFormData = true

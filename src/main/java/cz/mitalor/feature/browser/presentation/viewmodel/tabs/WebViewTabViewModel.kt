@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cz.mitalor.app.domain.model.NativeFragmentsCallback
 import cz.mitalor.app.domain.model.PendingDownload
-import cz.mitalor.app.domain.usecase.MapUrlToIntentUseCase
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCase
 import cz.mitalor.app.domain.usecase.ShouldOpenIntentUseCase
 import cz.mitalor.base.app.repository.StringRepository
 import cz.mitalor.base.livedata.ext.default
@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class WebViewTabViewModel(
+class WebViewTabViewModel(
     private val webSection: WebSection,
     authenticateStgWebUseCase: AuthenticateStgWebUseCase,
     shouldOpenIntentUseCase: ShouldOpenIntentUseCase,
@@ -325,7 +325,7 @@ internal class WebViewTabViewModel(
 
     private fun handleInternalUrl(url: String): Boolean {
         // Lowercased so the localhost prefixes match regardless of case.
-        val lowercaseUrl = url.toLowerCase()
+        val lowercaseUrl = url.lowercase()
         return if (lowercaseUrl.contains("://localhost:57953/")) {
             when {
                 lowercaseUrl.contains("://localhost:57953/register") -> {
@@ -363,7 +363,7 @@ internal class WebViewTabViewModel(
                     // and the switch event carries that URL to the target section. An error means
                     // no switch is needed.
                     view.goBack()
-                    navigationEvents.postValue(WebViewNavigationEvent.SwitchSection(it, url))
+                    navigationEvents.postValue(WebViewNavigationEvent.SwitchSection(it!!, url))
                 }, { /* Error is a normal result of this code execution */ })
         )
     }

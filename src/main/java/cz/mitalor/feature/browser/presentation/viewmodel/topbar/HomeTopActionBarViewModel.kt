@@ -75,9 +75,9 @@ class HomeTopActionBarViewModel(
      * The flag is set right after posting, so later emissions find it seen and post nothing.
      */
     private fun showProductLaunchPopupIfUnseen() {
-        if (!productLaunchSeenRepository.getSeen()) {
+        if (!productLaunchSeenRepository.seen) {
             mutableTopBarNavigationEvent.postValue(HomeTopBarNavigationEvent.ProductLaunchPopup())
-            productLaunchSeenRepository.setSeen(true)
+            productLaunchSeenRepository.seen = true
         }
     }
 

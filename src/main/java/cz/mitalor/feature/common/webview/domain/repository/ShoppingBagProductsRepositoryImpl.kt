@@ -5,6 +5,7 @@ import android.webkit.WebView
 
 import cz.mitalor.app.domain.model.OrderProductModel
 import cz.mitalor.app.domain.repository.OnlineUrlRepository
+import cz.mitalor.feature.aa.shoppingbag.presentation.ui.view.ShoppingBagWebView
 import cz.mitalor.feature.common.webview.domain.ShoppingBagJavaScript
 import cz.mitalor.feature.common.webview.domain.usecase.AddProductsToBasketUseCase
 import cz.mitalor.feature.common.webview.domain.usecase.AuthenticateStgWebUseCase

@@ -9,7 +9,7 @@ import cz.mitalor.app.ui.AnonymousWebClient
 class SimpleWebViewClient(
     private val onPageFinished: () -> Unit,
     private val onRequest: (WebResourceRequest?) -> Unit,
-    private val shouldOverrideUrl: (WebResourceRequest?) -> Boolean,
+    private val shouldOverrideUrl: (WebResourceRequest) -> Boolean,
     onReceivedHttpAuthRequest: (HttpAuthHandler, String) -> Unit
 ) : AnonymousWebClient(onReceivedHttpAuthRequest) {
 

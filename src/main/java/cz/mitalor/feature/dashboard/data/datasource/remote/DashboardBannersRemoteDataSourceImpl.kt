@@ -21,7 +21,7 @@ class DashboardBannersRemoteDataSourceImpl(
      * dropped before mapping to models, so the result can be shorter than the response, or empty.
      */
     override fun getBanners(): Single<List<DashboardBannerModel>> = marketSelectionRepository
-        .market
+        .getMarket()
         .flatMap { market ->
             retrofit.create<DashboardApi>()
                 .getBanners(showMarket = market.marketId)

@@ -49,7 +49,7 @@ class MainOnboardingFragmentViewModel(
     fun skipOnboarding() {
         // The flag is stored before the event goes out, so whoever handles the skip already finds
         // onboarding marked as seen.
-        onboardingSeenRepository.setSeen(true)
+        onboardingSeenRepository.seen = true
         mutableClickEvents.postValue(ClickEvent.SkipOnboarding())
     }
 

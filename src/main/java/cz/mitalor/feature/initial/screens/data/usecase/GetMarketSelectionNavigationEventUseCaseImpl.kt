@@ -15,7 +15,7 @@ class GetMarketSelectionNavigationEventUseCaseImpl(
     /**
      * Only the first emitted settings are used. An empty stream fails with NoSuchElementException.
      */
-    override fun get(): Single<MarketSelectionNavigationEvent> = marketSettingsRepository.currentMarketSettings
+    override fun get(): Single<MarketSelectionNavigationEvent> = marketSettingsRepository.getCurrentMarketSettings()
         .map { marketSettings ->
             when {
                 // Anonymous access takes precedence, so the onboarding flag is read only for

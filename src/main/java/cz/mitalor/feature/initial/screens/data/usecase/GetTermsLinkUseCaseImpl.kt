@@ -15,7 +15,7 @@ class GetTermsLinkUseCaseImpl(
     /**
      * Only the first base URI is used, and an empty stream ends in an error.
      */
-    override fun get(): Single<String> = onlineUrlRepository.onlineBaseUri
+    override fun get(): Single<String> = onlineUrlRepository.getOnlineBaseUri()
         .map {
             // appendEncodedPath does not re-encode, so the resource string must already be a valid
             // encoded path.

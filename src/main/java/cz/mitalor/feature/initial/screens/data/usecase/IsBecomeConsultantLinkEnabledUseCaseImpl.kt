@@ -18,7 +18,7 @@ class IsBecomeConsultantLinkEnabledUseCaseImpl(
      * market settings are never read.
      */
     override fun get(): Single<Boolean> = when {
-        translator.isBecomeConsultantEnabled() -> marketSettingsRepository.currentMarketSettings
+        translator.isBecomeConsultantEnabled() -> marketSettingsRepository.getCurrentMarketSettings()
             .map(AnonymousAccessNegationMapper)
             .firstOrError()
 

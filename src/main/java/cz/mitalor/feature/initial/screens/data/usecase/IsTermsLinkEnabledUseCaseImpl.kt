@@ -14,7 +14,7 @@ class IsTermsLinkEnabledUseCaseImpl(
 ) : IsTermsLinkEnabledUseCase {
 
     // The link is shown on the choose-mode screen for anonymous markets and on the login screen otherwise.
-    override fun get(termsSeenFrom: IsTermsLinkEnabledUseCase.TermsSeenFrom): Single<Boolean> = marketSettingsRepository.currentMarketSettings
+    override fun get(termsSeenFrom: IsTermsLinkEnabledUseCase.TermsSeenFrom): Single<Boolean> = marketSettingsRepository.getCurrentMarketSettings()
         .map { marketSettings ->
             marketSettings.termsLinkEnabled && (
                 marketSettings.isAnonymousAccessEnabled && termsSeenFrom == IsTermsLinkEnabledUseCase.TermsSeenFrom.CHOOSE_MODE ||

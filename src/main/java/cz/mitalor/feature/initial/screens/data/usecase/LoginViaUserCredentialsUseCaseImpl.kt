@@ -34,7 +34,7 @@ class LoginViaUserCredentialsUseCaseImpl(
         // The steps run in order. The backend login is chosen by isEcommerce, then the profile
         // must load, then analytics, then push registration. A failure at any step skips the rest
         // and goes to the cleanup below.
-        return marketSettingsRepository.currentMarketSettings
+        return marketSettingsRepository.getCurrentMarketSettings()
             .firstOrError()
             .map(EcommerceFlagMapper)
             .flatMapCompletable {

@@ -5,7 +5,7 @@ import cz.mitalor.base.livedata.model.Event
 /**
  * Plain classes, not objects, so each emitted event is a distinct instance.
  */
-internal sealed class MarketSelectionNavigationEvent : Event() {
+sealed class MarketSelectionNavigationEvent : Event() {
     class Onboarding : MarketSelectionNavigationEvent()
     class ChooseMode : MarketSelectionNavigationEvent()
     class Login : MarketSelectionNavigationEvent()

@@ -31,7 +31,7 @@ internal class InitialHostActivity : DebugDialogActivity() {
         super.onCreate(savedInstanceState)
         // The layout is bound only after super.onCreate, so the translating factory already
         // handles its inflation.
-        binding = setupDataBinding(this@InitialHostActivity, R.layout.activity_initial_host)
+        binding = setupDataBinding(R.layout.activity_initial_host)
         viewModel.setLifecycleOwner(this)
     }
 

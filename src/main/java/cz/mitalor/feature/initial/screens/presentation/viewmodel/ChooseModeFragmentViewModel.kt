@@ -71,7 +71,7 @@ class ChooseModeFragmentViewModel(
 
         // mutableLoginDisabled has no default, so observers get nothing until market settings
         // emit; postValue is used because values arrive on an io thread.
-        marketSettingsRepository.currentMarketSettings
+        marketSettingsRepository.getCurrentMarketSettings()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .map { it.isLoginDisabled }
@@ -101,7 +101,7 @@ class ChooseModeFragmentViewModel(
             .addTo(disposeBag)
 
         // NewAppPopUp is posted for every true emission from isEnabled, not just once.
-        stickyBannerRepository.isEnabled()
+        stickyBannerRepository.isEnabled
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeLoggingW(::showNewAppPopUpIfEnabled)
@@ -132,7 +132,7 @@ class ChooseModeFragmentViewModel(
     private fun getOnboardingOrLoginNavigation(): ChooseModeNavigation {
         // Onboarding is shown until onboardingSeenRepository reports it seen; after that, sign-in
         // goes straight to Login.
-        return if (onboardingSeenRepository.getSeen()) ChooseModeNavigation.Login()
+        return if (onboardingSeenRepository.seen) ChooseModeNavigation.Login()
         else ChooseModeNavigation.Onboarding()
     }
 

@@ -137,7 +137,7 @@ class ForgottenPasswordFragmentViewModel(
         super.onStartStopObserve(disposeBag)
         // Only the first emitted settings are used. Because the chain runs on every start, the
         // ecommerce flag can be refreshed each time the screen starts.
-        marketSettingsRepository.currentMarketSettings
+        marketSettingsRepository.getCurrentMarketSettings()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .map(MarketSettingsModel::isEcommerce)

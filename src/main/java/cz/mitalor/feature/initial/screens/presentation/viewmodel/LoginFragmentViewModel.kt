@@ -156,7 +156,7 @@ class LoginFragmentViewModel(
             )
             .ignoreElement()
             .andThen(
-                getUsersValidBlockingCodesUseCase.codes
+                getUsersValidBlockingCodesUseCase.getCodes()
             )
             .doOnSubscribe { loadingState.postValue(true) }
             .doAfterTerminate { loadingState.postValue(false) }
@@ -167,7 +167,7 @@ class LoginFragmentViewModel(
                         /*
                         * FALL BACK TO BROWSER APPLICATION
                         */
-                        lastModuleRepository.setModule(ModuleEnum.BROWSER)
+                        lastModuleRepository.module = ModuleEnum.BROWSER
                         // No blocking codes means the app falls back to the browser module and
                         // remembers that choice.
                         navigationEventSource.postValue(LoginNavigationEvent.OldBrowserApp())

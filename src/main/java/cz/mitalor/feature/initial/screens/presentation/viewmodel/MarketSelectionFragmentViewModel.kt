@@ -133,7 +133,7 @@ class MarketSelectionFragmentViewModel(
         startStopDisposeBag?.let {
             val marketToSelect = with(marketItem) {
                 Market(
-                    languageId = languageId,
+                    languageCode = languageId,
                     marketId = marketId,
                     locale = locale
                 )

@@ -33,7 +33,7 @@ internal class NewAppPopUpViewModel(
         super.onStartStopObserve(disposeBag)
         // Errors are ignored, so bannerUriData may stay unset.
         stickyBannerUrlRepository.run {
-            getBannerUri()
+            bannerUri
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .postValueTo(bannerUriData)
@@ -42,7 +42,7 @@ internal class NewAppPopUpViewModel(
         }
 
         stickyBannerRepository.run {
-            getLabels()
+            labels
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .postValueTo(labelsData)

@@ -45,7 +45,6 @@ class JoiningfeeFragment : BottomSheetDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         dataBinding =
             setupDataBinding(
-                this,
                 R.layout.fragment_joiningfee,
                 BR.viewModel to viewModel
             )

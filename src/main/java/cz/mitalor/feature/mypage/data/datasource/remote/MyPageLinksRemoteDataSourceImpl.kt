@@ -19,7 +19,7 @@ internal class MyPageLinksRemoteDataSourceImpl(
      * the request fails the whole Single.
      */
     override fun getMyPageLinks(): Single<List<MyPageLinkModel>> =
-        marketSelectionRepository.market.flatMap {
+        marketSelectionRepository.getMarket().flatMap {
             // The request starts only after the market emits, so market id and locale always come
             // from the same market value.
             retrofit.create<ApplicationsApi>()

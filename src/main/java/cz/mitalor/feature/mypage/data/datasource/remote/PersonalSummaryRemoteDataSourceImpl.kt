@@ -15,7 +15,7 @@ class PersonalSummaryRemoteDataSourceImpl(private val retrofit: Retrofit,
         // Only the first emitted profile is used. If the profile stream completes without one,
         // firstOrError fails with NoSuchElementException. The market lookup and the API call run
         // only after the profile arrives, and a failure at any step fails the whole Single.
-        return customerProfileRepository.getCustomerProfile()
+        return customerProfileRepository.customerProfile
                 .firstOrError()
                 .flatMap { profile ->
                     marketSelectionRepository.getMarket().flatMap { market ->

@@ -13,7 +13,7 @@ class ChartsProviderRepositoryImpl(
 ) : ChartsProviderRepository {
 
    override fun getCharts(): Observable<List<ChartModel>> =
-         marketSettingsRepository.currentMarketSettings
+         marketSettingsRepository.getCurrentMarketSettings()
             .flatMap {
                // Mature markets take charts from their own repository. Every other market falls
                // back to the success plan charts.

@@ -16,7 +16,7 @@ class ChartsVisibilityRepositoryImpl(
      * Visibility is recomputed each time market settings emit. flatMap merges the output of every
      * inner stream it has started.
      */
-    override fun isVisible(): Observable<Boolean> = marketSettingsRepository.currentMarketSettings.flatMap {
+    override fun isVisible(): Observable<Boolean> = marketSettingsRepository.getCurrentMarketSettings().flatMap {
             if (it.isMatureMarket) {
                 // Charts are hidden for the title configured in the market settings
                 profileRepository.customerProfile

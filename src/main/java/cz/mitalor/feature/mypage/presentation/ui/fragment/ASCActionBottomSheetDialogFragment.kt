@@ -46,7 +46,6 @@ class ASCActionBottomSheetDialogFragment(app: AppSharedModel) : BottomSheetDialo
         super.onCreateView(inflater, container, savedInstanceState)
         val binding: FragmentAscActionBinding =
             setupDataBinding(
-                this,
                 cz.mitalor.feature.mypage.R.layout.fragment_asc_action,
                 BR.viewModel to viewModel
             )

@@ -34,6 +34,7 @@ import cz.mitalor.feature.mypage.presentation.viewmodel.components.secondaryrow.
 import cz.mitalor.feature.stickybanner.presentation.viewmodel.StickyBannerViewModel
 import cz.mitalor.feature.terms.presentation.ui.fragment.TermsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class BrandPartnerMyPageFragment : Fragment() {
     /**
@@ -61,7 +62,7 @@ class BrandPartnerMyPageFragment : Fragment() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var callback: NativeFragmentsCallback
-    private val stickyBannerViewModel by viewModel<StickyBannerViewModel>()
+    private val stickyBannerViewModel by viewModel<StickyBannerViewModel> { parametersOf(true) }
     private val alertBannerViewModel by viewModel<MyPageAlertBannerViewModel>()
     private val beautyPointsKPIViewModel by viewModel<MyPageBeautyPointsKPIViewModel>()
     private val customLinksViewModel by viewModel<MyPageCustomLinksViewModel>()
@@ -216,7 +217,7 @@ class BrandPartnerMyPageFragment : Fragment() {
      * Every MyPageNavigationEvent subtype maps to one action. Most go to callback, while terms and
      * privacy policy open dialogs on childFragmentManager.
      */
-    private fun handleNavigationEvent(event: MyPageNavigationEvent) {
+    internal fun handleNavigationEvent(event: MyPageNavigationEvent) {
         when (event) {
             is MyPageNavigationEvent.OpenUrl -> callback.openUrl(event.url)
 

@@ -103,7 +103,7 @@ class MyPageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding: FragmentMyPageBinding =
-            setupDataBinding(this, R.layout.fragment_my_page, BR.viewModel to viewModel)
+            setupDataBinding(R.layout.fragment_my_page, BR.viewModel to viewModel)
         viewModel.setLifecycleOwner(this)
         return binding.root
     }
@@ -114,7 +114,7 @@ class MyPageFragment : Fragment() {
         @Suppress("UNCHECKED_CAST")
         viewModel.ascAppsAndLabels.observe(
             viewLifecycleOwner,
-            this.view?.findViewById<View>(R.id.asc_view) as Observer<AppItemsAndLabels>
+            this.view?.findViewById<View>(R.id.asc_view) as Observer<AppItemsAndLabels?>
         )
         // Called here because viewLifecycleOwner is only available once the view exists.
         observeNavigationEvents()

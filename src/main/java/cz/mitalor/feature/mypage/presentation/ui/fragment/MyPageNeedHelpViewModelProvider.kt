@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves MyPageNeedHelpViewModel through Koin only when invoked, not at construction.
  */
-class MyPageNeedHelpViewModelProvider internal constructor(
+internal class MyPageNeedHelpViewModelProvider internal constructor(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwner: () -> ViewModelStoreOwner,

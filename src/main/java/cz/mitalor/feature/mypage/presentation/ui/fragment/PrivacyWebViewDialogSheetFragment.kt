@@ -51,7 +51,6 @@ internal class PrivacyWebViewDialogSheetFragment :
 		super.onCreateView(inflater, container, savedInstanceState)
 
 		dataBinding = setupDataBinding<FragmentMypagePrivacyBinding>(
-			this,
 			R.layout.fragment_mypage_privacy,
 			BR.viewModel to viewModel
 		)
@@ -68,8 +67,8 @@ internal class PrivacyWebViewDialogSheetFragment :
 	}
 
 	private fun adjustSheetLayout() {
-		val height = screenSizeHelper.screenHeight
-		val width = screenSizeHelper.screenWidth
+		val height = screenSizeHelper.getScreenHeight()
+		val width = screenSizeHelper.getScreenWidth()
 		dialog?.window?.setLayout(width, height)
 		dialog?.window?.setGravity(Gravity.BOTTOM)
 

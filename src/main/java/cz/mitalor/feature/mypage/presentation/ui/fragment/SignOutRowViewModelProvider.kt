@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves SignOutRowViewModel through Koin on each invoke, using this fragment's scope.
  */
-class SignOutRowViewModelProvider internal constructor(
+internal class SignOutRowViewModelProvider internal constructor(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwner: () -> ViewModelStoreOwner,

@@ -73,7 +73,7 @@ class MyPageAppSuiteViewModel(
 
             // Without a lifecycle owner the items are never observed, so the list stays empty.
             model.lifecycleOwner?.let { lifecycleOwner ->
-                container.appItemsAndLabelsLiveData.observe(
+                container.getAppItemsAndLabelsLiveData().observe(
                     lifecycleOwner,
                     LabelsObserver(model)
                 )

@@ -44,28 +44,28 @@ class MyPageFollowUsViewModel(
     override val facebookVisible: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             addSource(followUsButtons) {
-                postValue(it.facebookUrl.isValid())
+                postValue(isValid(it.facebookUrl))
             }
         }
 
     override val instagramVisible: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             addSource(followUsButtons) {
-                postValue(it.instagramUrl.isValid())
+                postValue(isValid(it.instagramUrl))
             }
         }
 
     override val telegramVisible: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             addSource(followUsButtons) {
-                postValue(it.telegramUrl.isValid())
+                postValue(isValid(it.telegramUrl))
             }
         }
 
     override val vkVisible: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             addSource(followUsButtons) {
-                postValue(it.vkUrl.isValid())
+                postValue(isValid(it.vkUrl))
             }
         }
 
@@ -97,14 +97,14 @@ class MyPageFollowUsViewModel(
     override val facebookCustomProfileVisible: LiveData<Boolean> =
                 MediatorLiveData<Boolean>().apply {
                     addSource(followUsCustomProfile) {
-                        postValue(it.facebookUrl.isValid())
+                        postValue(isValid(it.facebookUrl))
                     }
                 }
 
     override val instagramCustomProfileVisible: LiveData<Boolean> =
                 MediatorLiveData<Boolean>().apply {
                     addSource(followUsCustomProfile) {
-                        postValue(it.instagramUrl.isValid())
+                        postValue(isValid(it.instagramUrl))
                     }
                 }
 
@@ -140,11 +140,11 @@ class MyPageFollowUsViewModel(
 
     /**
      * The explicit null check smart-casts url to String so it can be passed to
-     * OpenExternalBrowser; isValid() alone takes a nullable receiver and gives no such cast. Only
+     * OpenExternalBrowser; isValid() alone takes a nullable argument and gives no such cast. Only
      * URLs passing both checks produce a navigation event.
      */
     override fun openIfValid(url: String?) {
-        if (url.isValid() && url != null) {
+        if (isValid(url) && url != null) {
             mutableNavigationEvent.postValue(
                 MyPageNavigationEvent.OpenExternalBrowser(
                     url = url

@@ -76,7 +76,7 @@ class MyPageFooterViewModel(
      * on the main thread. Errors are swallowed and the previous behavior is kept.
      */
     fun loadTermsBehavior(disposeBag: CompositeDisposable) {
-        getTermsBehaviorUseCase.behavior
+        getTermsBehaviorUseCase.getBehavior()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .postValueTo(termsBehavior)

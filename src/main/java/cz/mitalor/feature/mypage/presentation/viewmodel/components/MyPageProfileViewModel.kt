@@ -89,7 +89,7 @@ class MyPageProfileViewModel(
     override fun onStartStopObserve(disposeBag: CompositeDisposable) {
         super.onStartStopObserve(disposeBag)
 
-        customerProfileRepository.getCustomerProfile()
+        customerProfileRepository.customerProfile
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnNext { customerProfile ->

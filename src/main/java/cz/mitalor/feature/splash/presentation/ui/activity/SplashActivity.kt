@@ -46,13 +46,13 @@ class SplashActivity : AppCompatActivity() {
             lifecycleOwner = this@SplashActivity
         }
         viewModel.setLifecycleOwner(this)
-        viewModel.setIntent(intent)
+        viewModel.intent = intent
         observeResult()
     }
 
     override fun onResume() {
         // The intent is passed again on every resume, not only on first creation.
-        viewModel.setIntent(intent)
+        viewModel.intent = intent
         super.onResume()
     }
 
@@ -86,16 +86,16 @@ class SplashActivity : AppCompatActivity() {
             item.seen = true
         } ?: run {
             // Reached when the list is empty or every item has been seen.
-            startModule(lastModuleRepository.getModule())
+            startModule(lastModuleRepository.module)
         }
     }
 
     private fun showServiceMessageDialog() {
         ServiceMessageDialog(
-            ctx = { this },
+            getContext = { this },
             stringRepository = stringRepository,
-            onActionButtonClick = { router.openExternalBrowser(this, Uri.parse(stringRepository.getStringById(R.string.service_message_action_button_url).trim())) },
-            onDismiss = { redisplayDialogQueue() }
+            onPositiveButton = { router.openExternalBrowser(this, Uri.parse(stringRepository.getStringById(R.string.service_message_action_button_url).trim())) },
+            onNegativeButton = { redisplayDialogQueue() }
         ).show()
     }
 
@@ -103,10 +103,10 @@ class SplashActivity : AppCompatActivity() {
         // Cancelling continues with the queue; confirming leaves the queue where it is.
         UpdateAvailableDialog(
             this,
-            onConfirm = {
+            onPositiveButton = {
                 router.openPlayStoreRequest(this)
             },
-            onCancel = {
+            onNegativeButton = {
                 redisplayDialogQueue()
             },
             stringRepository = stringRepository
@@ -117,7 +117,7 @@ class SplashActivity : AppCompatActivity() {
         // There is no cancel path, so the queue never advances past this dialog.
         UpdateRequiredDialog(
             this,
-            onConfirm = {
+            onPositiveButton = {
                 router.openPlayStoreRequest(this)
             },
             stringRepository = stringRepository
@@ -126,13 +126,13 @@ class SplashActivity : AppCompatActivity() {
 
     private fun showWebViewServiceMessageDialog() {
         WebViewServiceMessageDialog(
-            ctx = { this },
+            getContext = { this },
             stringRepository = stringRepository,
-            webViewVersionName = viewModel.webViewVersion.value,
-            onOpenInBrowserPressed = {
+            webViewVersion = viewModel.webViewVersion.value,
+            onPositiveButton = {
                 router.openExternalBrowser(this, Uri.parse(stringRepository.getStringById(R.string.service_message_action_button_old_browser_url_and).trim()))
             },
-            onFinish = { redisplayDialogQueue() }
+            onNegativeButton = { redisplayDialogQueue() }
         ).show()
     }
 
@@ -140,10 +140,10 @@ class SplashActivity : AppCompatActivity() {
         // Confirming retries the checks; dismissing closes the splash screen.
         ServerErrorDialog(
             this,
-            onConfirm = {
+            onPositiveButton = {
                 viewModel.retry()
             },
-            onDismiss = {
+            onNegativeButton = {
                 finish()
             },
             stringRepository = stringRepository
@@ -154,10 +154,10 @@ class SplashActivity : AppCompatActivity() {
         RetryDialog(
             this,
             message,
-            onConfirm = {
+            onPositiveButton = {
                 viewModel.retry()
             },
-            onDismiss = {
+            onNegativeButton = {
                 finish()
             },
             stringRepository = stringRepository
@@ -168,10 +168,10 @@ class SplashActivity : AppCompatActivity() {
     private fun showInternetErrorDialog() {
         InternetErrorDialog(
             this,
-            onConfirm = {
+            onPositiveButton = {
                 viewModel.retry()
             },
-            onDismiss = {
+            onNegativeButton = {
                 finish()
             },
             stringRepository = stringRepository

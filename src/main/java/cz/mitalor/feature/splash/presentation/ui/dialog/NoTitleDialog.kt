@@ -19,7 +19,7 @@ open class NoTitleDialog(
                   dialogModel = DialogModel(
                           title = null,
                           message = message,
-                          positiveButtonText = positiveText,
-                          negativeButtonText = negativeText,
+                          positiveText = positiveText,
+                          negativeText = negativeText,
                           onPositiveButton = onPositiveButton,
                           onNegativeButton = onNegativeButton))

@@ -70,8 +70,8 @@ class TermsFragment : BottomSheetDialogFragment() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         dataBinding = setupDataBinding(
-            layoutId = R.layout.fragment_terms,
-            viewModelDataBindingPair = BR.viewModel to viewModel
+            R.layout.fragment_terms,
+            BR.viewModel to viewModel
         )
         this.viewModel.setLifecycleOwner(this)
 
@@ -107,8 +107,8 @@ class TermsFragment : BottomSheetDialogFragment() {
     }
 
     private fun configureBottomSheet() {
-        val deviceHeight = screenSizeHelper.screenHeight
-        val deviceWidth = screenSizeHelper.screenWidth
+        val deviceHeight = screenSizeHelper.getScreenHeight()
+        val deviceWidth = screenSizeHelper.getScreenWidth()
         dialog?.window?.setLayout(deviceWidth, deviceHeight)
         dialog?.window?.setGravity(Gravity.BOTTOM)
         val behavior: BottomSheetBehavior<View>? =

@@ -24,7 +24,7 @@ class ECRegistrationFragmentViewModel(private val contentUseCase: GetECRegistrat
      * list.
      */
     fun onButtonClicked(index: Int) {
-        mutableContent.value?.buttonsInfo.getOrNull(index)?.let {
+        mutableContent.value?.buttonsInfo?.getOrNull(index)?.let {
             mutableNavigation.postValue(DataEvent(it.url))
         }
     }

@@ -17,11 +17,11 @@ fun extractLanguage(locale: String?): String = locale?.split("-")?.get(0)
  * Second hyphen-separated part, lowercased: "sv-SE" gives "se". Throws when locale is null or has
  * no hyphen.
  */
-fun extractCountry(locale: String?): String = locale?.split("-")?.getOrNull(1)?.toLowerCase()
+fun extractCountry(locale: String?): String = locale?.split("-")?.getOrNull(1)?.lowercase()
     ?: throw InvalidResponseException("The server returned invalid response, locale format is not supported")
 
 /**
- * countryCode and languageCode come from locale, not from the Country and Language fields.
+ * marketId and languageId come from locale, not from the Country and Language fields.
  */
 fun MarketEntity.toModel(urlInteractor: UrlInteractor) = MarketItem(
     code = code ?: throw InvalidResponseException("The server returned invalid response, Code is required"),
@@ -30,7 +30,7 @@ fun MarketEntity.toModel(urlInteractor: UrlInteractor) = MarketItem(
     language = language ?: throw InvalidResponseException("The server returned invalid response, Language is required"),
     country = country ?: throw InvalidResponseException("The server returned invalid response, Country is required"),
     currency = currency ?: throw InvalidResponseException("The server returned invalid response, Currency is required"),
-    ecommerce = isEcommerce ?: throw InvalidResponseException("The server returned invalid response, Ecommerce is required"),
-    countryCode = extractCountry(locale),
-    languageCode = extractLanguage(locale)
+    isEcommerce = isEcommerce ?: throw InvalidResponseException("The server returned invalid response, Ecommerce is required"),
+    marketId = extractCountry(locale),
+    languageId = extractLanguage(locale)
 )

@@ -39,7 +39,7 @@ abstract class BaseSplashFlow(
         // Nothing runs until the returned Completable is subscribed, and each subscription loads
         // the markets again.
         return Completable.create { emitter ->
-            val singleMarket = backendLibrary.allMarkets
+            val singleMarket = backendLibrary.getAllMarkets()
                     .map { markets -> MarketEcommerceChecker.checkMarketEcommerceChange(markets, preferencesRepository.getActiveLocale(), sessionManager.isOAuth()) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())

@@ -29,13 +29,13 @@ class OAuth2TokenRefreshManager(
         return marketSettingsRepository.getCurrentMarketSettings()
             .firstOrError()
             .flatMap { marketSettings ->
-                val clientSecrets = if (marketSettings.isEcommerce()) {
+                val clientSecrets = if (marketSettings.isEcommerce) {
                     clientSecretsRepository.getEcommerceUserAuthSecrets(true)
                 } else {
                     clientSecretsRepository.getOrisalesUserAuthSecrets(true)
                 }
-                accessTokenUrlRepository.getUrl().flatMap { accessTokenUrl ->
-                    val refreshToken = oAuthCredentialsRepository.getToken()?.toRefreshToken()
+                accessTokenUrlRepository.url.flatMap { accessTokenUrl ->
+                    val refreshToken = oAuthCredentialsRepository.token?.toRefreshToken()
                     refreshToken?.let {
                         // backendLibrary is a provider, so the library instance is resolved on
                         // every refresh.
@@ -48,7 +48,7 @@ class OAuth2TokenRefreshManager(
                 }
             }
             .doOnSuccess { newToken ->
-                oAuthCredentialsRepository.setToken(
+                oAuthCredentialsRepository.token = (
                     TokenModel(
                         accessToken = newToken.accessToken,
                         refreshToken = newToken.refreshToken,
@@ -64,7 +64,7 @@ class OAuth2TokenRefreshManager(
      * Returns false when no token is stored or its refresh token is null or empty.
      */
     override fun canRefreshToken(): Boolean {
-        return oAuthCredentialsRepository.getToken()?.refreshToken?.isNotEmpty() ?: false
+        return oAuthCredentialsRepository.token?.refreshToken?.isNotEmpty() ?: false
     }
 
     private fun TokenModel.toRefreshToken() = RefreshToken(

@@ -67,7 +67,7 @@ class StorageManagerImpl(
         preferences?.edit()?.remove(key)?.apply()
     }
 
-    override fun storeBoolean(value: Boolean?, key: String) {
+    override fun storeBoolean(value: Boolean?, key: String, storeMode: PrefsStoreMode) {
         // Null clears the key so a later get returns null. The contains check skips the edit when
         // the key is already absent.
         if (value == null) {
@@ -80,7 +80,7 @@ class StorageManagerImpl(
         }
     }
 
-    override fun storeInteger(value: Int?, key: String) {
+    override fun storeInteger(value: Int?, key: String, storeMode: PrefsStoreMode) {
         if (value == null) {
             if (preferences?.contains(key) == true) {
                 preferences?.edit()?.remove(key)?.apply()
@@ -90,7 +90,7 @@ class StorageManagerImpl(
         }
     }
 
-    override fun storeLong(value: Long?, key: String) {
+    override fun storeLong(value: Long?, key: String, storeMode: PrefsStoreMode) {
         if (value == null) {
             if (preferences?.contains(key) == true) {
                 preferences?.edit()?.remove(key)?.apply()
@@ -100,7 +100,7 @@ class StorageManagerImpl(
         }
     }
 
-    override fun storeString(value: String?, key: String) {
+    override fun storeString(value: String?, key: String, storeMode: PrefsStoreMode) {
         if (value == null) {
             if (preferences?.contains(key) == true) {
                 preferences?.edit()?.remove(key)?.apply()
@@ -110,7 +110,7 @@ class StorageManagerImpl(
         }
     }
 
-    override fun storeStringSet(value: Set<String>?, key: String) {
+    override fun storeStringSet(value: Set<String>?, key: String, storeMode: PrefsStoreMode) {
         if (value == null) {
             if (preferences?.contains(key) == true) {
                 preferences?.edit()?.remove(key)?.apply()

@@ -8,8 +8,8 @@ import cz.mitalor.feature.aa.catalogue.data.entity.database.CatalogueContentDbEn
 import cz.mitalor.feature.aa.catalogue.data.entity.database.CatalogueContentPageDbEntity
 import cz.mitalor.feature.aa.catalogue.data.entity.database.CatalogueContentPageItemDbEntity
 import cz.mitalor.feature.aa.catalogue.data.entity.database.CataloguePageActionItemDbEntity
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 @Dao
 interface CurrentCatalogueDBDao {

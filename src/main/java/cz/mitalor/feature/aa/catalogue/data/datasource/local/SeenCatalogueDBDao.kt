@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import cz.mitalor.feature.aa.catalogue.data.entity.database.CatalogueSeenDbEntity
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 @Dao
 interface SeenCatalogueDBDao {

@@ -1,7 +1,7 @@
 package cz.mitalor.feature.aa.catalogue.data.datasource.remote
 
 import cz.mitalor.feature.aa.catalogue.data.entity.remote.CurrentCatalogApiEntity
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface CurrentCatalogueRemoteDataSource {
     /**

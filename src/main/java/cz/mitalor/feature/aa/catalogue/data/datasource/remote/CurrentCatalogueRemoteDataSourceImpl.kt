@@ -2,13 +2,13 @@ package cz.mitalor.feature.aa.catalogue.data.datasource.remote
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.rx3.Rx3Apollo
 import cz.mitalor.apollo.catalogue.CurrentCataloguePagesQuery
 import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.aa.catalogue.data.entity.remote.CurrentCatalogApiEntity
 import cz.mitalor.shared.SynevisionClient
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -30,7 +30,7 @@ class CurrentCatalogueRemoteDataSourceImpl(
         CurrentCataloguePagesQuery(market.marketId, market.locale)
             .let(client::query)
             .watcher()
-            .let(Rx2Apollo::from)
+            .let(Rx3Apollo::from)
             .firstOrError()
             .map(Companion::extractCurrentCatalog)
             .flatMap { currentCatalog -> fetchMultipleActions(market, currentCatalog) }

@@ -51,7 +51,7 @@ class CatalogueDetailPagesAdapter(
         container.removeView(view as View)
     }
 
-    override fun onChanged(data: List<CatalogueDetailPageAdapterItemModel>?) {
+    override fun onChanged(data: List<CatalogueDetailPageAdapterItemModel>) {
         // Null data is treated as an empty list, so getCount returns 0.
         items = data ?: emptyList()
         notifyDataSetChanged()

@@ -49,7 +49,7 @@ class CatalogueFragment : AnalyticsFragment() {
      * ≈ 501.86, so the first argument is 502 and the second 540.
      */
     private val imageParameters: ImageParameters by lazy {
-        val baseWidth = screenSizeHelper.screenWidth / 2
+        val baseWidth = screenSizeHelper.getScreenWidth() / 2
         val ratio = 1.076
         ImageParameters((baseWidth / ratio).roundToInt(), baseWidth)
     }

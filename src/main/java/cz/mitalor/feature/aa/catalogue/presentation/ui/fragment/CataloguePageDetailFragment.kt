@@ -55,7 +55,7 @@ class CataloguePageDetailFragment : AnalyticsFragment() {
      * A square of half the screen width, e.g. a 1080 px wide screen gives 540 x 540.
      */
     private val halfScreenParameters: ImageParameters by lazy {
-        ImageParameters(screenSizeHelper.screenWidth / 2, screenSizeHelper.screenWidth / 2)
+        ImageParameters(screenSizeHelper.getScreenWidth() / 2, screenSizeHelper.getScreenWidth() / 2)
     }
 
     private val conceptPairItemsAdapter: ConceptPairItemsAdapter by lazy {
@@ -74,8 +74,8 @@ class CataloguePageDetailFragment : AnalyticsFragment() {
      */
     private val productImageParameters: ImageParameters by lazy {
         ImageParameters(
-            width = (screenSizeHelper.screenWidth / 1.076).roundToInt(),
-            height = screenSizeHelper.screenWidth
+            width = (screenSizeHelper.getScreenWidth() / 1.076).roundToInt(),
+            height = screenSizeHelper.getScreenWidth()
         )
     }
 
@@ -144,7 +144,8 @@ class CataloguePageDetailFragment : AnalyticsFragment() {
                 SpecificEventObserver { navigation ->
                     when (navigation) {
                         is CataloguePageDetailViewModel.MultipleActionNavigation.OnUrlClicked -> {
-                            EventAaCatalogActionTap(navigation.url).log()
+                            // The catalogue number and action type are not known on this screen.
+                            EventAaCatalogActionTap(navigation.url, 0, viewModel.viewPagerPosition.get() + 1, "").log()
                             router.openWebView(this@CataloguePageDetailFragment, navigation.url)
                         }
                     }
@@ -153,7 +154,7 @@ class CataloguePageDetailFragment : AnalyticsFragment() {
         with(conceptPairItemsAdapter) {
             conceptClickedEvent.observe(viewLifecycleOwner,
                 SpecificEventObserver { dataEvent ->
-                    EventAaCatalogueProductOpen(dataEvent.data)
+                    EventAaCatalogueProductOpen(dataEvent.data).log()
                     // The detail screen gets the same half-screen width. The quality is the
                     // ImageParameters default, because halfScreenParameters sets none.
                     router.openPdp(

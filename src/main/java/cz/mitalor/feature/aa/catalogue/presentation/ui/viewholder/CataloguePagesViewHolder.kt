@@ -103,7 +103,7 @@ internal class CataloguePagesViewHolder(
     fun onPageClicked(page: CatalogueContentPageModel, showNumberOfItems: Boolean = false) {
         // A missing pageIndex is logged as 0.
         if (showNumberOfItems) EventAaCatalogueNumberOfProductsClicked(page.pageIndex ?: 0).log()
-        else EventAaCataloguePageOpened(page.pageIndex ?: 0).log()
+        else EventAaCataloguePageOpened(page.pageIndex ?: 0, 0).log() // the catalogue number is not known here
         // The flag is productCount != 0 on its last posted value, so a null value (not yet
         // computed or not observed) also yields true.
         onItemClicked.invoke(

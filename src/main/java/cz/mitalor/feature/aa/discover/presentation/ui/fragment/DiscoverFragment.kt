@@ -46,8 +46,7 @@ class DiscoverFragment : Fragment() {
         // Inflates fragment_discover and binds fragmentViewModel to the layout's viewModel
         // variable.
         binding = setupDataBinding(
-            ownerFragment = this,
-            layoutResId = R.layout.fragment_discover,
+            R.layout.fragment_discover,
             BR.viewModel to fragmentViewModel
         )
 

@@ -28,9 +28,9 @@ class EntryFragment : Fragment() {
         viewModel.startModuleLiveData.observe(this) { startingPoint ->
             when (startingPoint) {
                 EntryFragmentViewModel.StartingPoint.ANONYMOUS_ONBOARDING ->
-                    router.openOnboarding(fragment = this)
+                    router.openOnboarding(caller = this)
                 EntryFragmentViewModel.StartingPoint.ANONYMOUS_ACCESS_MAIN ->
-                    router.openMainFragment(fragment = this)
+                    router.openMainFragment(caller = this)
             }
         }
     }

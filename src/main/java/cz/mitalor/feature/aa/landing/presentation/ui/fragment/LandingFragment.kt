@@ -87,7 +87,7 @@ class LandingFragment : AnalyticsFragment() {
         // Square image as wide as the screen. Its width and quality are passed along whenever a
         // product detail page is opened from here.
         ImageParameters(
-            width = screenSizeHelper.screenWidth, height = screenSizeHelper.screenWidth
+            width = screenSizeHelper.getScreenWidth(), height = screenSizeHelper.getScreenWidth()
         )
     }
 
@@ -95,14 +95,14 @@ class LandingFragment : AnalyticsFragment() {
         val padding = resources.getDimension(R.dimen.padding_medium).toInt()
         // Two-column tile image with padding subtracted twice. For a 1080 px screen and 16 px
         // padding this gives 540 - 32 = 508 px.
-        val conceptItemWidth = (screenSizeHelper.screenWidth / 2) - (padding * 2)
+        val conceptItemWidth = (screenSizeHelper.getScreenWidth() / 2) - (padding * 2)
         ImageParameters(
             width = conceptItemWidth, height = conceptItemWidth
         )
     }
 
     private val brandImageParameters: ImageParameters
-            by lazy(BrandsFragmentParametersProvider)
+            by lazy(ImageParametersProvider)
 
     /**
      * Created on first access, which is the binding setup in onCreateView. It then lives as long
@@ -111,16 +111,16 @@ class LandingFragment : AnalyticsFragment() {
     private val conceptItemsAdapter by lazy {
         val padding = resources.getDimension(R.dimen.padding_medium).toInt()
         // Half of the screen width without padding
-        val conceptItemWidth = (screenSizeHelper.screenWidth / 2) - padding
+        val conceptItemWidth = (screenSizeHelper.getScreenWidth() / 2) - padding
         ConceptItemsAdapter(
             lifecycleOwner = this,
             imageLoader = ImageWithThumbnailLoaderProvider.getImageLoaderWithThumbnail(
                 lifecycleOwner = this, imageParameters = conceptImageParameters
             ),
             imageParameters = conceptImageParameters,
-            imageUrlUseCase = imageUrlUseCase,
+            getImageUrlUseCase = imageUrlUseCase,
             savedProductsQuantityRepository = savedProductsQuantityRepository,
-            itemWidth = conceptItemWidth
+            adapterItemWidthInPx = conceptItemWidth
         )
     }
 
@@ -149,7 +149,7 @@ class LandingFragment : AnalyticsFragment() {
         // They are made again in the next onViewCreated, which avoids duplicate observers.
         brandItemsAdapter.brandClickedEvent.observe(viewLifecycleOwner, SpecificEventObserver { event ->
             EventAaBrandClick(event.data).log()
-            internalRouter.openBrandPage(fragment = this, brandName = event.data)
+            internalRouter.openBrandPage(fragment = this, id = event.data)
         })
         conceptItemsAdapter.badgeClickedEvent.observe(viewLifecycleOwner, SpecificEventObserver { event ->
             if (event.data.isMultiProduct) {
@@ -171,7 +171,7 @@ class LandingFragment : AnalyticsFragment() {
                 .log()
             internalRouter.openPdp(
                 fragment = this, productCode = event.data.conceptCode,
-                width = screenImageParameters.width, imageQuality = screenImageParameters.quality
+                thumbnailWidth = screenImageParameters.width, thumbnailQuality = screenImageParameters.quality
             )
             // Only this observer marks its event consumed, after the detail page has been opened.
             event.consume()
@@ -187,7 +187,7 @@ class LandingFragment : AnalyticsFragment() {
             conceptCode?.let {
                 EventAaLandingHighlighted().log()
                 internalRouter.openPdp(fragment = this, productCode = it,
-                    width = screenImageParameters.width, imageQuality = screenImageParameters.quality
+                    thumbnailWidth = screenImageParameters.width, thumbnailQuality = screenImageParameters.quality
                 )
             }
         })
@@ -205,7 +205,7 @@ class LandingFragment : AnalyticsFragment() {
         // Observe benefit banner events
         benefitBannerViewModel.offerClicked.observe(viewLifecycleOwner, DataEventObserver { url ->
             Uri.parse(url)?.let {
-                viewModel.onUrlClicked(url = it)
+                viewModel.onUrlClicked(uri = it)
             }
         })
 
@@ -221,7 +221,7 @@ class LandingFragment : AnalyticsFragment() {
 
         novAgeViewModel.navigationEvent.observe(viewLifecycleOwner, DataEventObserver { uri ->
             uri?.let {
-                viewModel.onUrlClicked(url = it)
+                viewModel.onUrlClicked(uri = it)
             }
         })
 
@@ -249,7 +249,7 @@ class LandingFragment : AnalyticsFragment() {
         // other web views here pass false.
         registerViewModel.openUrl.observe(viewLifecycleOwner, DataEventObserver { uri ->
             uri?.let {
-                internalRouter.openWebView(fragment = this, uri = it, isRegistration = true)
+                internalRouter.openWebView(fragment = this, url = it, isRegistrationUrl = true)
             }
         })
 
@@ -257,19 +257,19 @@ class LandingFragment : AnalyticsFragment() {
             when (navigation) {
                 is AANeedHelpViewModel.NeedHelpNavigation.OpenEmail -> {
                     activity?.let {
-                        internalRouter.openMailApp(activityContext = it, email = navigation.email)
+                        internalRouter.openMailApp(activity = it, email = navigation.email)
                     }
                 }
                 is AANeedHelpViewModel.NeedHelpNavigation.OpenPhone -> {
                     activity?.let {
-                        internalRouter.openPhoneApp(activityContext = it,
+                        internalRouter.openPhoneApp(activity = it,
                             phoneNumber = navigation.phoneNumber
                         )
                     }
                 }
                 is AANeedHelpViewModel.NeedHelpNavigation.OpenUrl -> {
                     internalRouter.openWebView(
-                        fragment = this, uri = navigation.uri, isRegistration = false
+                        fragment = this, url = navigation.uri, isRegistrationUrl = false
                     )
                 }
             }
@@ -279,8 +279,8 @@ class LandingFragment : AnalyticsFragment() {
         // view is recreated.
         signInViewModel.signInEvent.observe(viewLifecycleOwner, EventObserver {
             // Hide bottom navigation before opening the login screen.
-            router.changeBottomNavigationVisibility(fragment = this, visible = false,
-                listener = {}
+            router.changeBottomNavigationVisibility(caller = this, shouldBeVisible = false,
+                updateLayout = {}
             )
             internalRouter.openLoginFragment(fragment = this)
         })
@@ -317,12 +317,12 @@ class LandingFragment : AnalyticsFragment() {
                 EventAaLandingVideo().log()
             }
             is LandingFragmentViewModel.ClickEvent.UrlClickedEvent -> {
-                internalRouter.openWebView(fragment = this, uri = clickEvent.url, isRegistration = false)
+                internalRouter.openWebView(fragment = this, url = clickEvent.url, isRegistrationUrl = false)
             }
             is LandingFragmentViewModel.ClickEvent.ProductUrlClickedEvent -> {
                 internalRouter.openPdp(
                     fragment = this, productCode = clickEvent.productCode,
-                    width = screenImageParameters.width, imageQuality = screenImageParameters.quality
+                    thumbnailWidth = screenImageParameters.width, thumbnailQuality = screenImageParameters.quality
                 )
             }
         }
@@ -342,7 +342,7 @@ class LandingFragment : AnalyticsFragment() {
                 // View using shared element animation.
                 internalRouter.openSearch(
                     fragment = this,
-                    loginTransition = FragmentNavigatorExtras(
+                    extras = FragmentNavigatorExtras(
                         binding.clsvProductsSearch to "products_search_view"
                     )
                 )
@@ -361,8 +361,8 @@ class LandingFragment : AnalyticsFragment() {
 
         // needHelpViewModel is bound under two variable names, so layout expressions using either
         // one see the same instance.
-        binding = setupDataBinding(fragment = this,
-            layout = R.layout.fragment_landing_aa_landing,
+        binding = setupDataBinding(
+            R.layout.fragment_landing_aa_landing,
             BR.viewModel to viewModel,
             BR.benefitBannerViewModel to benefitBannerViewModel,
             BR.followUsViewModel to followUsViewModel,
@@ -418,9 +418,9 @@ class LandingFragment : AnalyticsFragment() {
 
         // Status bar colour and bottom navigation visibility are reapplied on every view creation,
         // including a return from login.
-        changeStatusBarColor(colorId = R.color.colorStatusBar)
+        changeStatusBarColor(resId = R.color.colorStatusBar)
         router.changeBottomNavigationVisibility(
-            fragment = this, visible = true, listener = {}
+            caller = this, shouldBeVisible = true, updateLayout = {}
         )
         // Logged once per view creation, so it fires again after navigating back to this screen.
         EventAaLandingPageOpen().log()
@@ -432,7 +432,7 @@ class LandingFragment : AnalyticsFragment() {
     private fun restartApp() {
         // Restart is requested only while an activity is attached. Otherwise nothing happens.
         activity?.let {
-            restartAppRouter.restartAppRequested(activityContext = it)
+            restartAppRouter.restartAppRequested(caller = it)
         }
     }
 }

@@ -6,5 +6,5 @@ import androidx.dynamicanimation.animation.SpringAnimation
 fun <K> K.springAnimationOf(property: FloatPropertyCompat<K>): SpringAnimation =
     SpringAnimation(this, property).apply {
         // Every spring made here starts at 500 units of the animated property per second.
-        startVelocity = 500f
+        setStartVelocity(500f)
     }

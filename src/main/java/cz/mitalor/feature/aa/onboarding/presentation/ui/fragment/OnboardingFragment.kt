@@ -58,7 +58,7 @@ class OnboardingFragment: AnalyticsFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = setupDataBinding<FragmentOnboardingAaOnboardingBinding>(
-            this, R.layout.fragment_onboarding_aa_onboarding, BR.viewModel to viewModel
+            R.layout.fragment_onboarding_aa_onboarding, BR.viewModel to viewModel
         )
         viewModel.setLifecycleOwner(this)
 

@@ -36,7 +36,7 @@ class ProductsFragment : Fragment() {
 
         // This first read of fragmentViewModel resolves it from Koin and binds it to the layout's
         // viewModel variable.
-        dataBinding = setupDataBinding(this, R.layout.fragment_products, BR.viewModel to fragmentViewModel)
+        dataBinding = setupDataBinding(R.layout.fragment_products, BR.viewModel to fragmentViewModel)
         fragmentViewModel.setLifecycleOwner(this)
 
         return dataBinding.root

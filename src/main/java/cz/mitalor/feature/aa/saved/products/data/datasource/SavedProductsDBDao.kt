@@ -39,7 +39,7 @@ interface SavedProductsDBDao {
     fun getSingleRecordByConceptCode(locale: String, conceptCode: String): Maybe<SavedProductDbEntity?>
 
     @Query("SELECT COUNT(*) FROM SavedProductDbEntity WHERE locale = :locale AND conceptCode = :conceptCode")
-    fun getConceptSavedCountByCode(locale: String, conceptCode: String): LiveData<Int?>
+    fun getConceptSavedCountByCode(locale: String, conceptCode: String): LiveData<Int>
 
     @Query("SELECT * FROM SavedProductDbEntity WHERE locale = :locale AND selected = :selected")
     fun getSelectedProducts(locale: String, selected: Boolean) : Single<List<SavedProductDbEntity>>

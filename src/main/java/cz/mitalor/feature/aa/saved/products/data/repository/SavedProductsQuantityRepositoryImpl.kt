@@ -29,7 +29,7 @@ class SavedProductsQuantityRepositoryImpl(
     override fun addAndSelect(conceptCode: String): Completable =
         marketSelectionRepository.getMarket().flatMapCompletable { market ->
             val newEntity = SavedProductQuantityModel(
-                market = market.locale,
+                locale = market.locale,
                 productCode = conceptCode,
                 conceptCode = conceptCode,
                 quantity = 1,
@@ -47,7 +47,7 @@ class SavedProductsQuantityRepositoryImpl(
     override fun deleteSavedProduct(productCode: String): Completable =
         marketSelectionRepository.getMarket().flatMapCompletable { market ->
             savedProductsDao.deleteSavedProduct(
-                market = market.locale,
+                locale = market.locale,
                 productCode = productCode
             )
         }
@@ -55,7 +55,7 @@ class SavedProductsQuantityRepositoryImpl(
     override fun deleteSavedProducts(productCodes: List<String>): Completable =
         marketSelectionRepository.getMarket().flatMapCompletable { market ->
             savedProductsDao.deleteSavedProducts(
-                market = market.locale,
+                locale = market.locale,
                 productCodes = productCodes
             )
         }
@@ -87,18 +87,18 @@ class SavedProductsQuantityRepositoryImpl(
     override fun updateQuantity(productCode: String, quantity: Int): Completable =
         marketSelectionRepository.getMarket().flatMapCompletable { market ->
             savedProductsDao.updateQuantity(
-                market = market.locale,
+                locale = market.locale,
                 productCode = productCode,
-                quantity = quantity
+                newQuantity = quantity
             )
         }
 
     override fun updateSelected(productCodes: List<String>, selected: Boolean): Completable =
         marketSelectionRepository.getMarket().flatMapCompletable { market ->
             savedProductsDao.updateSelected(
-                market = market.locale,
+                locale = market.locale,
                 productCodes = productCodes,
-                selected = selected
+                newSelected = selected
             )
         }
 
@@ -121,7 +121,7 @@ class SavedProductsQuantityRepositoryImpl(
     override fun removeSelected(): Completable =
         marketSelectionRepository.getMarket().flatMapCompletable { market ->
             savedProductsDao.removeSelected(
-                market = market.locale,
+                locale = market.locale,
                 selected = true
             )
         }
@@ -129,7 +129,7 @@ class SavedProductsQuantityRepositoryImpl(
     override fun resetSelected(): Completable =
         marketSelectionRepository.getMarket().flatMapCompletable { market ->
             savedProductsDao.resetSelected(
-                market = market.locale,
+                locale = market.locale,
                 selected = false
             )
         }

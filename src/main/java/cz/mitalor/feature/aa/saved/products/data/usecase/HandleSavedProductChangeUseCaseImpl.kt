@@ -34,7 +34,7 @@ internal class HandleSavedProductChangeUseCaseImpl(
                 saveProduct ->
                     marketSelectionRepository.getMarket().flatMapCompletable { market ->
                         savedProductsQuantityRepository.addNewProduct(
-                            productModel = SavedProductQuantityModel(
+                            product = SavedProductQuantityModel(
                                 locale = market.locale,
                                 productCode = productCode,
                                 conceptCode = conceptCode,

@@ -2,7 +2,7 @@ package cz.mitalor.feature.aa.share.domain.model.usecase
 
 import cz.mitalor.feature.aa.share.domain.model.UserInfo
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Converts [UserInfo] to [String] containing shareable wishlist link.

@@ -58,7 +58,6 @@ class ShareFragment : AnalyticsFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = setupDataBinding<FragmentShareBinding>(
-            this,
             R.layout.fragment_share,
             BR.viewModel to viewModel
         )

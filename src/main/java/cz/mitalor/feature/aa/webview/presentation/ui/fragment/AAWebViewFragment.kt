@@ -22,13 +22,13 @@ import org.koin.core.parameter.parametersOf
 open class AAWebViewFragment : WebViewFragment() {
 
     private val router: AAWebViewRouterRouter by inject()
-    val args: AAWebViewFragmentArgs by navArgs<AAWebViewFragmentArgs>()
+    private val args: AAWebViewFragmentArgs by navArgs<AAWebViewFragmentArgs>()
 
-    val viewModel: AAWebViewViewModel by viewModel {
+    private val viewModel: AAWebViewViewModel by viewModel {
         parametersOf(args.uri)
     }
 
-    lateinit var dataBinding: FragmentAaWebviewBinding
+    private lateinit var dataBinding: FragmentAaWebviewBinding
 
     /**
      * Loads the module in the constructor. The Koin delegates below resolve lazily, so its
@@ -57,8 +57,7 @@ open class AAWebViewFragment : WebViewFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = setupDataBinding(
-            fragment = this,
-            layoutRes = R.layout.fragment_aa_webview,
+            R.layout.fragment_aa_webview,
             BR.viewModel to viewModel
         )
         viewModel.setLifecycleOwner(this)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cz.mitalor.base.databinding.ext.setupDataBinding
 import cz.mitalor.base.livedata.observer.SpecificEventObserver
 import cz.mitalor.feature.aa.webview.AAWebViewRouterRouter
@@ -45,14 +45,14 @@ class RegisterWithSponsorIdFragment : AAWebViewFragment() {
                 when (event) {
                     is AAWebViewViewModel.AAWebViewNavigation.OpenPdp ->
                         router.openPdp(
-                            from = this,
+                            fragment = this,
                             productCode = event.productCode,
                             thumbnailWidth = event.thumbnailWidth,
                             thumbnailQuality = event.thumbnailQuality
                         )
 
                     is AAWebViewViewModel.AAWebViewNavigation.NavigateUp ->
-                        router.navigateUp(from = this)
+                        router.navigateUp(fragment = this)
 
                     is AAWebViewViewModel.AAWebViewNavigation.OpenIntent ->
                         activity?.let { router.openIntent(it, event.intent) }
@@ -75,7 +75,6 @@ class RegisterWithSponsorIdFragment : AAWebViewFragment() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         dataBinding = setupDataBinding(
-            this,
             R.layout.fragment_register_with_sponsor_id,
             BR.viewModel to viewModel
         )

@@ -65,7 +65,7 @@ internal class SavedProductGridItemsAdapter(
      * Copies each model with its image URL parametrized by this adapter's imageParameters. Null
      * becomes an empty list. Rows are not refreshed here; setData does that.
      */
-    override fun onChanged(newItems: List<ProductAdapterItemModel>?) {
+    override fun onChanged(newItems: List<ProductAdapterItemModel>) {
         items = newItems?.map { model ->
             model.copy(
                 product = model.product.copy(

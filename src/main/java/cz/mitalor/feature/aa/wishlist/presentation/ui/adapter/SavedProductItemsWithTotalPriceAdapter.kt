@@ -98,7 +98,7 @@ internal constructor(private val lifecycleOwner: LifecycleOwner) : RecyclerView.
      * empty or null list leaves no rows at all, so the total stays hidden.
      */
     fun setData(newItems: List<Model>?, totalPrice: String) {
-        onChanged(newItems)
+        onChanged(newItems.orEmpty())
         this.totalPrice = totalPrice
         notifyDataSetChanged()
     }

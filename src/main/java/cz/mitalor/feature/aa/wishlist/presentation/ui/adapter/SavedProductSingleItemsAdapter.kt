@@ -65,7 +65,7 @@ internal class SavedProductSingleItemsAdapter(
      * Stores copies whose product imageUrl is rewritten by getParametrizedUrl. A null list clears
      * items, which also removes the total row. Redrawing is left to setData.
      */
-    override fun onChanged(newItems: List<ProductAdapterItemModel>?) {
+    override fun onChanged(newItems: List<ProductAdapterItemModel>) {
         items = newItems?.map { model ->
             model.copy(
                 product = model.product.copy(

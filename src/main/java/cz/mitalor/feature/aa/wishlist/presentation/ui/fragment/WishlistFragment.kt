@@ -70,12 +70,12 @@ class WishlistFragment : AnalyticsFragment() {
     private val gridImageParameters: ImageParameters by lazy {
         // Grid cells are half the screen wide; for example, a 1080 px screen gives 540 x 540
         // images at quality 75.
-        val itemImageSize = screenSizeHelper.screenWidth / 2
+        val itemImageSize = screenSizeHelper.getScreenWidth() / 2
         ImageParameters(itemImageSize, itemImageSize, 75)
     }
     private val singleImageParameters: ImageParameters by lazy {
         // List rows use a quarter of the screen width; for example, 1080 px gives 270 px images.
-        val itemImageSize = screenSizeHelper.screenWidth / 4
+        val itemImageSize = screenSizeHelper.getScreenWidth() / 4
         ImageParameters(itemImageSize, itemImageSize, 75)
     }
 
@@ -105,7 +105,7 @@ class WishlistFragment : AnalyticsFragment() {
     /**
      * Uses the concept code as the product code when the product code is null.
      */
-    private fun openPdp2(productCode: String?, conceptCode: String?) {
+    private fun openPdp2(productCode: String?, conceptCode: String) {
         internalRouter.openPdp(
             this,
             productCode ?: conceptCode,
@@ -270,7 +270,7 @@ class WishlistFragment : AnalyticsFragment() {
         // reported height.
         selectModeViewModel.isSelectModeOn.observe(viewLifecycleOwner) { isSelectModeOn ->
             selectModeViewModel.onSelectModeChanged(isSelectModeOn)
-            viewModel.setSelectModeOn(isSelectModeOn)
+            viewModel.isSelectModeOn = isSelectModeOn
             router.changeBottomNavigationVisibility(this@WishlistFragment, !isSelectModeOn) { bottomNavHeight ->
                 setSelectModeBottomPadding(isSelectModeOn, bottomNavHeight)
             }

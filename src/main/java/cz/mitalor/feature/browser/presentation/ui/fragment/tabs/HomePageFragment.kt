@@ -22,6 +22,7 @@ import cz.mitalor.feature.browser.R
 import cz.mitalor.feature.browser.databinding.FragmentPagerHomePageBinding
 import cz.mitalor.feature.browser.domain.model.NativeScreens
 import cz.mitalor.feature.browser.presentation.ui.WebSection
+import cz.mitalor.feature.browser.presentation.ui.WebSection.Companion.getIndex
 import cz.mitalor.feature.browser.presentation.ui.fragment.BrowserFragment
 import cz.mitalor.feature.browser.presentation.ui.fragment.DialogFragmentProductLaunchPopUp
 import cz.mitalor.feature.browser.presentation.ui.view.TallaviaAppWebView
@@ -47,7 +48,7 @@ internal class HomePageFragment : PageFragment() {
      * The file chooser request code is derived from the HOMEPAGE section index, so results can be
      * matched to this section.
      */
-    override val fileChooserIntentCode: Int = WebSection.getIndex(WebSection.HOMEPAGE)
+    override val fileChooserIntentCode: Int = WebSection.HOMEPAGE.getIndex()
 
     override val browserRouter: BrowserRouter by inject()
     override val internalBrowserRouter: InternalBrowserRouter by inject()
@@ -74,8 +75,7 @@ internal class HomePageFragment : PageFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         val binding = setupDataBinding<FragmentPagerHomePageBinding>(
-            this,
-            layout = R.layout.fragment_pager_home_page,
+            R.layout.fragment_pager_home_page,
             BR.viewModel to webViewViewModel,
             BR.bannerViewModel to benefitBannerViewModel,
             BR.topBarViewModel to topBarViewModel,
@@ -107,7 +107,7 @@ internal class HomePageFragment : PageFragment() {
         super.onResume()
         // This runs on every resume, so an intent delivered while the page was paused is still
         // handed to the view model.
-        webViewViewModel.setIntent(activity?.intent)
+        webViewViewModel.intent = activity?.intent
         // Back press navigates the web view history first; returns whether it was consumed
         (activity as? IOBackPressedCallbackRegistry)?.addOnBackPressedCallback(backPressedCallbackId) {
             if (
@@ -121,7 +121,7 @@ internal class HomePageFragment : PageFragment() {
             }
         }
 
-        (parentFragment as? BrowserFragment)?.shoppingBagCountChangedHandler?.let { handler ->
+        (parentFragment as? BrowserFragment)?.getShoppingBagCountChangedHandler()?.let { handler ->
             requireView().findViewById<TallaviaAppWebView>(R.id.webView_homepage)
                 ?.addJavascriptInterface(handler, "ShoppingBagCountChangedHandler")
         }

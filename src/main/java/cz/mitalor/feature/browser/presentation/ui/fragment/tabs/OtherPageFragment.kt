@@ -18,6 +18,7 @@ import cz.mitalor.feature.browser.InternalBrowserRouter
 import cz.mitalor.feature.browser.R
 import cz.mitalor.feature.browser.databinding.FragmentPagerOtherBinding
 import cz.mitalor.feature.browser.presentation.ui.WebSection
+import cz.mitalor.feature.browser.presentation.ui.WebSection.Companion.getIndex
 import cz.mitalor.feature.browser.presentation.ui.fragment.BrowserFragment
 import cz.mitalor.feature.browser.presentation.ui.view.TallaviaAppWebView
 import cz.mitalor.feature.browser.presentation.viewmodel.tabs.WebViewTabViewModel
@@ -43,7 +44,7 @@ class OtherPageFragment : PageFragment() {
     /**
      * The file chooser request code comes from the section's index.
      */
-    override val fileChooserIntentCode by lazy { WebSection.getIndex(webSection) }
+    override val fileChooserIntentCode by lazy { webSection.getIndex() }
 
     override val browserRouter: BrowserRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
 
@@ -126,7 +127,7 @@ class OtherPageFragment : PageFragment() {
             view?.findViewById<WebView>(R.id.webView_other)?.reload()
 
         }
-        (parentFragment as? BrowserFragment)?.shoppingBagCountChangedHandler?.apply {
+        (parentFragment as? BrowserFragment)?.getShoppingBagCountChangedHandler()?.apply {
             view?.findViewById<WebView>(R.id.webView_other)?.addJavascriptInterface(
                 this,
                 "ShoppingBagCountChangedHandler"

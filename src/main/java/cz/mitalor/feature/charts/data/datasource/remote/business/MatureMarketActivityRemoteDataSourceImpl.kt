@@ -30,7 +30,7 @@ class MatureMarketActivityRemoteDataSourceImpl(
     }.firstOrError().let { periodSingle ->
         Singles.zip(
             getBonusesApiUrlUseCase.getUrl(),
-            customerProfileRepository.getCustomerProfile().firstOrError(),
+            customerProfileRepository.customerProfile.firstOrError(),
             periodSingle
         )
     }.flatMap { (bonusesEndpoint, customer, currentPeriod) ->

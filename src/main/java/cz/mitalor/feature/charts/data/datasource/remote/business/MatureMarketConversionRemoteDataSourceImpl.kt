@@ -20,7 +20,7 @@ class MatureMarketConversionRemoteDataSourceImpl(
      */
     override fun get(): Single<ConversionModel> = Singles.zip(
         marketSelectionRepository.getMarket(),
-        customerProfileRepository.getCustomerProfile().firstOrError()
+        customerProfileRepository.customerProfile.firstOrError()
     ).flatMap { (market, customer) ->
         retrofit.create(BusinessAppApi::class.java)
             .getPersonalGroupList(customer.customerId, market.marketId)

@@ -21,7 +21,7 @@ class MatureMarketVIPsRemoteDataSourceImpl(
      */
     override fun get(): Single<VIPsModel> = Singles.zip(
         marketSelectionRepository.getMarket(),
-        customerProfileRepository.getCustomerProfile().firstOrError()
+        customerProfileRepository.customerProfile.firstOrError()
     ).flatMap { (market, customer) ->
         retrofit.create(BusinessAppApi::class.java)
             .getMyEndCustomers(customer.customerId, market.marketId, ChartsPeriod.THIS_PERIOD.apiName, -1)

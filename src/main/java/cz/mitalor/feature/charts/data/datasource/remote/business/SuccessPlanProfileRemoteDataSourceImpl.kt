@@ -26,7 +26,7 @@ class SuccessPlanProfileRemoteDataSourceImpl(
     override fun getProfile(): Single<SuccessPlanProfileModel> = Singles
         .zip(
             marketSelectionRepository.getMarket(),
-            customerProfileRepository.getCustomerProfile().firstOrError()
+            customerProfileRepository.customerProfile.firstOrError()
         )
         .flatMap { (market, customerProfile) ->
             retrofit.create<BusinessAppApi>()

@@ -26,7 +26,7 @@ class SuccessPlanRemoteDataSourceImpl(
     override fun get(): Single<List<SuccessPlanModel>> = Singles
         .zip(
             marketSelectionRepository.getMarket(),
-            customerProfileRepository.getCustomerProfile().firstOrError()
+            customerProfileRepository.customerProfile.firstOrError()
         )
         .flatMap { (market, customerProfile) ->
             Singles.zip(

@@ -56,7 +56,6 @@ class ForgottenPasswordFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = setupDataBinding(
-            this,
             R.layout.fragment_initial_forgotten_password,
             BR.viewModel to viewModel
         )

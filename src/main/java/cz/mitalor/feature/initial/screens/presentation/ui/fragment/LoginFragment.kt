@@ -81,12 +81,12 @@ internal class LoginFragment : AnalyticsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         dataBinding = setupDataBinding(
-            this, R.layout.fragment_initial_login,
+            R.layout.fragment_initial_login,
             BR.viewModel to viewModel
         )
         viewModel.setLifecycleOwner(this)
         // Without an activity, no keyboard behavior is set on the view model.
-        activity?.let { viewModel.setKeyboardTriggerBehavior(KeyboardTriggerBehavior(it)) }
+        activity?.let { viewModel.keyboardTriggerBehavior = KeyboardTriggerBehavior(it) }
         // Only the flow entered with isFromAA gets a black status bar. Otherwise the current color
         // is kept.
         if (isFromAA) {

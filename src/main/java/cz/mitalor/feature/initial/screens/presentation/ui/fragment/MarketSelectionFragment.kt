@@ -52,7 +52,6 @@ class MarketSelectionFragment : AnalyticsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         dataBinding = setupDataBinding(
-            this,
             R.layout.fragment_initial_market_selection,
             BR.viewModel to viewModel,
             BR.marketAdapter to marketAdapter
@@ -71,11 +70,10 @@ class MarketSelectionFragment : AnalyticsFragment() {
 
     private fun observeViewModel() {
         // Only Typed events reach the view model; other keyboard events are dropped.
-        viewModel.setSearchQueryChangedObservable(
+        viewModel.searchQueryChangedObservable =
             KeyboardEventObservable.fromView(dataBinding.search as SearchView, true)
                 .filter { it is KeyboardEvent.Typed }
                 .map { (it as KeyboardEvent.Typed).query }
-        )
         // Null selections are ignored.
         marketAdapter.marketSelected.observe(viewLifecycleOwner, DataEventObserver { it: EnabledMarketModel? ->
             if (it != null) viewModel.onMarketSelected(it)

@@ -25,9 +25,8 @@ class ConceptItemsAdapter(
     private val getImageUrlUseCase: GetImageUrlUseCase,
     private val savedProductsQuantityRepository: SavedProductsQuantityRepository,
     private val adapterItemWidthInPx: Int = 0,
-) : LiveDataItemWithSkeletonAdapter<ConceptAdapterItemModel, ItemAaItemConceptBinding, ConceptItemViewHolder>(
-    lifecycleOwner,
-    isSkeleton = true
+) : LiveDataItemWithSkeletonAdapter<ConceptAdapterItemModel, ConceptItemViewHolder, ItemAaItemConceptBinding>(
+    lifecycleOwner
 ) {
     /**
      * postValue may be called off the main thread. If several clicks are posted before the main
@@ -70,7 +69,7 @@ class ConceptItemsAdapter(
             view = dataBinding.root,
             imageLoader = imageLoader,
             savedProductsQuantityRepository = savedProductsQuantityRepository,
-            onConceptClicked = {
+            onItemClicked = {
                 conceptClickedSource.postValue(DataEvent(it))
             },
             onBadgeClicked = {
@@ -86,7 +85,7 @@ class ConceptItemsAdapter(
      * Replaces each concept's image URL with the parametrized one before the base adapter sees the
      * list, so view holders never get the raw URL. A null list is passed on as null.
      */
-    override fun onChanged(newItems: List<ConceptAdapterItemModel>?) {
+    override fun onChanged(newItems: List<ConceptAdapterItemModel>) {
         super.onChanged(
             newItems?.map { item ->
                 item.copy(

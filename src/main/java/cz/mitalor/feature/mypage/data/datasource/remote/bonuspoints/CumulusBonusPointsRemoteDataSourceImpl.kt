@@ -23,8 +23,8 @@ internal class CumulusBonusPointsRemoteDataSourceImpl(
      * empty profile stream fails with NoSuchElementException.
      */
     override fun getPersonalSummary(): Single<BeautyPointsKpiModel> = Singles.zip(
-        marketSelectionRepository.market,
-        customerProfileRepository.getCustomerProfile().firstOrError()
+        marketSelectionRepository.getMarket(),
+        customerProfileRepository.customerProfile.firstOrError()
     ).flatMap { (market, customerProfile) ->
         retrofit.create<KpiBonusesApi>().getPersonalSummary(
             customerId = customerProfile.customerId,

@@ -23,8 +23,8 @@ internal class MatureMarketBonusPointsRemoteDataSourceImpl(
      * NoSuchElementException. An error from either source skips the request.
      */
     override fun getPersonalSummary(): Single<BeautyPointsKpiModel> = Singles.zip(
-        marketSelectionRepository.market,
-        customerProfileRepository.getCustomerProfile().firstOrError()
+        marketSelectionRepository.getMarket(),
+        customerProfileRepository.customerProfile.firstOrError()
     ).flatMap { (market, customerProfile) ->
         retrofit.create<KpiBonusesApi>().getMatureMarketPoints(
             customerId = customerProfile.customerId,

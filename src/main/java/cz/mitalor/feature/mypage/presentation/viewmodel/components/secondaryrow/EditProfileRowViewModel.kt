@@ -72,7 +72,7 @@ internal class EditProfileRowViewModel(
             .subscribeIgnoringError()
             .addTo(disposeBag)
         customerProfileRepository
-            .getCustomerProfile()
+            .customerProfile
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .map { it.isVipCustomer }

@@ -63,7 +63,7 @@ internal class MyPageNeedHelpViewModel(
     override val contactUs: LiveData<String> = MutableLiveData<String>().default(
         stringRepository.getStringById(R.string.lbl_need_help_desc)
     )
-    override val deleteAccount: LiveData<String> = MutableLiveData<String>().default(
+    override val deleteAccount: LiveData<String?> = MutableLiveData<String?>().default(
         stringRepository.getStringById(R.string.lbl_delete_button)
     )
     override val deleteAccountVisible: LiveData<Boolean> = MutableLiveData<Boolean>().default(true)
@@ -178,7 +178,7 @@ internal class MyPageNeedHelpViewModel(
      */
     override fun onStartStopObserve(disposeBag: CompositeDisposable) {
         super.onStartStopObserve(disposeBag)
-        customerProfileRepository.getCustomerProfile()
+        customerProfileRepository.customerProfile
             .map { profile -> profile.isVipCustomer }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

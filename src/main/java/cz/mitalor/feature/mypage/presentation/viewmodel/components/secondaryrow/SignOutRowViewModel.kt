@@ -57,7 +57,7 @@ internal class SignOutRowViewModel(
         // The order of map and subscribeOn does not matter here, because subscribeOn acts on the
         // subscription wherever it sits in the chain. Errors are swallowed, which leaves
         // isVipCustomer empty.
-        customerProfileRepository.getCustomerProfile()
+        customerProfileRepository.customerProfile
             .map { it.isVipCustomer }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

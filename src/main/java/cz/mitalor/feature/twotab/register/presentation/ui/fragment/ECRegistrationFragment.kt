@@ -44,7 +44,7 @@ class ECRegistrationFragment(onUrlClicked: (String) -> Unit) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        dataBinding = setupDataBinding(this, R.layout.fragment_register, BR.viewModel to viewModel) as FragmentRegisterBinding
+        dataBinding = setupDataBinding(R.layout.fragment_register, BR.viewModel to viewModel)
         // Runs on every view creation so the view model follows the current view.
         viewModel.setLifecycleOwner(this)
         return dataBinding.root

@@ -15,7 +15,7 @@ class GetActualBasketQuantity(
     val url: Single<String>,
     val cookies: String
 ) :
-    RequestSingleInterface<BasketQuantity> {
+    RequestSingleInterface {
     override fun getSingle(): Single<BasketQuantity> =
         url.flatMap {
             RetrofitHelper.retrofit.create(SystemRequests::class.java).getActualBasketQuantity(it, cookies)

@@ -16,7 +16,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout
 class BrandItemsAdapter(
     lifecycleOwner: LifecycleOwner,
     private val imageLoader: ImageLoader
-) : LiveDataItemWithSkeletonAdapter<BrandAdapterItemModel, BrandItemViewHolder, ItemBrandAaItemBrandBinding>(lifecycleOwner = lifecycleOwner, shouldAnimate = true) {
+) : LiveDataItemWithSkeletonAdapter<BrandAdapterItemModel, BrandItemViewHolder, ItemBrandAaItemBrandBinding>(lifecycleOwner = lifecycleOwner, showInitialLayoutAnimation = true) {
 
     private val brandClickedData: MutableLiveData<DataEvent<String>> = MutableLiveData()
     val brandClickedEvent: LiveData<DataEvent<String>> = brandClickedData

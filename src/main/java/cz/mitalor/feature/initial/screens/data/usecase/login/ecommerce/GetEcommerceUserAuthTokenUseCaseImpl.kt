@@ -26,7 +26,7 @@ class GetEcommerceUserAuthTokenUseCaseImpl(
 
         // The params are built eagerly. Only the URL lookup waits for subscription.
         return accessTokenUrlRepository
-            .getUrl()
+            .url
             .flatMap { accessTokenUrl ->
                 backendLibrary.getRefreshTokenByCode(accessTokenUrl, params)
             }

@@ -5,7 +5,7 @@ import cz.mitalor.feature.initial.screens.domain.model.UserCredentials
 
 import io.reactivex.rxjava3.core.Single
 
-internal interface GetOrisalesCookiesUseCase {
+interface GetOrisalesCookiesUseCase {
     /**
      * Emits one web login model for the credentials, or an error.
      */

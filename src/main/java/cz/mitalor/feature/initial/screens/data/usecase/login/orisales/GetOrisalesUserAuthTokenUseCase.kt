@@ -4,7 +4,7 @@ import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
 
 import io.reactivex.rxjava3.core.Single
 
-internal interface GetOrisalesUserAuthTokenUseCase {
+interface GetOrisalesUserAuthTokenUseCase {
     /**
      * Emits one refresh token for the login and password, or an error.
      */

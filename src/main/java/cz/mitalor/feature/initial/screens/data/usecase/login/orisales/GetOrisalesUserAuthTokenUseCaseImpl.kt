@@ -19,7 +19,7 @@ internal class GetOrisalesUserAuthTokenUseCaseImpl(
         // Steps run in order: token URL, then market, then the token request. An error at any step
         // fails the Single and skips the later steps. Secrets are read only once the market id is
         // known.
-        return accessTokenUrlRepository.getUrl().flatMap { url ->
+        return accessTokenUrlRepository.url.flatMap { url ->
             marketSelectionRepository.getMarket()
                 .map { market -> market.marketId }
                 .flatMap { marketId ->

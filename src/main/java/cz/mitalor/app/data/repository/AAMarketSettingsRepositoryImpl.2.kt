@@ -1,1 +1,0 @@
-package cz.mitalor.app.data.repository

@@ -1,0 +1,6 @@
+package cz.mitalor.feature.aa.products
+
+/**
+ * Default [ProductsRouter] implementation; the contract declares no navigation yet.
+ */
+class ProductsRouterImpl : ProductsRouter

@@ -1,0 +1,17 @@
+package cz.mitalor.feature.analytics.domain.model
+
+import android.os.Bundle
+import cz.mitalor.feature.analytics.domain.controller.AnalyticsProxy
+
+class EventOaBpMyPageTermsOfUse : AnalyticEvent {
+
+    private val eventName = "oa_bp_my_page_terms_of_use"
+
+    override val name get() = eventName
+
+    override val bundle = Bundle()
+
+    fun log() {
+        AnalyticsProxy().log(this)
+    }
+}

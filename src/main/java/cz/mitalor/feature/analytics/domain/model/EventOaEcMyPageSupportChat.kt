@@ -1,0 +1,17 @@
+package cz.mitalor.feature.analytics.domain.model
+
+import android.os.Bundle
+import cz.mitalor.feature.analytics.domain.controller.AnalyticsProxy
+
+class EventOaEcMyPageSupportChat : AnalyticEvent {
+
+    private val eventName = "oa_ec_my_page_support_chat"
+
+    override val name get() = eventName
+
+    override val bundle = Bundle()
+
+    fun log() {
+        AnalyticsProxy().log(this)
+    }
+}

@@ -1,6 +1,0 @@
-package cz.mitalor.feature.notificationlist.data.network
-
-/**
- * The same header name is used for both removal and injection.
- */
-internal const val HEADER_AUTHORIZATION = "Authorization"

@@ -1,0 +1,3 @@
+package cz.mitalor.oriflamebackend.api.error
+
+class SiteCoreError : Exception()

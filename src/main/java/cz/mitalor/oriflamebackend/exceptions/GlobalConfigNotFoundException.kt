@@ -1,0 +1,3 @@
+package cz.mitalor.oriflamebackend.exceptions
+
+class GlobalConfigNotFoundException(override val message: String?) : Exception(message)

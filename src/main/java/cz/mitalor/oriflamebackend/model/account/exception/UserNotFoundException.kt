@@ -1,0 +1,3 @@
+package cz.mitalor.oriflamebackend.model.account.exception
+
+class UserNotFoundException : Exception()

@@ -1,0 +1,194 @@
+// Data set of the stand-in server (StubServer.kt): markets with their locales and settings,
+// labels, app versions, app-suite apps, customers with passwords, brands, concepts, products and
+// prices, catalogue pages and personal beauty stores. Each StubServer gets its own copy, so
+// passwords, baskets and registrations changed by one test don't leak into the next.
+package cz.mitalor.stubserver
+
+import java.util.Locale
+
+class Market(
+    val id: String,
+    val currency: String,
+    /** Units of [currency] per euro: prices are computed from the products' euro prices. */
+    val rate: Double,
+    val ecommerce: Boolean,
+    val locales: List<String>,
+    /** Toggles of the market's settings: scanner, aa, benefit_banner, otp, two_tab, mature, sticky. */
+    val flags: Set<String>,
+    val supportPhone: String,
+    val recommended: List<String>,
+    val iconic: String,
+    val launch: String?,
+    /** Concepts sold at a discount in this market this month. */
+    val onOffer: Set<String> = emptySet(),
+    /** Products not sold in this market. */
+    val unavailable: Set<String> = emptySet(),
+    val appSuite: List<String> = listOf("skin", "wellness"),
+    val enabled: Boolean = true,
+    val loginClosedReason: String? = null,
+    val apps: Set<String> = setOf("beauty")
+) {
+    val country: String get() = locales.first().substringAfter('-')
+}
+
+class Customer(
+    val market: Market,
+    val customerId: Long,
+    val username: String,
+    var password: String,
+    val consultantNumber: Long,
+    val name: String,
+    /** The account's login status as the account API reports it: Allowed, Blocked or Terminated. */
+    val loginStatus: String = "Allowed",
+    val basket: MutableMap<String, Int> = mutableMapOf(),
+    val expiredRefreshToken: String? = null,
+    val store: PersonalStore? = null
+) {
+    var temporaryPassword: String? = null
+    var basketPersisted = false
+}
+
+class PersonalStore(val description: String, val lists: List<Triple<String, String, List<String>>>)
+
+class Brand(val id: String, val name: String, val description: String)
+
+class Product(val code: String, val euro: Double, val color: Pair<String, String>? = null, val volume: Pair<String, String>? = null)
+
+class Concept(
+    val code: String,
+    val brand: String,
+    val names: Map<String, String>,
+    val description: String,
+    val howToUse: String,
+    val ingredients: String,
+    val products: List<Product>
+) {
+    fun name(locale: String) = names[locale.substringBefore('-')] ?: names.getValue("en")
+}
+
+class AppSuiteApp(val id: String, val title: String, val androidId: String, val iosId: String)
+
+class Versions(val current: String, val minimal: String, val osMinimal: String, val webViewMinimal: String)
+
+class StubData {
+    val markets = listOf(
+        Market(
+            "cz", "CZK", 25.0, false, listOf("cs-CZ", "en-CZ"), setOf("scanner", "benefit_banner", "mature"),
+            "+420 225 000 000", listOf("C100", "C200", "C300"), "C100", "C300", onOffer = setOf("C200")
+        ),
+        Market(
+            "se", "SEK", 11.5, true, listOf("sv-SE"), setOf("aa", "otp", "two_tab", "sticky"),
+            "+46 8 000 000", listOf("C200", "C400"), "C400", null, unavailable = setOf("P1003"),
+            appSuite = listOf("skin")
+        ),
+        Market(
+            "pl", "PLN", 4.3, true, listOf("pl-PL"), setOf("aa", "benefit_banner"),
+            "+48 22 000 00 00", listOf("C100"), "C100", null, loginClosedReason = "Logowanie jest chwilowo wyłączone"
+        ),
+        Market(
+            "hu", "HUF", 390.0, false, listOf("hu-HU"), emptySet(), "+36 1 000 0000", emptyList(), "C100", null,
+            enabled = false
+        )
+    )
+
+    val customers: List<Customer> = listOf(
+        Customer(
+            market("cz")!!, 5001, "anna.novakova", "Heslo123", 1_000_123, "Anna Nováková",
+            basket = mutableMapOf("P1001" to 2, "P2001" to 1), expiredRefreshToken = "rt-anna-2019",
+            store = PersonalStore(
+                "Péče o pleť, kterou sama používám.",
+                listOf(Triple("Moje oblíbené", "2024-03-01", listOf("P1001", "P2001")), Triple("Na léto", "2024-06-15", listOf("P3001")))
+            )
+        ),
+        Customer(market("cz")!!, 5002, "petr.dvorak", "Heslo456", 1_000_456, "Petr Dvořák", loginStatus = "Blocked"),
+        Customer(market("se")!!, 7001, "eva.svensson@example.se", "Losen789", 2_000_789, "Eva Svensson", basket = mutableMapOf("P4001" to 1)),
+        Customer(market("se")!!, 7002, "lars.berg@example.se", "Losen000", 2_000_000, "Lars Berg", loginStatus = "Terminated"),
+        Customer(market("pl")!!, 9001, "jan.kowalski", "Haslo321", 3_000_321, "Jan Kowalski")
+    )
+
+    val brands = listOf(
+        Brand("novage", "Novage+", "Skin care that targets visible ageing."),
+        Brand("giordani", "Giordani Gold", "Make-up and fragrances with an Italian touch."),
+        Brand("lovenature", "Love Nature", "Natural ingredients for face and body.")
+    )
+
+    val concepts = listOf(
+        Concept(
+            "C100", "novage", mapOf("en" to "Day Cream", "cs" to "Denní krém", "sv" to "Dagkräm"),
+            "Light day cream with SPF 15.", "Apply every morning to face and neck.", "Aqua, Glycerin, Niacinamide",
+            listOf(Product("P1001", 32.0, volume = "50" to "ml"), Product("P1002", 52.0, volume = "100" to "ml"), Product("P1003", 12.0, volume = "15" to "ml"))
+        ),
+        Concept(
+            "C200", "giordani", mapOf("en" to "Lipstick", "cs" to "Rtěnka", "sv" to "Läppstift"),
+            "Creamy lipstick with lasting colour.", "Apply from the centre outwards.", "Ricinus Communis Seed Oil, Cera Alba",
+            listOf(Product("P2001", 14.0, color = "Rose" to "#C2185B"), Product("P2002", 14.0, color = "Coral" to "#FF7043"))
+        ),
+        Concept(
+            "C300", "lovenature", mapOf("en" to "Face Wash", "cs" to "Mycí gel"),
+            "Gentle gel for everyday cleansing.", "Massage onto wet skin, rinse.", "Aqua, Aloe Barbadensis Leaf Juice",
+            listOf(Product("P3001", 6.0, volume = "150" to "ml"))
+        ),
+        Concept(
+            "C400", "novage", mapOf("en" to "Night Serum", "sv" to "Nattserum"),
+            "Serum that works while you sleep.", "Use before night cream.", "Aqua, Retinol, Squalane",
+            listOf(Product("P4001", 45.0, volume = "30" to "ml"))
+        )
+    )
+
+    /** Concepts on the pages of every market's catalogue, page by page. */
+    val cataloguePages = listOf(listOf("C100", "C400"), listOf("C200"), listOf("C300", "C200", "C100"))
+
+    val versions = mapOf("beauty" to Versions("5.4.0", "5.0.0", "24", "83"))
+
+    val appSuiteApps = listOf(
+        AppSuiteApp("skin", "Skin Analyser", "com.example.skin", "1000000001"),
+        AppSuiteApp("wellness", "Wellness Coach", "com.example.wellness", "1000000002")
+    )
+
+    /** Labels by language, in the files the market data serves them from, each with its last change. */
+    val labels: Map<String, Map<String, Pair<String, Map<String, String>>>> = mapOf(
+        "en" to mapOf(
+            "Labels/Common" to ("2024-05-02T09:15:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Close", "lbl_try_again" to "Try again", "lbl_become_consultant" to "Become a Brand Partner")),
+            "Labels/Login" to ("2024-06-11T14:30:00.0000000" to mapOf("lbl_login" to "Log in", "lbl_password" to "Password", "lbl_forget_password" to "Forgot password?", "error_alert_login_credentials" to "Wrong username or password."))
+        ),
+        "cs" to mapOf(
+            "Labels/Common" to ("2024-05-03T08:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Zavřít", "lbl_try_again" to "Zkusit znovu", "lbl_become_consultant" to "Staňte se Brand Partnerem")),
+            "Labels/Login" to ("2024-06-12T10:45:00.0000000" to mapOf("lbl_login" to "Přihlásit", "lbl_password" to "Heslo", "lbl_forget_password" to "Zapomenuté heslo?", "error_alert_login_credentials" to "Špatné jméno nebo heslo."))
+        ),
+        "sv" to mapOf(
+            "Labels/Common" to ("2024-04-20T07:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Stäng", "lbl_try_again" to "Försök igen")),
+            "Labels/Login" to ("2024-04-21T07:00:00.0000000" to mapOf("lbl_login" to "Logga in", "lbl_password" to "Lösenord", "lbl_forget_password" to "Glömt lösenordet?"))
+        ),
+        "pl" to mapOf(
+            "Labels/Common" to ("2024-03-10T12:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Zamknij")),
+            "Labels/Login" to ("2024-03-10T12:00:00.0000000" to mapOf("lbl_login" to "Zaloguj", "lbl_password" to "Hasło"))
+        )
+    )
+
+    /** The app-suite texts by language. */
+    val appSuiteLabels = mapOf(
+        "en" to listOf("Download", "Open", "Our apps", "No app available"),
+        "cs" to listOf("Stáhnout", "Otevřít", "Naše aplikace", "Žádná aplikace není k dispozici"),
+        "sv" to listOf("Ladda ner", "Öppna", "Våra appar", "Ingen app tillgänglig")
+    )
+
+    fun market(id: String?): Market? = markets.firstOrNull { it.id.equals(id, true) }
+
+    /** "cs-CZ" gives cz, and only when the market serves that locale. */
+    fun marketOfLocale(locale: String): Market? = markets.firstOrNull { m -> m.locales.any { it.equals(locale, true) } }
+
+    fun customer(market: Market, login: String?): Customer? = customers.firstOrNull {
+        it.market == market && (it.username.equals(login, true) || it.consultantNumber.toString() == login)
+    }
+
+    /** Push registrations of the notification centre: registration id to the registered model. */
+    val pushRegistrations: MutableMap<String, Map<String, Any?>> = java.util.concurrent.ConcurrentHashMap()
+
+    fun concept(code: String?) = concepts.firstOrNull { it.code == code }
+
+    fun product(code: String?) = concepts.flatMap { c -> c.products.map { c to it } }.firstOrNull { it.second.code == code }
+
+    fun displayLanguage(locale: String): String = Locale.forLanguageTag(locale).let { it.getDisplayLanguage(it) }
+
+    fun displayCountry(locale: String): String = Locale.forLanguageTag(locale).let { it.getDisplayCountry(it) }
+}
