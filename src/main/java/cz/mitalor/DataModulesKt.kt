@@ -8,6 +8,7 @@ import cz.mitalor.app.useCasesModule
 import cz.mitalor.feature.aa.auth.AAAuthModule
 import cz.mitalor.feature.aa.auth.UserAuthModule
 import cz.mitalor.feature.aa.brand.brandDataModule
+import cz.mitalor.feature.aa.catalogue.catalogueDataModule
 import cz.mitalor.feature.aa.item.brand.itemBrandModule
 import cz.mitalor.feature.aa.landing.landingDataModule
 import cz.mitalor.feature.aa.main.mainDataModule
@@ -94,4 +95,5 @@ fun dataModulesThatWillBeReloadedAfterLogout(): List<Module> =
         stickyBannerDataModule(),
         novageDataModule(),
         webviewCommonDataModule(),
+        catalogueDataModule(),
     )

@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
+import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.data.repository.GlobalSitecoreUrlRepository
 import cz.mitalor.app.domain.model.AppFlavor
 import cz.mitalor.app.domain.repository.DebuggingPasswordRepository
@@ -362,8 +363,9 @@ object NetworkModule {
 
     fun apolloDependencies(): Module = module {
         single(qualifier = named("apollo_client")) {
-            // Unlisted flavors, such as STORE and RC, fall through to the production GraphQL URL.
-            val config = when (get<AppFlavor>()) {
+            // Unlisted flavors, such as STORE and RC, fall through to the production GraphQL URL. A
+            // base URL in BuildConfig takes precedence.
+            val config = BuildConfig.BASE_URL?.let { ApolloClientConfig(it + "api/graphql") } ?: when (get<AppFlavor>()) {
                 AppFlavor.DEV -> ApolloClientConfig("https://shopapp.example/api/graphql")
                 AppFlavor.STG -> ApolloClientConfig("https://stg-shopapp.example/api/graphql")
                 AppFlavor.UAT -> ApolloClientConfig("https://test-shopapp.example/api/graphql")

@@ -44,6 +44,7 @@ class StubServer(val data: StubData = StubData()) {
     init {
         backendApi()
         graphQlApi()
+        notificationsApi()
         data.customers.forEach { c -> c.expiredRefreshToken?.let { tokens.seed(it, c) } }
     }
 

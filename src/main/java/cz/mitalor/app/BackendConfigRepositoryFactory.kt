@@ -23,10 +23,10 @@ object BackendConfigRepositoryFactory :
 		val build = scope.get<AppBuild>()
 		// logs is read from the build already resolved above rather than looked up again.
 		return BackendConfigRepositoryImpl(
-			appId = scope.get<RequestsApplicationIdRepository>(),
-			token = scope.get<AccessTokenRequestBodiesRepository>(),
+			requestsApplicationIdRepository = scope.get<RequestsApplicationIdRepository>(),
+			accessTokenRequestBodiesRepository = scope.get<AccessTokenRequestBodiesRepository>(),
 			environment = scope.get<Environment>(),
-			logs = build.logs,
+			loggingEnabled = build.logs,
 			userAgentRepository = scope.get<UserAgentRepository>(),
 			onlineUrlRepository = scope.get<OnlineUrlRepository>(),
 		)

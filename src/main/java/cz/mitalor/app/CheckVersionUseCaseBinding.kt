@@ -5,7 +5,7 @@ import cz.mitalor.app.domain.usecase.CheckVersionUseCaseImpl
 import org.koin.core.definition.BeanDefinition
 
 // Also binds the implementation to its use case interface.
-public object CheckVersionUseCaseBinding : (
+internal object CheckVersionUseCaseBinding : (
   BeanDefinition<CheckVersionUseCaseImpl>,
 ) -> Unit {
   public override fun invoke(definition: BeanDefinition<CheckVersionUseCaseImpl>): Unit =

@@ -6,7 +6,7 @@ import cz.mitalor.app.domain.usecase.EvaluateVersionsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-public object CheckVersionUseCaseFactory : (
+internal object CheckVersionUseCaseFactory : (
   Scope,
   ParametersHolder,
 ) -> CheckVersionUseCaseImpl {

@@ -12,8 +12,8 @@ internal object CultureRepositoryFactory : Function2<Scope, ParametersHolder, Cu
         // culture DAO comes from MarketDatabase, not its own definition.
         return CultureRepositoryImpl(
             marketSelectionRepository = scope.get(),
-            cultureRemoteDataSource = scope.get(),
-            cultureDao = scope.get<MarketDatabase>().cultureDao(),
+            remoteDataSource = scope.get(),
+            localDataSource = scope.get<MarketDatabase>().cultureDao(),
         )
     }
 }

@@ -10,7 +10,7 @@ internal class CurrentVersionRepositoryCreator : Function2<Scope, ParametersHold
         // Resolves the data source by its type; Koin throws at resolution if no
         // CurrentVersionDataSource definition is registered.
         return CurrentVersionRepositoryImpl(
-            androidCurrentVersionDataSource = scope.get(CurrentVersionDataSource::class),
+            currentVersionDataSource = scope.get(CurrentVersionDataSource::class),
         )
     }
 }

@@ -35,14 +35,15 @@ import cz.mitalor.app.logger.LegacyLoggerImpl
 import cz.mitalor.base.app.AppBuild
 import cz.mitalor.base.app.repository.StringRepository
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
+import cz.mitalor.oriflamebackend.interactors.CustomUrlInteractor
 import cz.mitalor.oriflamebackend.libimplementation.TallaviaBackendLibraryImpl
 import cz.mitalor.oriflamebackend.model.Environment
 import cz.mitalor.oriflamebackend.model.EnvironmentEnum
 import cz.mitalor.translations.Translator
-import org.koin.dsl.ModuleDeclaration
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.bind
 
 val BackendDataModuleDeclaration: ModuleDeclaration = {
@@ -71,7 +72,7 @@ val BackendDataModuleDeclaration: ModuleDeclaration = {
     }
     // Koin builds this once, so the config is read on the first resolution only.
     single<TallaviaBackendLibrary> {
-        TallaviaBackendLibraryImpl(config = get<BackendConfigRepository>().getConfig())
+        TallaviaBackendLibraryImpl(config = get<BackendConfigRepository>().getConfig()).withBaseUrl()
     }
 
     single<UserPropertyRepository> { UserPropertyRepositoryImpl() }
@@ -135,7 +136,7 @@ val TranslationsModuleDeclaration: ModuleDeclaration = {
         // Unlike LegacyStringRepository, this backend is built from a config assembled here, not
         // taken from the injected TallaviaBackendLibrary.
         val originFlameBackendLibrary =
-            TallaviaBackendLibraryImpl(translatorBackendConfig)
+            TallaviaBackendLibraryImpl(translatorBackendConfig).withBaseUrl()
 
         // Init runs before Translator.get so the translator is set up with this factory's own
         // backend; because this is a factory, it runs again on every resolution.
@@ -155,4 +156,20 @@ val TranslationsModuleDeclaration: ModuleDeclaration = {
     factoryOf(::TranslatorConfigRepositoryImpl) { bind<TranslatorConfigRepository>() }
     
     factoryOf(::LegacyLoggerImpl) { bind<LegacyLogger>() }
+}
+
+/**
+ * With BuildConfig.BASE_URL set, the library's market, identity and web shop addresses are taken
+ * from it, "XX" standing for the market.
+ */
+private fun TallaviaBackendLibrary.withBaseUrl(): TallaviaBackendLibrary = apply {
+    BuildConfig.BASE_URL?.let { baseUrl ->
+        setCustomInteractorUrls(
+            CustomUrlInteractor.CustomUrls(
+                baseUrl = baseUrl + "XX/",
+                defaultIdentityUrl = baseUrl + "identityXX/identity",
+                eshopApiUrl = baseUrl + "XX-eshop/"
+            )
+        )
+    }
 }

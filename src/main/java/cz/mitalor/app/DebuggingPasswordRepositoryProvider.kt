@@ -7,7 +7,7 @@ import cz.mitalor.app.domain.model.logging.DeviceDetailsModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DebuggingPasswordRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
+internal class DebuggingPasswordRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
     /**
      * The remote config and its settings are resolved as separate beans, and all three
      * dependencies are fetched each time this provider runs.

@@ -16,10 +16,10 @@ class EnabledMarketsRepositoryProvider : Function2<Scope, ParametersHolder, Any>
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         EnabledMarketsRepositoryImpl(
-            tallaviaBackendLibrary = scope.get<TallaviaBackendLibrary>(),
-            dao = scope.get<EnabledMarketsDBDao>(),
-            ftsDao = scope.get<EnabledMarketsFtsDao>(),
+            remoteDataSource = scope.get<TallaviaBackendLibrary>(),
+            localDataSource = scope.get<EnabledMarketsDBDao>(),
+            localFtsDataSource = scope.get<EnabledMarketsFtsDao>(),
             fixMarketIdUseCase = scope.get<FixMarketIdUseCase>(),
-            marketDatabase = scope.get<MarketDatabase>(),
+            database = scope.get<MarketDatabase>(),
         )
 }

@@ -8,7 +8,7 @@ import org.koin.core.definition.BeanDefinition
  * Lets Koin answer GetProductCodeFromUrlUseCase lookups with the GetProductCodeFromUrlUseCaseImpl
  * definition.
  */
-class GetProductCodeFromUrlUseCaseBinding : (BeanDefinition<GetProductCodeFromUrlUseCaseImpl>) -> Unit {
+internal class GetProductCodeFromUrlUseCaseBinding : (BeanDefinition<GetProductCodeFromUrlUseCaseImpl>) -> Unit {
     override fun invoke(definition: BeanDefinition<GetProductCodeFromUrlUseCaseImpl>) {
         addSecondaryType(definition)
     }

@@ -4,7 +4,7 @@ import cz.mitalor.app.domain.usecase.GetProductCodeFromUrlUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class GetProductCodeFromUrlUseCaseImplFactory :
+internal class GetProductCodeFromUrlUseCaseImplFactory :
     Function2<Scope, ParametersHolder, GetProductCodeFromUrlUseCaseImpl> {
     /**
      * Every invoke builds a new instance; the scope and parameters are unused.

@@ -8,7 +8,7 @@ import org.koin.core.definition.BeanDefinition
  * Makes the GetSponsorInfoMethodUseCase interface resolvable from this implementation's Koin
  * definition.
  */
-class GetSponsorInfoMethodUseCaseBinding : (BeanDefinition<GetSponsorInfoMethodUseCaseImpl>) -> Unit {
+internal class GetSponsorInfoMethodUseCaseBinding : (BeanDefinition<GetSponsorInfoMethodUseCaseImpl>) -> Unit {
     override fun invoke(definition: BeanDefinition<GetSponsorInfoMethodUseCaseImpl>) {
         addSecondaryType(definition)
     }

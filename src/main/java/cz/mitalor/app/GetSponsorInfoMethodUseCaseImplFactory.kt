@@ -6,7 +6,7 @@ import cz.mitalor.feature.personalbeautystore.domain.repository.AAPersonalBeauty
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class GetSponsorInfoMethodUseCaseImplFactory :
+internal class GetSponsorInfoMethodUseCaseImplFactory :
     Function2<Scope, ParametersHolder, GetSponsorInfoMethodUseCaseImpl> {
     /**
      * Arguments are positional and follow the constructor's order; a missing definition for either

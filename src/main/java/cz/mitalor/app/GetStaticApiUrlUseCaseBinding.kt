@@ -8,7 +8,7 @@ import org.koin.core.definition.BeanDefinition
  * Binds the GetStaticApiUrlUseCase interface onto this implementation's definition as a secondary
  * type.
  */
-class GetStaticApiUrlUseCaseBinding : (BeanDefinition<GetStaticApiUrlUseCaseImpl>) -> Unit {
+internal class GetStaticApiUrlUseCaseBinding : (BeanDefinition<GetStaticApiUrlUseCaseImpl>) -> Unit {
     override fun invoke(definition: BeanDefinition<GetStaticApiUrlUseCaseImpl>) {
         addSecondaryType(definition)
     }

@@ -5,7 +5,7 @@ import cz.mitalor.app.domain.usecase.GetStaticApiUrlUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class GetStaticApiUrlUseCaseImplFactory :
+internal class GetStaticApiUrlUseCaseImplFactory :
     Function2<Scope, ParametersHolder, GetStaticApiUrlUseCaseImpl> {
     /**
      * AppFlavor must have a definition reachable from this scope, or resolution throws before the

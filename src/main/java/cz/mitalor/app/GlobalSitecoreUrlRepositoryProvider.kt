@@ -11,6 +11,6 @@ class GlobalSitecoreUrlRepositoryProvider : Function2<Scope, ParametersHolder, A
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         GlobalSitecoreUrlRepositoryImpl(
-            appFlavor = scope.get<AppFlavor>(),
+            flavor = scope.get<AppFlavor>(),
         )
 }

@@ -12,7 +12,7 @@ internal object IdentityUriRepositoryFactory : Function2<Scope, ParametersHolder
         // comes from MarketDatabase instead of its own definition.
         return IdentityUriRepositoryImpl(
             remoteDataSource = scope.get(),
-            identityUrlDao = scope.get<MarketDatabase>().identityUrlDao(),
+            localDataSource = scope.get<MarketDatabase>().identityUrlDao(),
             marketSelectionRepository = scope.get(),
         )
     }

@@ -32,10 +32,10 @@ private object LocalizedConsultantTitleFactory :
         val marketSettingsRepository = scope.get<MarketSettingsRepository>()
         val eshopApiUrlUseCase = scope.get<GetEshopApiUrlUseCase>()
         return LocalizedConsultantTitleRemoteDataSourceImpl(
-            httpClient = httpClient,
+            retrofit = httpClient,
             marketSelectionRepository = marketSelectionRepository,
             marketSettingsRepository = marketSettingsRepository,
-            eshopApiUrlUseCase = eshopApiUrlUseCase
+            getEshopApiUrlUseCase = eshopApiUrlUseCase
         )
     }
 }

@@ -5,7 +5,7 @@ import cz.mitalor.app.domain.usecase.LogoutUseCaseImpl
 import org.koin.core.definition.BeanDefinition
 
 // Also binds the implementation to its use case interface.
-public object LogoutUseCaseBinding : (
+internal object LogoutUseCaseBinding : (
   BeanDefinition<LogoutUseCaseImpl>,
 ) -> Unit {
   public override fun invoke(definition: BeanDefinition<LogoutUseCaseImpl>): Unit =

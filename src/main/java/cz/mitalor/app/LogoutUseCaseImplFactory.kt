@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * Builds the logout use case from eight scope lookups; each is a distinct type, so reordering
  * arguments fails to compile rather than miswiring.
  */
-class LogoutUseCaseImplFactory :
+internal class LogoutUseCaseImplFactory :
     Function2<Scope, ParametersHolder, LogoutUseCaseImpl> {
     /**
      * DeselectMarketUseCase is requested by its interface, so whatever binding the scope holds for

@@ -15,7 +15,7 @@ object MarketSelectionRepositoryProvider : Function2<Scope, ParametersHolder, Ma
         // under, or Koin cannot find it.
         val sharedPreferences = scope.get<SharedPreferences>(named("marketSelectionSharedPreferences"))
         return MarketSelectionRepositoryImpl(
-            sharedPreferences = sharedPreferences,
+            preferences = sharedPreferences,
             fixMarketIdUseCase = scope.get<FixMarketIdUseCase>(),
         )
     }

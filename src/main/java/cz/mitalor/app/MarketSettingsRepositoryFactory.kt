@@ -14,9 +14,9 @@ object MarketSettingsRepositoryFactory : (Scope, ParametersHolder) -> AAMarketSe
 	 */
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AAMarketSettingsRepository =
 		AAMarketSettingsRepositoryImpl(
-			db = scope.get<MarketDatabase>(),
-			marketSettingsDao = scope.get<MarketDatabase>().aaMarketSettingsDao(),
-			aaMarketSettingsRemoteDataSource = scope.get(),
+			marketDatabase = scope.get<MarketDatabase>(),
+			localDataSource = scope.get<MarketDatabase>().aaMarketSettingsDao(),
+			remoteDataSource = scope.get(),
 			marketSelectionRepository = scope.get()
 		)
 }

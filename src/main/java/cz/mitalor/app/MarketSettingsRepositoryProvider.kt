@@ -16,9 +16,9 @@ class MarketSettingsRepositoryProvider : Function2<Scope, ParametersHolder, Any>
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         MarketSettingsRepositoryImpl(
-            tallaviaBackendLibrary = scope.get<TallaviaBackendLibrary>(),
+            remoteDataSource = scope.get<TallaviaBackendLibrary>(),
             enabledMarketsRepository = scope.get<EnabledMarketsRepository>(),
-            marketSettingsDBDao = scope.get<MarketSettingsDBDao>(),
+            localDataSource = scope.get<MarketSettingsDBDao>(),
             marketSelectionRepository = scope.get<MarketSelectionRepository>(),
         )
 }

@@ -12,7 +12,7 @@ class MarketTypeRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         MarketTypeRepositoryImpl(
-            marketSettingsRepository = scope.get<MarketSettingsRepository>(),
+            marketSettings = scope.get<MarketSettingsRepository>(),
         )
 
 }

@@ -14,7 +14,7 @@ object OnlineUrlRepositoryFactory : (Scope, ParametersHolder) -> OnlineUrlReposi
 	 */
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OnlineUrlRepository =
 		OnlineUrlRepositoryImpl(
-			onlineUrlDao = scope.get<MarketDatabase>().onlineUrlDao(),
+			localDataSource = scope.get<MarketDatabase>().onlineUrlDao(),
 			remoteDataSource = scope.get(),
 			marketSelectionRepository = scope.get()
 		)

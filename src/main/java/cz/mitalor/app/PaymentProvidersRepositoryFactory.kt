@@ -12,7 +12,7 @@ internal object PaymentProvidersRepositoryFactory : Function2<Scope, ParametersH
         // Both dependencies are resolved when this repository is created, so a missing definition
         // fails here rather than on first use.
         val remoteDataSource = scope.get<PaymentProvidersRemoteDataSource>()
-        val dao = scope.get<PaymentProvidersDatabase>().dao
+        val dao = scope.get<PaymentProvidersDatabase>().getDao()
 
         return PaymentProvidersRepositoryImpl(
             remoteDataSource,

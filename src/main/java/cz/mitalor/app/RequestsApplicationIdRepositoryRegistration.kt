@@ -4,7 +4,7 @@ import cz.mitalor.app.domain.repository.RequestsApplicationIdRepository
 import cz.mitalor.app.domain.repository.RequestsApplicationIdRepositoryImpl
 import org.koin.core.definition.BeanDefinition
 
-object RequestsApplicationIdRepositoryRegistration :
+internal object RequestsApplicationIdRepositoryRegistration :
 	(BeanDefinition<RequestsApplicationIdRepositoryImpl>) -> Unit {
 
 	override fun invoke(it: BeanDefinition<RequestsApplicationIdRepositoryImpl>) {

@@ -1,20 +1,14 @@
 package cz.mitalor.app
 
 import android.content.Context
-import cz.mitalor.APOLLO_CLIENT
-import cz.mitalor.GLOBAL_API_CLIENT_USER
-import cz.mitalor.app.data.datasource.remote.CustomerProfileDataSourceImpl
-import cz.mitalor.app.data.datasource.remote.LocalizedConsultantTitleRemoteDataSourceImpl
-import cz.mitalor.app.domain.usecase.FirebaseAnalyticsUseCase
-import cz.mitalor.app.domain.usecase.GetFormattedTotalPriceOfProductsImpl
-import cz.mitalor.app.domain.usecase.SetSystemLocaleUseCaseImpl
-import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCaseImpl
-import cz.mitalor.feature.initial.domain.usecase.GetUsersValidBlockingCodesUseCaseImpl
-import org.koin.core.qualifier.named
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import cz.mitalor.APOLLO_CLIENT
+import cz.mitalor.GLOBAL_API_CLIENT_USER
 import cz.mitalor.app.data.datasource.remote.CustomerProfileDataSource
+import cz.mitalor.app.data.datasource.remote.CustomerProfileDataSourceImpl
 import cz.mitalor.app.data.datasource.remote.LocalizedConsultantTitleRemoteDataSource
+import cz.mitalor.app.data.datasource.remote.LocalizedConsultantTitleRemoteDataSourceImpl
 import cz.mitalor.app.domain.usecase.AnalyticsPropertyUseCase
 import cz.mitalor.app.domain.usecase.AnalyticsUseCase
 import cz.mitalor.app.domain.usecase.CheckVersionUseCase
@@ -28,9 +22,11 @@ import cz.mitalor.app.domain.usecase.DeselectMarketUseCaseImpl
 import cz.mitalor.app.domain.usecase.EvaluateVersionsUseCase
 import cz.mitalor.app.domain.usecase.EvaluateVersionsUseCaseImpl
 import cz.mitalor.app.domain.usecase.FirebaseAnalyticsPropertyUseCase
+import cz.mitalor.app.domain.usecase.FirebaseAnalyticsUseCase
 import cz.mitalor.app.domain.usecase.GetDateTimeFormatByMarketLocaleUseCase
 import cz.mitalor.app.domain.usecase.GetDateTimeFormatByMarketLocaleUseCaseImpl
 import cz.mitalor.app.domain.usecase.GetFormattedTotalPriceOfProducts
+import cz.mitalor.app.domain.usecase.GetFormattedTotalPriceOfProductsImpl
 import cz.mitalor.app.domain.usecase.GetLegacyBenefitBannerUseCase
 import cz.mitalor.app.domain.usecase.GetLegacyBenefitBannerUseCaseImpl
 import cz.mitalor.app.domain.usecase.GetProductCodeFromUrlUseCase
@@ -43,7 +39,6 @@ import cz.mitalor.app.domain.usecase.LogOrderEventUseCase
 import cz.mitalor.app.domain.usecase.LogOrderEventUseCaseImpl
 import cz.mitalor.app.domain.usecase.LogoutUseCase
 import cz.mitalor.app.domain.usecase.LogoutUseCaseImpl
-import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCase
 import cz.mitalor.app.domain.usecase.ParseCustomerIdFromJWTTokenUseCase
 import cz.mitalor.app.domain.usecase.ParseCustomerIdFromJWTTokenUseCaseImpl
 import cz.mitalor.app.domain.usecase.ParseHeadersToCookieUseCase
@@ -55,16 +50,21 @@ import cz.mitalor.app.domain.usecase.PreparePaymentProvidersUseCaseImpl
 import cz.mitalor.app.domain.usecase.SelectMarketUseCase
 import cz.mitalor.app.domain.usecase.SelectMarketUseCaseImpl
 import cz.mitalor.app.domain.usecase.SetSystemLocaleUseCase
+import cz.mitalor.app.domain.usecase.SetSystemLocaleUseCaseImpl
 import cz.mitalor.app.domain.usecase.ShouldOpenIntentUseCase
 import cz.mitalor.app.domain.usecase.ShouldOpenIntentUseCaseImpl
 import cz.mitalor.app.domain.usecase.ShowRetryDialogUseCase
 import cz.mitalor.app.domain.usecase.ShowRetryDialogUseCaseImpl
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCase
+import cz.mitalor.feature.browser.domain.usecase.url.MapUrlToIntentUseCaseImpl
+import cz.mitalor.feature.initial.domain.usecase.GetUsersValidBlockingCodesUseCaseImpl
 import cz.mitalor.feature.initial.screens.domain.usecase.GetUsersValidBlockingCodesUseCase
 import cz.mitalor.shared.FixMarketIdUseCase
 import cz.mitalor.shared.FixMarketIdUseCaseImpl
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.ModuleDeclaration
 
 /**

@@ -201,11 +201,11 @@ public class Translator {
      */
     public final boolean isLabelsRefreshScheduled() {
         Integer flags = (Build.VERSION.SDK_INT >= 23) ?
-                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE :
-                PendingIntent.FLAG_NO_CREATE;
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE :
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT;
         // FLAG_NO_CREATE returns null instead of creating an intent, so a non-null result means a
         // matching pending intent already exists.
-        return PendingIntent.getBroadcast(context, 1, new Intent(context, LabelsService.class), flags) != null;
+        return PendingIntent.getService(context, 1, new Intent(context, LabelsService.class), flags) != null;
     }
 
     /**

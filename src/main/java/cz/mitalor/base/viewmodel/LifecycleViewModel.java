@@ -31,6 +31,11 @@ public abstract class LifecycleViewModel extends ViewModel implements DefaultLif
     }
 
     @Nullable
+    protected LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    @Nullable
     protected CompositeDisposable getStartStopDisposeBag() {
         return startStopDisposeBag;
     }

@@ -21,6 +21,6 @@ fun authModule() = module {
     // Factory: each lookup builds a new BrowserAuthenticator, hence the binder caching in the
     // service.
     factory {
-        BrowserAuthenticator(getContext = { get() }, restartAppRouter = get()).iBinder
+        BrowserAuthenticator(getContext = { get() }, appRouter = get()).iBinder
     }
 }

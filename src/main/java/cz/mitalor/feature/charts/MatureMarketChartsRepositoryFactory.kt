@@ -18,19 +18,19 @@ object MatureMarketChartsRepositoryFactory :
         parameters: ParametersHolder,
     ): cz.mitalor.feature.mypage.domain.repository.business.MatureMarketChartsRepository =
         cz.mitalor.feature.mypage.domain.repository.business.MatureMarketChartsRepositoryImpl(
-            remoteDataSourceActivity = scope.get<cz.mitalor.feature.charts.data.datasource.remote.business.MatureMarketActivityRemoteDataSource>(
+            remoteActivityDataSource = scope.get<cz.mitalor.feature.charts.data.datasource.remote.business.MatureMarketActivityRemoteDataSource>(
                 null,
                 null
             ),
-            remoteDataSourceConversion = scope.get<cz.mitalor.feature.charts.data.datasource.remote.business.MatureMarketConversionRemoteDataSource>(
+            remoteConversionDataSource = scope.get<cz.mitalor.feature.charts.data.datasource.remote.business.MatureMarketConversionRemoteDataSource>(
                 null,
                 null
             ),
-            remoteDataSourceVIPs = scope.get<cz.mitalor.feature.charts.data.datasource.remote.business.MatureMarketVIPsRemoteDataSource>(
+            remoteVIPsRemoteDataSource = scope.get<cz.mitalor.feature.charts.data.datasource.remote.business.MatureMarketVIPsRemoteDataSource>(
                 null,
                 null
             ),
-            dao = scope.get<cz.mitalor.feature.mypage.data.datasource.local.MatureMarketChartsDbDao>(null, null),
-            legacyRepository = scope.get<cz.mitalor.app.domain.repository.LegacyStringRepository>(null, null)
+            local = scope.get<cz.mitalor.feature.mypage.data.datasource.local.MatureMarketChartsDbDao>(null, null),
+            stringRepository = scope.get<cz.mitalor.app.domain.repository.LegacyStringRepository>(null, null)
         )
 }

@@ -16,5 +16,5 @@ object PeriodsRemoteDataSourceFactory : (Scope, ParametersHolder) -> PeriodsRemo
     override fun invoke(scope: Scope, parameters: ParametersHolder): PeriodsRemoteDataSource =
         PeriodsRemoteDataSourceImpl(retrofit = scope.get<Retrofit>(
             qualifier = named("GLOBAL_API_CLIENT_USER"), null
-        ), marketSelection = scope.get<MarketSelectionRepository>(null, null))
+        ), marketSelectionRepository = scope.get<MarketSelectionRepository>(null, null))
 }

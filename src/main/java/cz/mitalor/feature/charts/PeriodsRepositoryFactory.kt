@@ -12,11 +12,11 @@ object PeriodsRepositoryFactory : (Scope, ParametersHolder) -> PeriodsRepository
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PeriodsRepository =
         cz.mitalor.feature.mypage.domain.repository.PeriodsRepositoryImpl(
-            remoteDataSource = scope.get<cz.mitalor.feature.charts.data.datasource.remote.PeriodsRemoteDataSource>(
+            remote = scope.get<cz.mitalor.feature.charts.data.datasource.remote.PeriodsRemoteDataSource>(
                 null,
                 null
             ),
-            dao = scope.get<cz.mitalor.feature.mypage.data.datasource.local.PeriodsDBDao>(null, null),
+            local = scope.get<cz.mitalor.feature.mypage.data.datasource.local.PeriodsDBDao>(null, null),
             marketSelectionRepository = scope.get<MarketSelectionRepository>(null, null)
         )
 }

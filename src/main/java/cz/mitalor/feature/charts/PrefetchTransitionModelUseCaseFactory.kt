@@ -14,8 +14,8 @@ object PrefetchTransitionModelUseCaseFactory : (Scope, ParametersHolder) -> Pref
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PrefetchTransitionModelUseCase =
         PrefetchTransitionModelUseCaseImpl(
-            context = ContextProvider(scope),
-            getAppSuiteContainerUseCase = scope.get<GetAppSuiteContainer>(
+            getContext = ContextProvider(scope),
+            getAppSuiteContainer = scope.get<GetAppSuiteContainer>(
                 null, null
             ),
             mapAppSuiteToTransitionModelUseCase = scope.get<MapAppSuiteToTransitionModelUseCase>(

@@ -14,11 +14,11 @@ object SuccessPlanProfileRepositoryFactory :
         parameters: ParametersHolder,
     ): cz.mitalor.feature.mypage.domain.repository.business.SuccessPlanProfileRepository =
         cz.mitalor.feature.mypage.domain.repository.business.SuccessPlanProfileRepositoryImpl(
-            remoteDataSource = scope.get<cz.mitalor.feature.charts.data.datasource.remote.business.SuccessPlanProfileRemoteDataSource>(
+            remote = scope.get<cz.mitalor.feature.charts.data.datasource.remote.business.SuccessPlanProfileRemoteDataSource>(
                 null,
                 null
             ),
-            dao = scope.get<cz.mitalor.feature.mypage.data.datasource.local.SuccessPlanDbDao>(null, null),
+            local = scope.get<cz.mitalor.feature.mypage.data.datasource.local.SuccessPlanDbDao>(null, null),
             marketSelectionRepository = scope.get<cz.mitalor.app.domain.repository.MarketSelectionRepository>(
                 null,
                 null

@@ -16,7 +16,7 @@ object SuccessPlanRepositoryFactory : (Scope, ParametersHolder) -> SuccessPlanRe
                 null,
                 null
             ),
-            dao = scope.get<cz.mitalor.feature.mypage.data.datasource.local.SuccessPlanDbDao>(null, null),
-            legacyRepository = scope.get<cz.mitalor.app.domain.repository.LegacyStringRepository>(null, null)
+            dbDao = scope.get<cz.mitalor.feature.mypage.data.datasource.local.SuccessPlanDbDao>(null, null),
+            stringRepository = scope.get<cz.mitalor.app.domain.repository.LegacyStringRepository>(null, null)
         )
 }

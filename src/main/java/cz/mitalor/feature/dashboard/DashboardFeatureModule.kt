@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object DashboardFeatureModule : KoinFeatureModule(
-    name = "dashboard",
+    id = "dashboard",
 ) {
 
     override fun provideKoinModules(): List<Module> = listOf(
@@ -22,8 +22,8 @@ object DashboardFeatureModule : KoinFeatureModule(
         viewModel {
             DashboardVipPageViewModel(
                 getLegacyBenefitBannerUseCase = get(),
-                seenRepository = get(),
-                repository = get(),
+                oAPersonalBeautyStoreSeenRepository = get(),
+                pbsStoreRepository = get(),
                 hasUnReadNotificationUseCase = get()
             )
         }

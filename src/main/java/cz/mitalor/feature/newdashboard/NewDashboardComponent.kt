@@ -7,7 +7,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 
 class NewDashboardComponent : AbstractComponent(
-    componentId = ComponentId("feature_new_dashboard")
+    id = ComponentId("feature_new_dashboard")
 ) {
 
     override fun performCreate() {

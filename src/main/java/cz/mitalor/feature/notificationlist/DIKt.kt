@@ -11,10 +11,7 @@ import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
-/**
- * override = true lets these definitions replace same-typed ones from other loaded modules.
- */
-fun oldNotificationListDataModule() = module(override = true) {
+fun oldNotificationListDataModule() = module {
     single {
         // Without migrations, a schema version change makes Room drop and recreate this database,
         // losing stored notifications instead of crashing.

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 
 public object CreatePushNotificationUseCaseFactory : Function2<Scope, ParametersHolder, CreatePushNotificationUseCase> by { scope, parametersHolder ->
     CreatePushNotificationUseCaseImpl(
-        context = { scope.get<Context>() },
+        getContext = { scope.get<Context>() },
         accountRepository = scope.get<AccountRepository>(),
-        restartAppRouter = scope.get<RestartAppRouter>(),
+        appRouter = scope.get<RestartAppRouter>(),
       )
   }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 
 public object NotificationIdsQueueRepositoryFactory : Function2<Scope, ParametersHolder, NotificationIdsQueueRepository> by { scope, parametersHolder ->
     scope.get<NotificationsDatabase>().notificationQueueDao().let {
-        NotificationIdsQueueRepositoryImpl(dao = it)
+        NotificationIdsQueueRepositoryImpl(localDataSource = it)
       }
   }

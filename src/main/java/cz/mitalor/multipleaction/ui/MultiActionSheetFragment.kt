@@ -97,7 +97,7 @@ class MultiActionSheetFragment : BottomSheetDialogFragment() {
             it?.let { callback?.onActionClicked(it) }
         })
 
-        viewModel.onDismissClickedLd.observe(viewLifecycleOwner, Observer {
+        viewModel.onDismissClickedLd.observe(viewLifecycleOwner, Observer<Void?> {
             dismiss()
         })
 

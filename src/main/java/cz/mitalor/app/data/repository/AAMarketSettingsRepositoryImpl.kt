@@ -34,16 +34,16 @@ class AAMarketSettingsRepositoryImpl(
 ) : AAMarketSettingsRepository {
 
     private val cache = CacheWithRemoteDataSource(
-        loadFromCache = this::loadFromCache,
-        remoteDataSource = { remoteDataSource.getSettings() },
-        saveToCache = this::saveToCache
+        cache = this::loadFromCache,
+        remote = { remoteDataSource.getSettings() },
+        saveRemoteToCache = this::saveToCache
     )
 
     /**
      * Falls back to whatever is stored locally if the cache pipeline errors.
      */
-    override fun getMarketSettings(): Observable<AAMarketSettingsModel> {
-        return cache
+    override val marketSettings: Observable<AAMarketSettingsModel>
+        get() = cache
             .observeAndUpdateIfOlderThan(30000L)
             .onErrorResumeWith(
                 loadFromCache().map {
@@ -56,7 +56,6 @@ class AAMarketSettingsRepositoryImpl(
             )
             .filterData()
             .map { it.first() }
-    }
 
     private fun saveToCache(marketSettings: DataWithTimestamp<AAMarketSettingsModel>): Completable {
         // A missing timestamp fails the save before any delete runs, so rows already stored stay

@@ -1,5 +1,6 @@
 package cz.mitalor.app.data.repository
 
+import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.repository.AccessTokenRequestBodiesRepository
 import cz.mitalor.app.domain.repository.OnlineUrlRepository
 import cz.mitalor.app.domain.repository.RequestsApplicationIdRepository
@@ -33,6 +34,12 @@ class BackendConfigRepositoryImpl(
             .setLoggingEnabled(loggingEnabled)
             .setEnvironment(environment)
             .setOnlineUriRepository(onlineUrlRepository.getOnlineBaseUri())
+            .apply {
+                // With a base URL set, the markets come from its global market.
+                BuildConfig.BASE_URL?.let {
+                    setCustomMarketsUrl(it + "cc/api/online/" + requestsApplicationIdRepository.appId + "/EnabledMarkets")
+                }
+            }
             .build()
     }
 }

@@ -2,6 +2,7 @@ package cz.mitalor.app.data.repository
 
 import android.net.Uri
 
+import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.model.AppFlavor
 
 class GlobalSitecoreUrlRepositoryImpl constructor(
@@ -9,7 +10,7 @@ class GlobalSitecoreUrlRepositoryImpl constructor(
 ) : GlobalSitecoreUrlRepository {
 
     override val uri: Uri
-        get() = Uri.parse("https://cc${suffixFor(flavor)}.tallavia.com/")
+        get() = Uri.parse(BuildConfig.BASE_URL?.plus("cc/") ?: "https://cc${suffixFor(flavor)}.tallavia.com/")
 
     override val url: String
         get() = uri.toString()

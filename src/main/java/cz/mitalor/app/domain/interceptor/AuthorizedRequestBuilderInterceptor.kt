@@ -11,7 +11,7 @@ class AuthorizedRequestBuilderInterceptor(
     /**
      * Reads only the cached token, so a request never waits for a token fetch.
      */
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
         val accessToken = accessTokenRepository.getTokenNow()
         // Header value is "<tokenType> <accessToken>", for example "Bearer abc123".

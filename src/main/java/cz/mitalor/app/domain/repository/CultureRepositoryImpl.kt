@@ -38,7 +38,7 @@ public class CultureRepositoryImpl(
     private fun loadFromCache(): Observable<DataWithTimestamp<CultureModel>>
     {
         // Each load reads the row for the currently selected market id.
-        return marketSelectionRepository.market
+        return marketSelectionRepository.getMarket()
                 .flatMapObservable { localDataSource.getObservableItemWithDefaultIfEmpty(it.marketId) }
                 .map {
 
@@ -59,7 +59,7 @@ public class CultureRepositoryImpl(
     private fun saveToCache(dataWithTimestamp: DataWithTimestamp<CultureApiEntity>):Completable
     {
         // The row is keyed by the market selected when the save runs.
-        return marketSelectionRepository.market.map { it.marketId }
+        return marketSelectionRepository.getMarket().map { it.marketId }
                 .flatMapCompletable { marketId ->
 
                     val stamp = dataWithTimestamp.timestamp

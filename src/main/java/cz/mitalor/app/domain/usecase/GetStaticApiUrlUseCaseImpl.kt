@@ -1,6 +1,7 @@
 package cz.mitalor.app.domain.usecase
 
 import androidx.core.net.toUri
+import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.model.AppFlavor
 
 internal class GetStaticApiUrlUseCaseImpl(
@@ -16,7 +17,7 @@ internal class GetStaticApiUrlUseCaseImpl(
         if(appFlavor in plainFlavors) "" else "-${appFlavor.name.lowercase()}"
 
     override fun getUrl(marketId: String): String {
-        val baseUrl = String.format(STATIC_API_URL, flavorSuffix(appFlavor))
+        val baseUrl = BuildConfig.BASE_URL ?: String.format(STATIC_API_URL, flavorSuffix(appFlavor))
         // appendPath encodes marketId, so a "/" in it stays inside one path segment.
         return baseUrl.toUri().buildUpon()
             .appendPath(TENANTS_PATH).appendPath(marketId)

@@ -18,7 +18,7 @@ class EntryFragmentViewModel(
   val startModuleLiveData: LiveData<StartingPoint> = startModuleMutableLiveData
 
   init {
-    val startingPoint = if (aaOnboardingSeenFlagRepository.getSeen()) {
+    val startingPoint = if (aaOnboardingSeenFlagRepository.seen) {
       StartingPoint.ANONYMOUS_ACCESS_MAIN
     } else {
       StartingPoint.ANONYMOUS_ONBOARDING

@@ -38,7 +38,7 @@ class FeedbackDialogViewModel(
         // When startStopDisposeBag is null the click does nothing; otherwise the request is
         // disposed with that bag.
         startStopDisposeBag?.let { bag ->
-            debuggingPasswordRepository.firebasePassword
+            debuggingPasswordRepository.getFirebasePassword()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSubscribe { mutableLoading.postValue(true) }

@@ -20,7 +20,7 @@ class BrandRouterImpl : BrandRouter {
 		// The analytics event is logged before navigating.
 		EventAaProductDetailOpened(
 			conceptCode = conceptCode,
-			brandCode = "" // no brand code is passed from this screen
+			productCode = "" // no product code is passed from this screen
 		).log()
 		fragment.findNavController().navigate(
 			BrandFragmentDirections.toPdp(

@@ -48,8 +48,8 @@ fun landingDataModule(): Module = module {
     // qualifier.
     single<SearchRepository> {
         SearchRepositoryImpl(
-            apolloClient = get(named("apollo_client")),
-            searchQueriesDaoInstance = get(),
+            client = get(named("apollo_client")),
+            searchQueriesDBDao = get(),
             marketSelectionRepository = get(),
             mapConceptModelsToConceptItemModelsUseCase = get(),
             conceptRepository = get()

@@ -16,7 +16,7 @@ internal class GetTransitionModelUseCaseImpl(
      * error from either Single ends the result with that error.
      */
     override fun get(): Single<TransitionToOtherAppModel> =
-        getAppSuiteContainer.baseAppSuiteContainer.flatMap { container ->
+        getAppSuiteContainer.getBaseAppSuiteContainer().flatMap { container ->
             container.getAppItemsAndLabelsSingle().map { appSuiteContainer ->
                 mapAppSuiteToTransitionModelUseCase.getModel(appSuiteContainer)
             }

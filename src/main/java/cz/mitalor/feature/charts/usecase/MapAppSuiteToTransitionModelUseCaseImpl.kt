@@ -26,10 +26,10 @@ class MapAppSuiteToTransitionModelUseCaseImpl :
             // The direction is fixed: from the second constant's app toward the business package's
             // app.
             TransitionToOtherAppModel(
-                fromAppName = tallavia.name,
-                fromAppIcon = tallavia.imageUrl,
-                toAppName = business.name,
-                toAppIcon = business.imageUrl
+                thisAppName = tallavia.name,
+                thisAppImageUrl = tallavia.imageUrl,
+                otherAppName = business.name,
+                otherAppImageUrl = business.imageUrl
             )
         } else {
             null

@@ -33,13 +33,14 @@ class FCMMessagingService : FirebaseMessagingService() {
 
         // Handling runs asynchronously on the io scheduler, so this method returns before the
         // notification is created. A failed profile lookup counts as non-VIP, and only the first
-        // profile emission is used. The link route needs both the new notification hub and a
-        // non-empty "link"; anything else goes to the url route.
-        marketSettingsRepo.currentMarketSettings
+        // settings and profile emissions are used. The link route needs both the new notification
+        // hub and a non-empty "link"; anything else goes to the url route.
+        marketSettingsRepo.getCurrentMarketSettings()
+            .firstOrError()
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { marketSettings ->
-                customerProfileRepo.getCustomerProfile()
+                customerProfileRepo.customerProfile
                     .firstOrError()
                     .map { it.isVipCustomer }
                     .onErrorReturnItem(false)
@@ -63,7 +64,7 @@ class FCMMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(recentToken: String) {
         super.onNewToken(recentToken)
-        pushTokensRepo.setFcmToken(recentToken)
+        pushTokensRepo.fcmToken = recentToken
     }
 
     /**
@@ -81,9 +82,9 @@ class FCMMessagingService : FirebaseMessagingService() {
 
         return if (link != null) {
             createPushNotificationUseCase.createNotification(
-                id = id,
+                notificationId = id,
                 title = title,
-                message = body,
+                body = body,
                 link = link,
             )
             EventNotificationFirstSeenOa(id, title).log()
@@ -122,8 +123,8 @@ class FCMMessagingService : FirebaseMessagingService() {
                 title = title,
                 message = body,
                 url = url,
-                timestamp = timestamp,
-                isRead = false,
+                dateReceived = timestamp,
+                seen = false,
             )
             if (isVipCustomer) {
                 EventPushNotificationReceivedVip(notification.id.toString(), title).log()
@@ -131,9 +132,9 @@ class FCMMessagingService : FirebaseMessagingService() {
                 EventPushNotificationReceivedBp(notification.id.toString(), title).log()
             }
             createPushNotificationUseCase.createNotification(
-                id = notification.id.toString(),
+                notificationId = notification.id.toString(),
                 title = notification.title,
-                message = notification.message,
+                body = notification.message,
                 link = notification.url,
             )
             // The returned Completable is the stored insert, so the outer chain completes only

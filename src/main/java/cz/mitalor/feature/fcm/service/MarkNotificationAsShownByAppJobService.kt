@@ -46,9 +46,9 @@ class MarkNotificationAsShownByAppJobService : JobService() {
     companion object {
 
         fun build(context: Context): JobInfo {
-            // Scheduling again with id 1 replaces any pending job with that id. Any network
-            // connection is enough.
-            return JobInfo.Builder(1, ComponentName(context, MarkNotificationAsShownByAppJobService::class.java))
+            // Scheduling again with id 2 replaces any pending job with that id; id 1 is the push
+            // registration job. Any network connection is enough.
+            return JobInfo.Builder(2, ComponentName(context, MarkNotificationAsShownByAppJobService::class.java))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .build()
         }

@@ -14,7 +14,7 @@ class ScannerFinishedCallbackImpl(
      * Opens the product page using the full screen width and a fixed card height of 80.
      */
     override fun onConceptMatched(fragment: Fragment, conceptCode: String, url: String) =
-        router.fromScannerToPdp(fragment, conceptCode, screenSizeHelper.getScreenWidth(), CARD_HEIGHT)
+        router.openPdp(fragment, conceptCode, screenSizeHelper.getScreenWidth(), CARD_HEIGHT)
 
     companion object {
         private const val CARD_HEIGHT = 80

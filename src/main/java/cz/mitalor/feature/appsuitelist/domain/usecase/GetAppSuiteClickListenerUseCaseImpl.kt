@@ -40,12 +40,12 @@ class GetAppSuiteClickListenerUseCaseImpl(
                     val isStoreMode = appFlavor == AppFlavor.STORE
                     FirebaseAppSuteClickListener(
                         context = getContext(),
-                        config = FirebaseAppSuteClickListener.LinkConfig(
-                            consultantNumber = consultantNumber,
-                            baseUrl = BASE_URL,
-                            isStoreMode = isStoreMode
+                        linkConfig = FirebaseAppSuteClickListener.LinkConfig(
+                            sponsorId = consultantNumber,
+                            dynamicLinkDomainUriPrefix = BASE_URL,
+                            shouldShortenDynamicLink = isStoreMode
                         ),
-                        dynamicLinks = FirebaseDynamicLinks.getInstance(),
+                        firebaseDynamicLinksInstance = FirebaseDynamicLinks.getInstance(),
                         null
                     )
                 }

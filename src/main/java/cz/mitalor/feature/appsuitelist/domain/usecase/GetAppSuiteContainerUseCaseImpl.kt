@@ -26,9 +26,9 @@ class GetAppSuiteContainerUseCaseImpl(
                 context = getContext(),
                 config = ConfigModel(
                     locale = it.locale,
-                    currency = null,
-                    appId = APP_ID,
-                ), backendLibrary = backendLibrary,
+                    transformAppList = null,
+                    hideOpenButtonForAppId = APP_ID,
+                ), backendLib = backendLibrary,
             )
         }
 

@@ -17,7 +17,7 @@ class AccountRepositoryImpl(
     /**
      * Account type is the application id, read once on first use and reused for every lookup.
      */
-    private val accountType by lazy { appBuildRepository.getAppBuildModel().applicationId }
+    private val accountType by lazy { appBuildRepository.appBuildModel.applicationId }
 
     override fun createAccount(loginString: String, password: String?) {
         Account(loginString, getAccountType()).apply {

@@ -37,11 +37,11 @@ class ChartToDataSetUseCaseImpl(
         return ChartPresentationModel(
             period = chartModel.period,
             title = chartModel.title,
-            pieData = data,
+            chartData = data,
             total = chartModel.total,
-            legendValues = chartModel.values.map {
+            legendData = chartModel.values.map {
                 LegendModel(
-                    color = resolveColor(it.colorId),
+                    colorId = it.colorId,
                     legendName = "${it.legendName}:",
                     value = it.value
                 )

@@ -16,10 +16,10 @@ internal class MapAppSuiteToTransitionModelUseCaseImpl : MapAppSuiteToTransition
         return if (businessApp != null && tallaviaApp != null) {
             // The Tallavia app is always the current app and the business app the target.
             TransitionToOtherAppModel(
-                currentAppTitle = tallaviaApp.name,
-                currentAppIconUrl = tallaviaApp.imageUrl,
-                targetAppTitle = businessApp.name,
-                targetAppIconUrl = businessApp.imageUrl
+                thisAppName = tallaviaApp.name,
+                thisAppImageUrl = tallaviaApp.imageUrl,
+                otherAppName = businessApp.name,
+                otherAppImageUrl = businessApp.imageUrl
             )
         } else {
             null

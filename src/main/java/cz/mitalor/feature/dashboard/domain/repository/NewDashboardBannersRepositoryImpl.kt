@@ -26,8 +26,8 @@ class NewDashboardBannersRepositoryImpl(
                 DashboardBannerModel(
                     frontPageBannerId = it.frontPageBannerId!!,
                     headline = it.headline!!,
-                    linkUrl = it.link?.url!!,
-                    imageSourceUrl = it.image?.sourceUrl!!
+                    link = it.link?.url!!,
+                    imageUrl = it.image?.sourceUrl!!
                 )
             }
     }

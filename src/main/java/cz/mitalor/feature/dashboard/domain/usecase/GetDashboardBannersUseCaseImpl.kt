@@ -1,13 +1,13 @@
 package cz.mitalor.feature.dashboard.domain.usecase
 
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
-import cz.mitalor.feature.dashboard.data.entity.DashboardBannerApiEntity
-import cz.mitalor.feature.dashboard.data.entity.FrontPageBannersApiEntity
-import cz.mitalor.feature.dashboard.data.entity.isValid
-import cz.mitalor.feature.dashboard.data.entity.toModel
+import cz.mitalor.feature.dashboard.data.entity.api.DashboardBannerApiEntity
+import cz.mitalor.feature.dashboard.data.entity.api.FrontPageBannersApiEntity
+import cz.mitalor.feature.dashboard.data.entity.api.isValid
+import cz.mitalor.feature.dashboard.data.entity.api.toModel
 import cz.mitalor.feature.dashboard.domain.model.DashboardBannerModel
 import cz.mitalor.feature.globalapi.data.datasource.remote.DashboardApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Retrofit
 
 class GetDashboardBannersUseCaseImpl(

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class DashboardVipPageViewModel(
+internal class DashboardVipPageViewModel(
     getLegacyBenefitBannerUseCase: GetLegacyBenefitBannerUseCase,
     private val pbsStoreRepository: OAPersonalBeautyStoreRepository,
     private val oAPersonalBeautyStoreSeenRepository: OAPersonalBeautyStoreSeenRepository,

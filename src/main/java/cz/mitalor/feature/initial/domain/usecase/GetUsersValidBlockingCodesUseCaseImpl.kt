@@ -21,7 +21,7 @@ class GetUsersValidBlockingCodesUseCaseImpl(
     override fun getCodes(): Single<List<CustomerBlockingModel>> {
         // The market is resolved once so both API calls use the same marketId.
         return marketSelectionRepository.getMarket().flatMap { selectedMarket ->
-            customerProfileRepository.getCustomerProfile()
+            customerProfileRepository.customerProfile
                 .map(CustomerIdSelector)
                 .firstOrError()
                 .flatMap { customerId ->

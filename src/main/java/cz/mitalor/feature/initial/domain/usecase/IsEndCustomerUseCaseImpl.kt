@@ -10,7 +10,7 @@ class IsEndCustomerUseCaseImpl(
     private val customerProfileRepository: CustomerProfileRepository,
 ): IsEndCustomerUseCase {
     override fun isCurrentlyLoggedUserEndCustomer(): Single<Boolean> {
-        return customerProfileRepository.getCustomerProfile()
+        return customerProfileRepository.customerProfile
             .map(EndCustomerChecker)
             .firstOrError()
     }

@@ -26,12 +26,12 @@ class BeautyPointsRepositoryImpl(
 
     private val cache =
         CacheWithRemoteDataSource<BeautyPointsKpiModel, BeautyPointsKpiModel>(
-            loadFromCache = ::loadFromCache,
-            getDataSource = {
+            cache = ::loadFromCache,
+            remote = {
                 getRemoteDataSourceUseCase.getDataSource()
                     .flatMap { it.getPersonalSummary() }
             },
-            saveToCache = ::saveToCache
+            saveRemoteToCache = ::saveToCache
         )
 
     private fun loadFromCache(): Observable<DataWithTimestamp<BeautyPointsKpiModel>> {

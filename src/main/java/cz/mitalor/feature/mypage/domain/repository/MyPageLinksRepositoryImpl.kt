@@ -28,9 +28,9 @@ internal class MyPageLinksRepositoryImpl(
 ) : MyPageLinksRepository {
 
     private val cache = CacheWithRemoteDataSource(
-        loadFromCacheFunction = ::loadFromCache,
-        remoteDataSource = { remoteDataSource.getMyPageLinks() },
-        saveToCacheFunction = ::saveToCache
+        cache = ::loadFromCache,
+        remote = { remoteDataSource.getMyPageLinks() },
+        saveRemoteToCache = ::saveToCache
     )
 
     /**

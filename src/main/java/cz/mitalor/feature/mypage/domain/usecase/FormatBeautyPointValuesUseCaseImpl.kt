@@ -22,7 +22,7 @@ class FormatBeautyPointValuesUseCaseImpl(
     override fun format(
         beautyPointsKpiModel: BeautyPointsKpiModel
     ): Observable<BeautyPointsKpiPresentationModel> =
-        cultureRepository.getCulture().map { culture ->
+        cultureRepository.culture.map { culture ->
 
             val numberFormat =
                 (NumberFormat.getInstance() as DecimalFormat).apply bpFormat@{
@@ -61,9 +61,9 @@ class FormatBeautyPointValuesUseCaseImpl(
     private fun formatKpiValue(value: Double, numberFormat: NumberFormat) =
         BeautyPointPresentationModel(
             // value is formatted before it is passed to the presentation model
-            value = numberFormat.format(value),
+            formattedValue = numberFormat.format(value),
             // text color depends on whether the kpi value is positive, negative or zero
-            textColorRes =
+            colorResId =
                 when {
                     // Zero and NaN fail both comparisons, so they get the neutral color.
                     value > 0 -> R.color.colorPositiveKpi

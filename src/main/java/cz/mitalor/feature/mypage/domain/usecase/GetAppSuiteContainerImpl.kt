@@ -47,11 +47,11 @@ class GetAppSuiteContainerImpl(
                 TallaviaAppSuiteContainer.Builder.build(
                     context = getContext(),
                     config = ConfigModel(
-                        language = market.locale,
-                        selectedAppsFilter = null,
-                        baseAppSuiteIdentifier = TALLAVIA_PACKAGE_NAME
+                        locale = market.locale,
+                        transformAppList = null,
+                        hideOpenButtonForAppId = TALLAVIA_PACKAGE_NAME
                     ),
-                    backendLibrary = backendLibrary
+                    backendLib = backendLibrary
                 )
             }
     }
@@ -62,11 +62,11 @@ class GetAppSuiteContainerImpl(
                 TallaviaAppSuiteContainer.Builder.build(
                     context = getContext(),
                     config = ConfigModel(
-                        language = market.locale,
-                        selectedAppsFilter = appItemFilter,
-                        baseAppSuiteIdentifier = TALLAVIA_PACKAGE_NAME
+                        locale = market.locale,
+                        transformAppList = appItemFilter,
+                        hideOpenButtonForAppId = TALLAVIA_PACKAGE_NAME
                     ),
-                    backendLibrary = backendLibrary
+                    backendLib = backendLibrary
                 )
             }
     }

@@ -17,17 +17,17 @@ class GetBeautyKpiTranslationsUseCaseImpl(
             // Mature markets label the second KPI as downline rather than group BP.
             MarketTypeEnum.MATURE_MARKET ->
                 BeautyKpiTranslationsModel(
-                    firstPointsKpi =
+                    personal =
                     stringRepository.getStringById(R.string.lbl_personal_bp),
-                    secondPointsKpi =
+                    total =
                     stringRepository.getStringById(R.string.lbl_my_page_downline)
                 )
 
             MarketTypeEnum.ECOMMERCE, MarketTypeEnum.ORISALES ->
                 BeautyKpiTranslationsModel(
-                    firstPointsKpi =
+                    personal =
                     stringRepository.getStringById(R.string.lbl_personal_bp),
-                    secondPointsKpi =
+                    total =
                     stringRepository.getStringById(R.string.lbl_group_bp)
                 )
         }

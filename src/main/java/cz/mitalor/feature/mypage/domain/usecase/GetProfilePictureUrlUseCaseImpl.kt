@@ -37,6 +37,6 @@ class GetProfilePictureUrlUseCaseImpl(
      */
     private fun buildHeaders(market: Market) = mapOf(
         "x-tenant-context" to market.marketId,
-        "Authorization" to "${authRepo.getToken()?.tokenType} ${authRepo.getToken()?.accessToken}"
+        "Authorization" to "${authRepo.token?.tokenType} ${authRepo.token?.accessToken}"
     )
 }

@@ -1,6 +1,6 @@
 package cz.mitalor.feature.mypage.domain.usecase
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface IsBPKpiBannerVisibleUseCase {
     /**

@@ -4,7 +4,7 @@ import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.app.domain.repository.MarketSettingsRepository
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class IsBPKpiBannerVisibleUseCaseImpl(
     private val marketSelectionRepository: MarketSelectionRepository,
@@ -17,7 +17,7 @@ class IsBPKpiBannerVisibleUseCaseImpl(
      * emitting.
      */
     override fun isVisible(): Observable<Boolean> = marketSelectionRepository.getMarket()
-        .flatMapObservable { marketSettingsRepository.get(it.marketId) }
+        .flatMapObservable { marketSettingsRepository.get(it.marketId, it.locale) }
         .map { it.isEcommerce }
         .flatMap { isEcommerce ->
             customerProfileRepository.customerProfile.map { !it.isVipCustomer && isEcommerce }

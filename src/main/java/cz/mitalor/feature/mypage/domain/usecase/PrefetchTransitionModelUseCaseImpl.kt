@@ -23,7 +23,7 @@ class PrefetchTransitionModelUseCaseImpl(
     override fun prefetch(): Completable {
         // tryOnError drops an error that arrives after disposal. The steps after the download run
         // on the io scheduler because preloadImage blocks.
-        return getAppSuiteContainer.baseAppSuiteContainer.flatMapCompletable { container ->
+        return getAppSuiteContainer.getBaseAppSuiteContainer().flatMapCompletable { container ->
             Completable.create { emitter ->
                 container.downloadData(
                     { emitter.onComplete() },

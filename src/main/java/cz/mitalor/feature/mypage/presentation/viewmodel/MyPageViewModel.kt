@@ -75,14 +75,14 @@ class MyPageViewModel(
 ) : LifecycleViewModel() {
 
     val translatedTexts: LiveData<TranslatedTextsModel> = MutableLiveData<TranslatedTextsModel>().default_(TranslatedTextsModel(
-            titleLabelText = stringRepository.getStringById(R.string.lbl_greeting),
-            appSuiteTitleLabelText = stringRepository.getStringById(R.string.lbl_tallavia_apps),
-            titleHelpLabelText = stringRepository.getStringById(R.string.lbl_need_help_title),
-            signOutLabelText = stringRepository.getStringById(R.string.lbl_sign_out),
-            helpDescriptionLabelText = stringRepository.getStringById(R.string.lbl_need_help_desc),
-            appVersionLabelText = stringRepository.getStringById(R.string.ec_landing_copyright),
-            termsTitleLabelText = stringRepository.getStringById(R.string.lbl_terms_of_use),
-            privacyPolicyTitleLabelText = stringRepository.getStringById(R.string.lbl_privacy_policy)
+            greetings = stringRepository.getStringById(R.string.lbl_greeting),
+            tallaviaApps = stringRepository.getStringById(R.string.lbl_tallavia_apps),
+            needHelp = stringRepository.getStringById(R.string.lbl_need_help_title),
+            signOut = stringRepository.getStringById(R.string.lbl_sign_out),
+            contact = stringRepository.getStringById(R.string.lbl_need_help_desc),
+            copyright = stringRepository.getStringById(R.string.ec_landing_copyright),
+            termsOfUse = stringRepository.getStringById(R.string.lbl_terms_of_use),
+            privacyPolicy = stringRepository.getStringById(R.string.lbl_privacy_policy)
         )
     )
 

@@ -10,11 +10,11 @@ import cz.mitalor.feature.notificationlist.domain.model.NotificationModel
  */
 internal object ListToFreshDataMapper : (List<NotificationModel?>) -> Data<List<NotificationModel>> {
     /**
-     * Any null element throws here, so source lists must hold no nulls. fetchDate is always 0.
+     * Any null element throws here, so source lists must hold no nulls. updatedOn is always 0.
      */
     override fun invoke(content: List<NotificationModel?>): Data<List<NotificationModel>> =
         FreshData(
-            content = content.map { it!! },
-            fetchDate = 0
+            data = content.map { it!! },
+            updatedOn = 0
         )
 }

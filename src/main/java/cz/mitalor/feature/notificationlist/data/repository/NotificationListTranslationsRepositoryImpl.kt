@@ -18,10 +18,10 @@ class NotificationListTranslationsRepositoryImpl(
      * source do not reach these translations.
      */
     override val translations = NotificationListTranslations(
-        notificationListTitle = stringRepository.getStringById(R.string.lbl_nl_notifications),
+        notifications = stringRepository.getStringById(R.string.lbl_nl_notifications),
         noNewNotifications = stringRepository.getStringById(R.string.lbl_nl_no_new_notifications),
-        newNotificationLabel = stringRepository.getStringById(R.string.lbl_nl_new),
-        oldNotificationLabel = stringRepository.getStringById(R.string.lbl_nl_earlier),
+        new = stringRepository.getStringById(R.string.lbl_nl_new),
+        earlier = stringRepository.getStringById(R.string.lbl_nl_earlier),
         notificationDeleted = stringRepository.getStringById(R.string.lbl_nl_notification_deleted),
         secondsAbbreviation = stringRepository.getStringById(R.string.lbl_nl_seconds_abbreviation),
         minutesAbbreviation = stringRepository.getStringById(R.string.lbl_nl_minutes_abbreviation),

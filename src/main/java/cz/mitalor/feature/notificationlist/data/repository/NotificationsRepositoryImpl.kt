@@ -15,7 +15,7 @@ import cz.mitalor.feature.notificationlist.domain.repository.NotificationListRep
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class NotificationsRepositoryImpl(
+internal class NotificationsRepositoryImpl(
     private val remoteDataSource: NotificationsRemoteDataSource,
     private val localDataSource: NotificationsDBDao,
     private val database: NotificationsDatabase
@@ -23,9 +23,9 @@ class NotificationsRepositoryImpl(
     private var updateInProgress = false
     private val cache: CacheWithRemoteDataSource<List<NotificationModel>, NotificationsApiEntity> =
         CacheWithRemoteDataSource(
-            getDataSource = ::loadFromCache,
-            getRemoteData = { remoteDataSource.getAllNotifications() },
-            saveRemoteData = ::saveToCache
+            cache = ::loadFromCache,
+            remote = { remoteDataSource.getAllNotifications() },
+            saveRemoteToCache = ::saveToCache
         )
 
     /**

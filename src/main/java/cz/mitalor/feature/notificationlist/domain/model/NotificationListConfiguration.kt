@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * userAccessToken is the only var, so it can change without rebuilding the configuration.
  */
-internal data class NotificationListConfiguration(
+data class NotificationListConfiguration(
     val baseUrl: String,
     val locale: String,
     val customerId: Long,

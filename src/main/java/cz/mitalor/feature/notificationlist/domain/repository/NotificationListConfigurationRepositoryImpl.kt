@@ -21,19 +21,19 @@ class NotificationListConfigurationRepositoryImpl(
      */
     override fun get(): Single<NotificationListConfiguration> =
         Single.zip(
-            customerProfileRepository.getCustomerProfile().firstOrError(),
+            customerProfileRepository.customerProfile.firstOrError(),
             marketSelectionRepository.getMarket(),
             marketSettingsRepository.getCurrentMarketSettings().firstOrError()
         ) { customerProfile, market, marketSettings ->
             NotificationListConfiguration(
-                globalApiUrl = getGlobalApiUrlUseCase.url,
-                marketLocale = market.locale,
+                baseUrl = getGlobalApiUrlUseCase.getUrl(),
+                locale = market.locale,
                 customerId = customerProfile.customerId,
-                marketId = market.marketId,
-                productId = "",
-                pushNotificationTokenSupplier = { Single.just("") },
+                tenant = market.marketId,
+                userAccessToken = "",
+                onTokenExpired = { Single.just("") },
                 resizeNotificationImages = marketSettings.resizeNotificationImages,
-                eventLogger = { eventName, paramsBundle ->
+                onAnalyticsEvent = { eventName, paramsBundle ->
                     AnalyticsProxy().log(eventName, paramsBundle)
                 }
             )

@@ -6,5 +6,5 @@ interface NotificationListTranslationsRepository {
     /**
      * Synchronous, unlike the Rx-based repositories in this package.
      */
-    fun getTranslations(): NotificationListTranslations
+    val translations: NotificationListTranslations
 }

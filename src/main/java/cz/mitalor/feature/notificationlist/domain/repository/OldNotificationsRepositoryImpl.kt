@@ -9,7 +9,7 @@ import cz.mitalor.feature.oldnotificationlist.domain.repository.OldNotifications
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class OldNotificationsRepositoryImpl(
+internal class OldNotificationsRepositoryImpl(
     private val localDataSource : OldNotificationDBDao,
     private val marketSelectionRepository: MarketSelectionRepository
 ) : OldNotificationsRepository {
@@ -19,7 +19,7 @@ class OldNotificationsRepositoryImpl(
      */
     override fun addNotification(notification: OldNotificationModel): Completable  {
         return marketSelectionRepository.getMarket().flatMapCompletable {
-            localDataSource.setNotification(toEntity(notification, it.marketId))
+            localDataSource.setNotification(notification.toEntity(it.marketId))
         }
     }
 
@@ -28,7 +28,7 @@ class OldNotificationsRepositoryImpl(
         // later does not re-query this stream.
         return marketSelectionRepository.getMarket().flatMapObservable {
             localDataSource.getNotifications(it.marketId)
-        }.map { list -> list.map(::toModel) }
+        }.map { list -> list.map { it.toModel() } }
     }
 
     /**
@@ -36,7 +36,7 @@ class OldNotificationsRepositoryImpl(
      */
     override fun updateNotification(notification: OldNotificationModel): Completable {
         return marketSelectionRepository.getMarket().flatMapCompletable {
-            localDataSource.updateNotification(toEntity(notification, it.marketId))
+            localDataSource.updateNotification(notification.toEntity(it.marketId))
         }
     }
 }

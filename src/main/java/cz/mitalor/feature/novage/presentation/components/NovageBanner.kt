@@ -29,7 +29,7 @@ import coil.compose.AsyncImage
 import com.galveza.core.ui.theme.ColorPalette
 import cz.mitalor.feature.novage.domain.model.NovAgeLabelsModel
 import cz.mitalor.presentation.R
-import unnamed.AppTheme
+import com.galveza.core.ui.theme.AppTheme
 
 @Composable
 fun NovageBanner(model: NovAgeLabelsModel, onBannerClicked: () -> Unit, modifier: Modifier = Modifier) {

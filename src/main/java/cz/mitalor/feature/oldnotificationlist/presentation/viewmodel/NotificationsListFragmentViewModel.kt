@@ -47,7 +47,7 @@ class NotificationsListFragmentViewModel(
      */
     fun onNotificationClicked(notification: OldNotificationModel) {
         startStopDisposeBag?.let {
-            notificationsRepository.updateNotification(notification.copy(isSeen = true))
+            notificationsRepository.updateNotification(notification.copy(seen = true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnComplete { mutableNavigationEvent.postValue(NotificationEvent.OpenUrl(notification.url)) }

@@ -15,7 +15,7 @@ import cz.mitalor.feature.personalbeautystore.domain.repository.AAPersonalBeauty
 import cz.mitalor.feature.personalbeautystore.domain.usecase.GetAAConceptsByPBSListNameUseCase
 import io.reactivex.rxjava3.core.Observable
 
-class GetAAConceptsByPBSListNameUseCaseImpl(
+internal class GetAAConceptsByPBSListNameUseCaseImpl(
     private val conceptRepository: ConceptRepository,
     private val sponsorIdRepository: SponsorIdRepository,
     private val personalBeautyStoreRepository: AAPersonalBeautyStoreRepository,

@@ -9,7 +9,7 @@ import cz.mitalor.feature.personalbeautystore.domain.repository.AAPersonalBeauty
 import cz.mitalor.feature.personalbeautystore.domain.usecase.GetAAPbsDetailModelUseCase
 import io.reactivex.rxjava3.core.Observable
 
-class GetAAPbsDetailModelUseCaseImpl(
+internal class GetAAPbsDetailModelUseCaseImpl(
     private val sponsorIdRepository: SponsorIdRepository,
     private val personalBeautyStoreRepository: AAPersonalBeautyStoreRepository
 ) : GetAAPbsDetailModelUseCase {

@@ -8,7 +8,7 @@ import cz.mitalor.feature.personalbeautystore.domain.repository.AAPersonalBeauty
 import cz.mitalor.feature.personalbeautystore.domain.usecase.GetAAPbsPopUpModelUseCase
 import io.reactivex.rxjava3.core.Observable
 
-class GetAAPbsPopUpModelUseCaseImpl(
+internal class GetAAPbsPopUpModelUseCaseImpl(
     private val aAPersonalBeautyStoreRepository: AAPersonalBeautyStoreRepository,
     private val sponsorIdRepository: SponsorIdRepository,
     private val stringRepository: StringRepository

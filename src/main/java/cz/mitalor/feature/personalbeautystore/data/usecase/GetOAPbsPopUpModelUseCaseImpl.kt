@@ -7,7 +7,7 @@ import cz.mitalor.feature.personalbeautystore.domain.repository.OAPersonalBeauty
 import cz.mitalor.feature.personalbeautystore.domain.usecase.GetOAPbsPopUpModelUseCase
 import io.reactivex.rxjava3.core.Observable
 
-class GetOAPbsPopUpModelUseCaseImpl(
+internal class GetOAPbsPopUpModelUseCaseImpl(
     private val personalBeautyStoreRepository: OAPersonalBeautyStoreRepository,
     private val stringRepository: StringRepository
 ) : GetOAPbsPopUpModelUseCase {

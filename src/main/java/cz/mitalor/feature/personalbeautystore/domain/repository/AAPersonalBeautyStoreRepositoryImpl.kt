@@ -31,9 +31,9 @@ internal class AAPersonalBeautyStoreRepositoryImpl(
     var sponsorId: String? = null
 
     private val cache = CacheWithRemoteDataSource<AAPersonalBeautyStoreModel, AAPersonalBeautyStoreModel>(
-            cacheDataSource = { sponsorId?.let { loadFromCache(it) } ?: Observable.error(NullPointerException()) },
-            remoteDataSource = { sponsorId?.let { remoteDataSource.get(it) } ?: Single.error(NullPointerException()) },
-            cacheUpdater = ::saveToCache
+            cache = { sponsorId?.let { loadFromCache(it) } ?: Observable.error(NullPointerException()) },
+            remote = { sponsorId?.let { remoteDataSource.get(it) } ?: Single.error(NullPointerException()) },
+            saveRemoteToCache = ::saveToCache
     )
 
     /**
@@ -55,7 +55,7 @@ internal class AAPersonalBeautyStoreRepositoryImpl(
                 )
                 .andThen(localDataSource.insertPbsLists(data.data.personalProductLists.map { list -> PbsListEntity(
                         name = list.name,
-                        pbsId = it,
+                        sponsorId = it,
                         created = list.createdAt
                 )
                 }))

@@ -38,7 +38,7 @@ class OAPersonalBeautyStoreRepositoryImpl(
      * sponsor.
      */
     private fun loadFromCache(): Observable<DataWithTimestamp<OAPersonalBeautyStoreModel>> {
-        return customerProfileRepository.getCustomerProfile()
+        return customerProfileRepository.customerProfile
             .map { customerProfile -> customerProfile.sponsorNumber.toString() }
             .flatMap { sponsorNumber -> localDataSource.getOAPbsEntityOrDefault(sponsorNumber) }
             .map { entity ->

@@ -1,6 +1,6 @@
 package cz.mitalor.feature.personalbeautystore.domain.usecase
 
-import cz.mitalor.feature.aa.registerwithsponsorid.domain.repository.SponsorIdRepository
+import cz.mitalor.feature.aa.webview.domain.repository.SponsorIdRepository
 import cz.mitalor.feature.personalbeautystore.domain.model.AAPersonalBeautyStoreModel
 import cz.mitalor.feature.personalbeautystore.domain.repository.AAPersonalBeautyStoreRepository
 import io.reactivex.Observable
@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * For AA only - checks whether the sponsor has any pbs description;
  * emits false when no sponsor id is known
  */
-class GetAASponsorPbsUseCaseImpl(
+internal class GetAASponsorPbsUseCaseImpl(
     private val sponsorIdRepository: SponsorIdRepository,
     private val personalBeautyStoreRepository: AAPersonalBeautyStoreRepository
 ) : GetAASponsorPbsUseCase {

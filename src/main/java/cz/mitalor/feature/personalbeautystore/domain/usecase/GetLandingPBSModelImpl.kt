@@ -6,7 +6,7 @@ import cz.mitalor.feature.personalbeautystore.domain.model.LandingPBSModel
 import cz.mitalor.feature.personalbeautystore.domain.repository.AAPersonalBeautyStoreRepository
 import io.reactivex.rxjava3.core.Observable
 
-class GetLandingPBSModelImpl(
+internal class GetLandingPBSModelImpl(
         private val sponsorIdRepository: SponsorIdRepository,
         private val personalBeautyStoreRepository: AAPersonalBeautyStoreRepository
 ) : GetLandingPBSModel {
@@ -14,7 +14,7 @@ class GetLandingPBSModelImpl(
     override fun get(): Observable<LandingPBSModel> {
         // The sponsor id is read once, when get() is called, not on each subscription. A later id
         // change needs a new get() call.
-        val sponsorId = sponsorIdRepository.getId()
+        val sponsorId = sponsorIdRepository.id
 
         return if (sponsorId != null) {
             personalBeautyStoreRepository.getPbsModel(sponsorId)

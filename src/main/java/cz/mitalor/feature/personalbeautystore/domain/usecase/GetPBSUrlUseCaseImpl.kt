@@ -11,7 +11,7 @@ class GetPBSUrlUseCaseImpl(private val onlineUrlRepository: OnlineUrlRepository)
      * Values are encoded by Uri.Builder.
      */
     override fun getUrl(storeName: String, productListId: String): Single<String> =
-            onlineUrlRepository.onlineBaseUri
+            onlineUrlRepository.getOnlineBaseUri()
                 .firstOrError()
                 .map { baseUri ->
                     baseUri.buildUpon()

@@ -5,7 +5,7 @@ import cz.mitalor.feature.personalbeautystore.domain.repository.OAPersonalBeauty
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-class GetPbsSponsorInitialsByBrandPartnerUseCaseImpl(
+internal class GetPbsSponsorInitialsByBrandPartnerUseCaseImpl(
     private val personalBeautyStoreRepository: OAPersonalBeautyStoreRepository,
 ) : GetPbsSponsorInitialsByBrandPartnerUseCase {
 

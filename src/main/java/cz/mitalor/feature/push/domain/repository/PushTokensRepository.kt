@@ -3,7 +3,7 @@ package cz.mitalor.feature.push.domain.repository
 /**
  * Every property may be null, so callers must handle a missing id, token or timestamp.
  */
-internal interface PushTokensRepository {
+interface PushTokensRepository {
 
     var fcmRegistrationID: String?
 

@@ -2,7 +2,7 @@ package cz.mitalor.feature.push.domain.repository
 
 import cz.mitalor.feature.aa.auth.domain.repository.oauth.StorageManager
 
-internal class PushTokensRepositoryImpl(
+class PushTokensRepositoryImpl(
     private val storageManager: StorageManager
 ) : PushTokensRepository {
 

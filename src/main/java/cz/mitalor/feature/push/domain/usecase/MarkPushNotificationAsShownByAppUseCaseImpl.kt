@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.CompletableSource
  *   a. if it contains all queued ids, mark them as seen, otherwise delete the queue
  * 4. mark ids in queue as shown by app and delete the queue
  */
-internal class MarkPushNotificationAsShownByAppUseCaseImpl(
+class MarkPushNotificationAsShownByAppUseCaseImpl(
     private val notificationIdsQueueRepository: NotificationIdsQueueRepository,
     private val notificationListRepository: NotificationListRepository,
 ) : MarkPushNotificationAsShownByAppUseCase {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class RefreshFirebaseTokensUseCaseImpl(
+class RefreshFirebaseTokensUseCaseImpl(
     private val pushTokensRepository: PushTokensRepository,
     private val backendLibrary: TallaviaBackendLibrary,
 ) : RefreshFirebaseTokensUseCase {
@@ -21,7 +21,7 @@ internal class RefreshFirebaseTokensUseCaseImpl(
      * new token can fail the Single.
      */
     override fun refreshTokens(): Single<String> =
-        pushTokensRepository.getFcmToken().let { oldToken ->
+        pushTokensRepository.fcmToken.let { oldToken ->
             deleteTokenCompletable()
                 .observeOn(Schedulers.io())
                 .andThen(unregisterOldToken(oldToken))
@@ -36,7 +36,7 @@ internal class RefreshFirebaseTokensUseCaseImpl(
                 .addOnSuccessListener {
                     // The token is stored before it is emitted, so subscribers see it already
                     // saved.
-                    pushTokensRepository.setFcmToken(it)
+                    pushTokensRepository.fcmToken = it
                     emitter.onSuccess(it)
                 }.addOnFailureListener {
                     // tryOnError keeps a failure after disposal from being reported as

@@ -28,8 +28,8 @@ class RegisterNotificationListConfigurationUseCaseImpl(
      */
     override fun register(): Completable = Single.zip(
         customerProfileRepository.customerProfile.firstOrError(),
-        marketSelectionRepository.market,
-        marketSettingsRepository.currentMarketSettings.firstOrError()
+        marketSelectionRepository.getMarket(),
+        marketSettingsRepository.getCurrentMarketSettings().firstOrError()
     ) { customerProfile, market, marketSettings ->
         val configuration = NotificationListConfiguration(
             baseUrl = getGlobalApiUrlUseCase.getUrl(),
@@ -60,10 +60,10 @@ class RegisterNotificationListConfigurationUseCaseImpl(
      */
     private fun createTranslations(): NotificationListTranslations {
         return NotificationListTranslations(
-            notificationListTitle = stringRepository.getStringById(R.string.lbl_nl_notifications),
-            emptyNotificationList = stringRepository.getStringById(R.string.lbl_nl_no_new_notifications),
-            newLabel = stringRepository.getStringById(R.string.lbl_nl_new),
-            archivedLabel = stringRepository.getStringById(R.string.lbl_nl_earlier),
+            notifications = stringRepository.getStringById(R.string.lbl_nl_notifications),
+            noNewNotifications = stringRepository.getStringById(R.string.lbl_nl_no_new_notifications),
+            new = stringRepository.getStringById(R.string.lbl_nl_new),
+            earlier = stringRepository.getStringById(R.string.lbl_nl_earlier),
             notificationDeleted = stringRepository.getStringById(R.string.lbl_nl_notification_deleted),
             secondsAbbreviation = stringRepository.getStringById(R.string.lbl_nl_seconds_abbreviation),
             minutesAbbreviation = stringRepository.getStringById(R.string.lbl_nl_minutes_abbreviation),

@@ -42,7 +42,7 @@ class RegisterPushToAzureUseCaseImpl(
      * still fails firstOrError.
      */
     private fun getConsultantNumberSingle(): Single<String> =
-        customerProfileRepository.getCustomerProfile()
+        customerProfileRepository.customerProfile
             .map { it.consultantNumber.toString() }
             .onErrorReturn { "" }
             .firstOrError()

@@ -3,7 +3,7 @@ package cz.mitalor.feature.push.domain.usecase
 import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.globalapi.data.datasource.remote.CustomersApi
-import cz.mitalor.feature.globalapi.data.entity.remote.customer.GlobalApiNotificationInstallationPayload
+import cz.mitalor.oriflamebackend.data.model.notifications.GlobalApiNotificationInstallationPayload
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.kotlin.Singles
 import retrofit2.Retrofit
@@ -20,7 +20,7 @@ class RegisterToNotificationHubUseCaseImpl(
    * dropped, so callers only see success or failure.
    */
   override fun register(deviceToken: String): Completable =
-      Singles.zip(marketSelectionRepository.market, customerProfileRepository.customerProfile.firstOrError())
+      Singles.zip(marketSelectionRepository.getMarket(), customerProfileRepository.customerProfile.firstOrError())
           .flatMapCompletable { (market, profile) ->
             retrofit
                 .create(CustomersApi::class.java)

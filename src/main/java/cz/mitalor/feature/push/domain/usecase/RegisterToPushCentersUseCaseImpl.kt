@@ -21,7 +21,7 @@ class RegisterToPushCentersUseCaseImpl(
         refreshFirebaseTokensUseCase.refreshTokens()
       } else {
         // A null stored token fails the whole chain without saving a timestamp.
-        pushTokensRepository.fcmToken?.let(Single::just) ?: Single.error(IllegalStateException("fcmToken is null"))
+        pushTokensRepository.fcmToken?.let { Single.just(it) } ?: Single.error(IllegalStateException("fcmToken is null"))
       }.flatMapCompletable { token ->
         Completable.mergeArray(
             registerPushToAzureUseCase.register(token).onErrorComplete(),

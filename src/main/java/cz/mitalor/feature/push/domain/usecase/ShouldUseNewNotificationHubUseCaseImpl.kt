@@ -14,7 +14,7 @@ class ShouldUseNewNotificationHubUseCaseImpl(
      */
     override fun get(): Single<Boolean> =
         marketSettingsRepository
-            .currentMarketSettings
+            .getCurrentMarketSettings()
             .firstOrError()
             .map { it.useNewNotificationHub }
 }

@@ -33,7 +33,7 @@ class CheckBlockersUseCaseImpl(
             if (isEcommerce) {
                 // Only the first emitted profile is used; an empty stream fails with
                 // NoSuchElementException, which is not filtered below and so blocks.
-                customerProfileRepository.getCustomerProfile()
+                customerProfileRepository.customerProfile
                     .firstOrError()
                     .map(ConsultantNumberMapper)
                     .flatMap(AccountInfoFetcher())

@@ -13,7 +13,7 @@ class GetAAFollowUsButtonsUseCaseImpl(
      * This is a custom getter, so each access builds a new getMarketSettings() chain.
      */
     override val followUsButtons: Observable<FollowUsButtonsModel>
-        get() = marketSettingsRepository.getMarketSettings().map {
+        get() = marketSettingsRepository.marketSettings.map {
             // Buttons pass through only when a Facebook or Instagram URL is set.
             it.followUsButtonsModel.takeIf {
                 it.facebookUrl != null || it.instagramUrl != null
@@ -21,7 +21,7 @@ class GetAAFollowUsButtonsUseCaseImpl(
         }
 
     override val customProfile: Observable<FollowUsCustomProfileModel>
-        get() = marketSettingsRepository.getMarketSettings().map {
+        get() = marketSettingsRepository.marketSettings.map {
             it.followUsCustomProfileModel
         }
 }

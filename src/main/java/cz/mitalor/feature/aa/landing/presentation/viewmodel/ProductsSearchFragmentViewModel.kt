@@ -158,7 +158,7 @@ class ProductsSearchFragmentViewModel(
 				disposeBag,
 				imageParameters,
 				getImageUrlUseCase,
-				onResult = { data: SearchResultModel, totalCount: Int ->
+				dataLoadedCallback = { data: SearchResultModel, totalCount: Int ->
 					loadingRequests.postValue(false)
 					if (data.totalCount > 0)
 						viewStateRequests.postValue(SearchViewState.ResultsView)
@@ -167,7 +167,7 @@ class ProductsSearchFragmentViewModel(
 					val conceptCodes = data.concepts.joinToString("+") { it.conceptCode }
 					EventAaSearchQueryResult(query, conceptCodes, totalCount).log()
 				},
-				onError = ::handleError
+				errorCallback = ::handleError
 			)
 			// Each query builds a new LiveData, so the view must re-observe it; the list is
 			// assigned before SearchLiveDataRecreated is posted so the view reads the new one.
@@ -204,7 +204,7 @@ class ProductsSearchFragmentViewModel(
 
 	private fun observeSuccessfulQueries() {
 		getStartStopDisposeBag()?.let { disposeBag ->
-			searchRepository.successfulQueries
+			searchRepository.getSuccessfulQueries()
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())
 				.map { list -> ListToSearchQueryMapper.map(list) }
@@ -237,7 +237,7 @@ class ProductsSearchFragmentViewModel(
 					productCode = productCode,
 					conceptCode = conceptCode,
 					imageUrl = imageUrl,
-					isSaved = isSaved.not()
+					saveProduct = isSaved.not()
 				)
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())

@@ -18,7 +18,7 @@ class PdpConfigRepositoryImpl(
      */
     override val config: Observable<PdpConfig>
         get() =
-            aaMarketSettingsRepository.getMarketSettings().map { marketSettings ->
+            aaMarketSettingsRepository.marketSettings.map { marketSettings ->
                 PdpConfig(isProductStandardsVisible = marketSettings.isProductStandardsVisible)
             }
 }

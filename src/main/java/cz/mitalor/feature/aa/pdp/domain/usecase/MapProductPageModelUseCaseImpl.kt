@@ -102,9 +102,9 @@ class MapProductPageModelUseCaseImpl(
             volume = formatVolume(product),
             isDiscounted = product?.basePrice != product?.currentPrice,
             color = ProductColor(
-                    hexCode = product?.colorHexCode,
+                    hex = product?.colorHexCode,
                     name = product?.color,
-                    image = product?.colorImageUrl
+                    imageURL = product?.colorImageUrl
             )
     )
 
@@ -131,8 +131,8 @@ class MapProductPageModelUseCaseImpl(
             imageParameters: ImageParameters,
             thumbnailImageParameters: ImageParameters
     ) = ImageUrlsWithThumbnail(
-            image = getImageUrlUseCase.getParametrizedUrl(imageUrl, imageParameters, true) ?: "",
-            thumbnail = getImageUrlUseCase.getParametrizedUrl(imageUrl, thumbnailImageParameters, true)
+            imageUrl = getImageUrlUseCase.getParametrizedUrl(imageUrl, imageParameters, true) ?: "",
+            thumbnailUrl = getImageUrlUseCase.getParametrizedUrl(imageUrl, thumbnailImageParameters, true)
                     ?: ""
     )
 

@@ -170,7 +170,7 @@ class PdpFragmentViewModel(
                 productCode = product.code,
                 conceptCode = product.conceptCode,
                 imageUrl = selectedProduct.value?.imageUrlsWithThumbnail?.thumbnailUrl,
-                wantsToSave = !(isSelectedProductSaved.value ?: false)
+                saveProduct = !(isSelectedProductSaved.value ?: false)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -196,7 +196,7 @@ class PdpFragmentViewModel(
      * gives 1080 × 1080.
      */
     private val screenImageParams by lazy {
-        screenSizeHelper.screenWidth.let { ImageParameters(it, it) }
+        screenSizeHelper.getScreenWidth().let { ImageParameters(it, it) }
     }
 
     /**
@@ -241,7 +241,7 @@ class PdpFragmentViewModel(
                 emptyViewVisibleData.postValue(true)
             })
             .addTo(disposeBag)
-        pdpConfigRepository.getConfig()
+        pdpConfigRepository.config
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeLoggingW {

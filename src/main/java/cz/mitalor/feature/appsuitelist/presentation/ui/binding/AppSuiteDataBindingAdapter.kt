@@ -8,6 +8,6 @@ import cz.mitalor.tallavia.appsuite.ui.view.AppSuiteContainerWithEmptyItemsLabel
 fun AppSuiteContainerWithEmptyItemsLabel.setAppSuiteListener(listener: AppSuiteClickListener?) {
     // A null listener leaves any earlier click listener in place instead of clearing it.
     listener?.let {
-        setClickListener(it)
+        clickListener = it
     }
 }

@@ -24,7 +24,7 @@ class DashboardBannersRemoteDataSourceImpl(
         .getMarket()
         .flatMap { market ->
             retrofit.create<DashboardApi>()
-                .getBanners(showMarket = market.marketId)
+                .getBanners(tenantCode = market.marketId)
                 .map { entity ->
                     entity.banners
                         ?.filter(DashboardBannerApiEntity::isValid)

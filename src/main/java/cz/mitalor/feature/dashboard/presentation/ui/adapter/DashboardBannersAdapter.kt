@@ -21,8 +21,8 @@ import cz.mitalor.feature.dashboard.domain.model.DashboardBannerModel
 import cz.mitalor.feature.dashboard.presentation.ui.viewholder.DashboardBannerItemViewHolder
 import cz.mitalor.feature.dashboard.presentation.ui.viewholder.DashboardCopyrightViewHolder
 import io.supercharge.shimmerlayout.ShimmerLayout
-import unnamed.IdentifiedDiffCallback
-import unnamed.SkeletonViewHolder
+import cz.mitalor.base.livedataadapter.IdentifiedDiffCallback
+import cz.mitalor.feature.aa.catalogue.domain.adapter.CataloguePagesAdapter.SkeletonViewHolder
 
 class DashboardBannersAdapter(
     private val lifecycleOwner: LifecycleOwner,
@@ -116,7 +116,7 @@ class DashboardBannersAdapter(
         }
     }
 
-    override fun onChanged(newItems: List<DashboardBannerModel>?) {
+    override fun onChanged(newItems: List<DashboardBannerModel>) {
         items = newItems
     }
 

@@ -21,7 +21,7 @@ import cz.mitalor.feature.personalbeautystore.presentation.ui.fragment.PBSLandin
 import cz.mitalor.feature.stickybanner.presentation.viewmodel.StickyBannerViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.AppTheme
+import com.galveza.core.ui.theme.AppTheme
 
 class DashboardFragment : AnalyticsFragment() {
 
@@ -69,7 +69,7 @@ class DashboardFragment : AnalyticsFragment() {
             composeView.setContent {
                 AppTheme {
                     DashboardScreen(
-                        onOfferClick = { callback.openUrl(it.toString()) }
+                        bannerClicked = { callback.openUrl(it.toString()) }
                     )
                 }
             }
@@ -91,9 +91,9 @@ class DashboardFragment : AnalyticsFragment() {
                     // The dialog is attached to the child fragment manager under the tag
                     // "PBS_DIALOG".
                     PBSLandingPopUpFragment.newInstance(
-                        withBackgroundImage = false,
-                        useVipStyle = navigation.notificationBellHighlighted,
-                        onButtonClick = callback::openUrl,
+                        isFromAA = false,
+                        notificationBellHighlighted = navigation.notificationBellHighlighted,
+                        onUrlClicked = callback::openUrl,
                     ).show(childFragmentManager, "PBS_DIALOG")
                 }
                 is DashboardVipPageViewModel.VipDashboardNavigationEvent.NotificationList -> {

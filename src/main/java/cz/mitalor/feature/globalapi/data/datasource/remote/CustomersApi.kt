@@ -4,13 +4,13 @@ import cz.mitalor.feature.globalapi.data.entity.remote.customer.AcceptTermsPostB
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.CustomerListBlockingCodesApiEntity
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.CustomerPbsApiEntity
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.DocumentApiEntity
-import cz.mitalor.feature.globalapi.data.entity.remote.customer.GlobalApiNotificationInstallationPayload
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.GlobalCustomersPersonalBeautyStoreProfileApiEntity
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.LocalConsultantTitleApiEntity
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.ProductListsApiEntity
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.ProfileApiEntity
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.TermsListApiEntity
 import cz.mitalor.feature.globalapi.data.entity.remote.customer.TermsType
+import cz.mitalor.oriflamebackend.data.model.notifications.GlobalApiNotificationInstallationPayload
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
@@ -24,7 +24,7 @@ import retrofit2.http.Query
  * Every call takes the numeric customerId in the path and the tenant in the x-tenant-context
  * header.
  */
-interface CustomersApi {
+internal interface CustomersApi {
     @GET("customers/{customerId}/personalBeautyStore/profile")
     fun getCustomersPBSProfile(
         @Path("customerId") customerId: Long,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.LayoutInflaterCompat
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import cz.mitalor.app.ui.activity.DebugDialogActivity
 import cz.mitalor.base.databinding.ext.setupDataBinding
 import cz.mitalor.feature.initial.screens.R
@@ -32,6 +33,7 @@ internal class InitialHostActivity : DebugDialogActivity() {
         // The layout is bound only after super.onCreate, so the translating factory already
         // handles its inflation.
         binding = setupDataBinding(R.layout.activity_initial_host)
+        navigationController = binding.navigationInitialHostFragment.getFragment<NavHostFragment>().navController
         viewModel.setLifecycleOwner(this)
     }
 

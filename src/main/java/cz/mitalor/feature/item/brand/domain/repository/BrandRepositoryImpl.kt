@@ -28,9 +28,9 @@ internal class BrandRepositoryImpl(
     var ids = listOf<String>()
 
     private val cache = CacheWithRemoteDataSource(
-            onCache = { loadFromCache(ids) },
-            onRemote = { remoteDataSource.getBrands(ids) },
-            onRemoteResult = ::saveToCache
+            cache = { loadFromCache(ids) },
+            remote = { remoteDataSource.getBrands(ids) },
+            saveRemoteToCache = ::saveToCache
     )
 
     /**

@@ -38,9 +38,9 @@ internal class ConceptRepositoryImpl(
     var codes: List<String> = emptyList()
 
     private val cache = CacheWithRemoteDataSource(
-        loadFromCache = { loadFromCache(codes) },
-        loadFromRemote = { remoteDataSource.getConcepts(codes) },
-        saveToCache = ::saveToCache,
+        cache = { loadFromCache(codes) },
+        remote = { remoteDataSource.getConcepts(codes) },
+        saveRemoteToCache = ::saveToCache,
     )
 
     /**
@@ -157,7 +157,7 @@ internal class ConceptRepositoryImpl(
                                     colorImageUrl = it.colorImageUrl,
                                     volume = it.volume?.toDouble(),
                                     volumeUnit = it.volumeUnit,
-                                    productImageUrl = it.imageUrl,
+                                    imageUrl = it.imageUrl,
                                     cacheSaveTime = timestamp,
                                 )
                             },

@@ -14,7 +14,7 @@ import cz.mitalor.feature.item.product.domain.model.ProductPriceModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class PriceRepositoryImpl(
+internal class PriceRepositoryImpl(
     private val localDataSource: ProductPricesDBDao,
     private val remoteDataSource: PriceRemoteDataSource
 ) : PriceRepository, UpdateDelegate {
@@ -30,11 +30,11 @@ class PriceRepositoryImpl(
      */
     private val cache: CacheWithRemoteDataSource<List<ProductPriceModel>, List<ProductPriceModel>> =
         CacheWithRemoteDataSource(
-            localDataObservable = { loadFromDb(codes) },
-            remoteDataSource = {
+            cache = { loadFromDb(codes) },
+            remote = {
                 remoteDataSource.getPrice(codes)
             },
-            saveCall = { saveToCache(it) },
+            saveRemoteToCache = { saveToCache(it) },
             updateDelegate = this
         )
 
@@ -77,7 +77,7 @@ class PriceRepositoryImpl(
                 response.data.map { price ->
                     ProductPriceDbEntity(
                         productCode = price.productCode,
-                        basePrice = price.basePrice?.toDouble(),
+                        basicCataloguePrice = price.basePrice?.toDouble(),
                         currentPrice = price.currentPrice?.toDouble(),
                         cacheSaveTime = it.toLong()
                     )

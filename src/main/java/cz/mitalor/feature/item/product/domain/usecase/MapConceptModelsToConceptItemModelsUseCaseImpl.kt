@@ -45,12 +45,12 @@ class MapConceptModelsToConceptItemModelsUseCaseImpl(
                 // product.
                 ConceptItemModel(
                         conceptCode = it.conceptCode,
-                        productCode = it.defaultProduct?.productCode,
+                        defaultProductCode = it.defaultProduct?.productCode,
                         productName = it.productName,
                         imageUrl = it.defaultProduct?.imageUrl,
-                        basePrice = priceFormat.formatPrice(it.defaultProduct?.basePrice),
-                        currentPrice = priceFormat.formatPrice(it.defaultProduct?.currentPrice),
-                        isFavourite = savedProducts.any { savedProduct -> savedProduct.conceptCode == it.conceptCode },
+                        defaultProductBasePrice = priceFormat.formatPrice(it.defaultProduct?.basePrice),
+                        defaultProductCurrentPrice = priceFormat.formatPrice(it.defaultProduct?.currentPrice),
+                        isSaved = savedProducts.any { savedProduct -> savedProduct.conceptCode == it.conceptCode },
                         isMultiProduct = it.isMultiProduct ?: false,
                         locale = market.locale
                 )

@@ -11,8 +11,8 @@ object ConceptAdapterItemModelMapper {
     fun mapConceptsForAdapter(concepts: List<ConceptItemModel>?): List<ConceptAdapterItemModel> {
         return concepts?.map {
             ConceptAdapterItemModel(
-                itemId = it.conceptCode,
-                product = it
+                id = it.conceptCode,
+                concept = it
             )
         }
             ?: emptyList()

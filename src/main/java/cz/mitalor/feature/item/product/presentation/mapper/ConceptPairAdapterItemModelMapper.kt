@@ -13,9 +13,9 @@ object ConceptPairAdapterItemModelMapper {
             for (i in concepts.indices step 2) {
                 listProductPair.add(
                     ConceptPairAdapterItemModel(
-                        itemId = "$i",
-                        productOne = concepts.getOrNull(i),
-                        productTwo = concepts.getOrNull(i + 1)
+                        id = "$i",
+                        leftConcept = concepts.getOrNull(i),
+                        rightConcept = concepts.getOrNull(i + 1)
                     )
                 )
             }

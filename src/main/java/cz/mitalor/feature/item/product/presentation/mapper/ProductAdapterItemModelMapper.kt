@@ -16,17 +16,17 @@ object ProductAdapterItemModelMapper {
         // addToBasketEnabled instance.
         return products?.map {
             ProductAdapterItemModel(
-                itemId = it.productCode,
+                id = it.productCode,
                 product = it,
-                isMaterialCheckBoxVisibleLiveData = MutableLiveData<Boolean>().apply {
+                selectable = MutableLiveData<Boolean>().apply {
                     // postValue applies the value later on the main thread, so reading it at once
                     // still gives null.
                     postValue(selectable)
                 },
-                isMaterialCheckBoxCheckedLiveData = MutableLiveData<Boolean>().apply {
+                isSelected = MutableLiveData<Boolean>().apply {
                     postValue(selectedProducts.contains(it.productCode))
                 },
-                isAddToCartEnabledLiveData = addToBasketEnabled
+                isAddToBaskedEnabled = addToBasketEnabled
             )
         }
             ?: emptyList()

@@ -33,7 +33,7 @@ interface BeautyPointsDBDao {
             WHERE NOT EXISTS ( SELECT * FROM kpis)
         """
     )
-    fun getObservableItemWithDefaultIfEmpty(marketId: String): Observable<BeautyPointsDbEntity?>
+    fun getObservableItemWithDefaultIfEmpty(marketId: String): Observable<BeautyPointsDbEntity>
 
     /**
      * Unlike the default variant, emits nothing while no row matches.

@@ -39,7 +39,7 @@ interface CurrentPeriodDBDao {
             WHERE NOT EXISTS ( SELECT * FROM period)
         """
     )
-    fun getObservableItemWithDefaultIfEmpty(marketId: String): Observable<CurrentPeriodDbEntity?>
+    fun getObservableItemWithDefaultIfEmpty(marketId: String): Observable<CurrentPeriodDbEntity>
 
     /**
      * Replaces the row sharing the primary key.

@@ -17,7 +17,7 @@ class CurrentPeriodRemoteDataSourceImpl(
             .flatMap {
                 val periodApi = retrofit.create(PeriodApi::class.java)
                 // The selected market's id is passed as the market parameter.
-                periodApi.getCurrentPeriod(market = it.marketId)
+                periodApi.getCurrentPeriod(tenantCode = it.marketId)
             }
             .map(CurrentPeriodMapper)
     }

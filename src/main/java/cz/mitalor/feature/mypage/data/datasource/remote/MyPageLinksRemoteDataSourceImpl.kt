@@ -24,14 +24,14 @@ internal class MyPageLinksRemoteDataSourceImpl(
             // from the same market value.
             retrofit.create<ApplicationsApi>()
                 .getMyPageLinks(
-                    marketId = it.marketId,
-                    locale = it.locale
+                    tenantCode = it.marketId,
+                    language = it.locale
                 )
                 .map { response ->
                     response.myPage.myPageLinks.mapNotNull { linkEntity ->
                         Uri.parse(linkEntity.url)?.let { uri ->
                             MyPageLinkModel(
-                                url = uri,
+                                uri = uri,
                                 title = linkEntity.title
                             )
                         }

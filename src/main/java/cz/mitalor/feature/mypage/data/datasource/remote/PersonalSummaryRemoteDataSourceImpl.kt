@@ -4,7 +4,7 @@ import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.globalapi.data.datasource.remote.KpiBonusesApi
 import cz.mitalor.feature.mypage.domain.model.BeautyPointsKpiModel
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Retrofit
 
 class PersonalSummaryRemoteDataSourceImpl(private val retrofit: Retrofit,

@@ -96,18 +96,18 @@ class MatureMarketChartsRepositoryImpl(
 
     private fun activityChart(data: MatureMarketChartModel): ChartModel {
         return ChartModel(
-            title = ChartsPeriod.THIS_PERIOD,
-            header = getString(R.string.lbl_chart_title_activity),
-            items = listOf(
+            period = ChartsPeriod.THIS_PERIOD,
+            title = getString(R.string.lbl_chart_title_activity),
+            values = listOf(
                 ChartEntryEntity(
-                    color = activeColor,
-                    description = getString(R.string.lbl_chart_desc_actives),
-                    quantity = data.activityActive,
+                    colorId = activeColor,
+                    legendName = getString(R.string.lbl_chart_desc_actives),
+                    value = data.activityActive,
                 ),
                 ChartEntryEntity(
-                    color = inactiveColor,
-                    description = getString(R.string.lbl_chart_desc_inactives),
-                    quantity = data.activityInActive,
+                    colorId = inactiveColor,
+                    legendName = getString(R.string.lbl_chart_desc_inactives),
+                    value = data.activityInActive,
                 ),
             ),
             total = data.activityActive + data.activityInActive
@@ -128,18 +128,18 @@ class MatureMarketChartsRepositoryImpl(
         // The percentage is appended after the localized title, not passed through a format
         // string.
         return ChartModel(
-            title = ChartsPeriod.THIS_PERIOD,
-            header = "${getString(R.string.lbl_chart_title_conversion)} $conversionText%",
-            items = listOf(
+            period = ChartsPeriod.THIS_PERIOD,
+            title = "${getString(R.string.lbl_chart_title_conversion)} $conversionText%",
+            values = listOf(
                 ChartEntryEntity(
-                    color = recruitsColor,
-                    description = getString(R.string.lbl_chart_desc_recruits),
-                    quantity = data.conversionRecruits,
+                    colorId = recruitsColor,
+                    legendName = getString(R.string.lbl_chart_desc_recruits),
+                    value = data.conversionRecruits,
                 ),
                 ChartEntryEntity(
-                    color = startersColor,
-                    description = getString(R.string.lbl_chart_desc_starters),
-                    quantity = data.conversionStarters,
+                    colorId = startersColor,
+                    legendName = getString(R.string.lbl_chart_desc_starters),
+                    value = data.conversionStarters,
                 )
             ),
             total = data.conversionStarters + data.conversionRecruits
@@ -148,22 +148,22 @@ class MatureMarketChartsRepositoryImpl(
 
     private fun vipChart(data: MatureMarketChartModel): ChartModel {
         return ChartModel(
-            title = ChartsPeriod.THIS_PERIOD,
-            header = getString(R.string.lbl_chart_title_vip),
-            items = listOf(
+            period = ChartsPeriod.THIS_PERIOD,
+            title = getString(R.string.lbl_chart_title_vip),
+            values = listOf(
                 ChartEntryEntity(
-                    color = vipActiveColor,
-                    description = getString(R.string.lbl_chart_desc_actives),
-                    quantity = data.vipActive,
+                    colorId = vipActiveColor,
+                    legendName = getString(R.string.lbl_chart_desc_actives),
+                    value = data.vipActive,
                 ),
                 ChartEntryEntity(
-                    color = vipInactiveColor,
-                    description = getString(R.string.lbl_chart_desc_inactives),
-                    quantity = data.vipInActive,
+                    colorId = vipInactiveColor,
+                    legendName = getString(R.string.lbl_chart_desc_inactives),
+                    value = data.vipInActive,
                 )
             ),
             total = data.vipActive + data.vipInActive,
-            isFullSize = true
+            showPercentages = true
         )
     }
 

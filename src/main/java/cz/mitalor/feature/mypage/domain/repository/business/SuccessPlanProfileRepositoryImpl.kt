@@ -20,9 +20,9 @@ class SuccessPlanProfileRepositoryImpl(
 ) : SuccessPlanProfileRepository {
 
     private val cache = CacheWithRemoteDataSource(
-        cacheRead = ::loadFromCache,
-        cacheWrite = ::saveToCache,
-        fetchFromRemote = remote::getProfile
+        cache = ::loadFromCache,
+        saveRemoteToCache = ::saveToCache,
+        remote = remote::getProfile
     )
 
     override fun isVisible(): Observable<Boolean> =

@@ -22,9 +22,9 @@ class SuccessPlanRepositoryImpl(
 ) : SuccessPlanRepository {
 
     private val cache = CacheWithRemoteDataSource(
-        getDataSource = ::loadFromCache,
-        getRemoteDataSource = remoteDataSource::get,
-        updateDataSource = ::saveToCache,
+        cache = ::loadFromCache,
+        remote = remoteDataSource::get,
+        saveRemoteToCache = ::saveToCache,
     )
 
     override fun getCharts(): Observable<List<ChartModel>> {
@@ -48,12 +48,12 @@ class SuccessPlanRepositoryImpl(
         val inactives = salesForce - activesInPeriod
         return ChartModel(
             period = period,
-            descriptionText = getString(R.string.lbl_chart_title_activity),
-            entries = listOf(
+            title = getString(R.string.lbl_chart_title_activity),
+            values = listOf(
                 ChartEntryEntity(progressBarColor, getString(R.string.lbl_chart_desc_actives), activesInPeriod),
                 ChartEntryEntity(redishColor, getString(R.string.lbl_chart_desc_inactives), inactives)
             ),
-            totalValue = activesInPeriod + inactives,
+            total = activesInPeriod + inactives,
         )
     }
 
@@ -68,12 +68,12 @@ class SuccessPlanRepositoryImpl(
 
         return ChartModel(
             period = period,
-            descriptionText = conversionText,
-            entries = listOf(
+            title = conversionText,
+            values = listOf(
                 ChartEntryEntity(positiveKpiColor, getString(R.string.lbl_chart_desc_recruits), recruits),
                 ChartEntryEntity(startersColor, getString(R.string.lbl_chart_desc_starters), nonRecruits)
             ),
-            totalValue = nonRecruits + recruits,
+            total = nonRecruits + recruits,
         )
     }
 

@@ -29,18 +29,18 @@ internal fun PreviewDashboardLayout() {
     )
 
     val previewLabels = NovAgeLabelsModel(
-        bgUrl = "https://media-cdn.example/productImage/?externalMediaId=product-management-media%2F44354%2FCZ%2F44354.png%3Fversion%3D1673860575&w=1080&bc=%23f5f5f5&ib=%23f5f5f5&h=1080&q=60",
-        buttonText = "DIGITAL SKIN DIAGNOSIS",
-        description = "FIND YOUR PERFECT NOVAGE ROUTINE"
+        imageUrl = "https://media-cdn.example/productImage/?externalMediaId=product-management-media%2F44354%2FCZ%2F44354.png%3Fversion%3D1673860575&w=1080&bc=%23f5f5f5&ib=%23f5f5f5&h=1080&q=60",
+        header = "DIGITAL SKIN DIAGNOSIS",
+        body = "FIND YOUR PERFECT NOVAGE ROUTINE"
     )
 
     // The click handler is a no-op, so tapping a banner in the preview does nothing.
     DashboardScreenLayout(
-        state = DashboardScreenState(
+        screenState = DashboardScreenState(
             isLoading = false,
             dashboardBanners = listOfBanners,
-            novAgeLabels = previewLabels
+            novAgeLabelsModel = previewLabels
         ),
-        clickOnBanner = {},
+        bannerClicked = {},
     )
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import org.koin.androidx.compose.koinViewModel
-import unnamed.AppTheme
+import com.galveza.core.ui.theme.AppTheme
 
 @Composable
 fun DashboardScreen(
@@ -19,6 +19,6 @@ fun DashboardScreen(
     }
 
     AppTheme {
-        DashboardScreenLayout(state = viewModel.screenState, bannerClicked = bannerClicked)
+        DashboardScreenLayout(screenState = viewModel.screenState, bannerClicked = bannerClicked)
     }
 }

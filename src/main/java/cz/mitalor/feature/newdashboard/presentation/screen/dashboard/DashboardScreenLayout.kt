@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import cz.mitalor.feature.newdashboard.presentation.screen.dashboard.components.card.DashboardBannerCard
 import cz.mitalor.feature.newdashboard.presentation.screen.dashboard.model.DashboardScreenState
 import cz.mitalor.feature.novage.presentation.components.NovageBanner
-import unnamed.AppTheme
+import com.galveza.core.ui.theme.AppTheme
 
 @Composable
 fun DashboardScreenLayout(screenState: DashboardScreenState, bannerClicked: (Uri) -> Unit) {
@@ -40,8 +40,8 @@ fun DashboardScreenLayout(screenState: DashboardScreenState, bannerClicked: (Uri
                         screenState.novAgeLabelsModel?.let {
                             // Clicks are ignored when novAgeUrl is null, even though the banner is
                             // visible.
-                            NovageBanner(novAgeModel = it) { screenState.novAgeUrl?.let { it1 -> bannerClicked.invoke(it1) }
-                            }
+                            NovageBanner(model = it, onBannerClicked = { screenState.novAgeUrl?.let { it1 -> bannerClicked.invoke(it1) }
+                            })
                         }
                     }
                 }

@@ -19,7 +19,7 @@ class DashboardViewModelImpl(
     override var screenState by mutableStateOf(
         DashboardScreenState(
             isLoading = true,
-            banners = emptyList(),
+            dashboardBanners = emptyList(),
             novAgeLabelsModel = null
         )
     )
@@ -33,7 +33,7 @@ class DashboardViewModelImpl(
                 if (bannersResult.isSuccess) {
                     screenState = screenState.copy(
                         isLoading = false,
-                        banners = bannersResult.getOrThrow()
+                        dashboardBanners = bannersResult.getOrThrow()
                     )
                 }
                 // A failed banner request still ends loading and shows an empty list, so the
@@ -41,7 +41,7 @@ class DashboardViewModelImpl(
                 if (bannersResult.isFailure) {
                     screenState = screenState.copy(
                         isLoading = false,
-                        banners = emptyList()
+                        dashboardBanners = emptyList()
                     )
                 }
 

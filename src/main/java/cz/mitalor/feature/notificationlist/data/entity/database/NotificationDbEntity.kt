@@ -101,14 +101,14 @@ fun NotificationApiEntity.toDbEntity(insertTimestamp: Long) =
 @Throws(NullPointerException::class)
 fun NotificationDbEntity.toModel() =
     NotificationModel(
-        id = notificationId,
+        notificationID = notificationId,
         title = title.orEmpty(),
         body = body.orEmpty(),
         link = link.orEmpty(),
-        imagePath = image,
+        image = image,
         timestamp = Instant.parse(timestamp)?.toDateTime() ?: DateTime(),
-        readByUser = isViewed ?: false,
-        seenByApp = isSeen ?: false,
+        isViewed = isViewed ?: false,
+        isSeen = isSeen ?: false,
         wasShownByApp = wasShownByApp,
         iconResId = iconId?.iconIdToResId(),
     )

@@ -16,12 +16,11 @@ import cz.mitalor.feature.notificationlist.presentation.ui.viewholder.Notificati
  */
 internal class NotificationAdapter(
     lifecycleOwner: LifecycleOwner,
-    private val selectedNotifications: LiveData<List<String?>?>,
-    private val resizeImages: LiveData<Boolean?>,
+    private val selectedNotifications: LiveData<List<String>>,
+    private val resizeImages: LiveData<Boolean>,
     private val getRelativeTimeUseCase: GetRelativeTimeUseCase
 ) : LiveDataItemAdapter<NotificationAdapterItemModel, NotificationViewHolder, ItemNotificationGlobalBinding>(
-    lifecycleOwner = lifecycleOwner,
-    hasStableIds = true
+    lifecycleOwner = lifecycleOwner
 ) {
 
     private val layoutId = R.layout.item_notification_global
@@ -39,12 +38,12 @@ internal class NotificationAdapter(
     override fun createViewHolderForDataBinding(dataBinding: ItemNotificationGlobalBinding) =
         NotificationViewHolder(
             dataBinding.root, selectedNotifications, resizeImages, getRelativeTimeUseCase,
-            onDeleteClickedCallback = {
+            onItemDeleted = {
                 deletedEventSource.postValue(
                     DataEvent(data = it)
                 )
             },
-            onItemClickedCallback = {
+            onItemClicked = {
                 clickedEventSource.postValue(
                     DataEvent(data = it)
                 )

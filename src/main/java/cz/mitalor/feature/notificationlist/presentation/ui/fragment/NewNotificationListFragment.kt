@@ -20,7 +20,6 @@ import cz.mitalor.feature.notificationlist.domain.usecase.GetRelativeTimeUseCase
 import cz.mitalor.feature.notificationlist.presentation.ui.adapter.NotificationAdapter
 import cz.mitalor.feature.notificationlist.presentation.viewmodel.NotificationListFragmentViewModel
 import cz.mitalor.feature.notificationlist.utils.ext.springAnimationOf
-import kotlinx.android.synthetic.main.fragment_notificationlist.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Timer
@@ -75,8 +74,7 @@ internal class NewNotificationListFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = setupDataBinding(
-            fragment = this,
-            layoutRes = R.layout.fragment_notificationlist,
+            R.layout.fragment_notificationlist,
             BR.viewModel to viewModel,
             BR.notificationAdapter to adapter
         )
@@ -103,11 +101,12 @@ internal class NewNotificationListFragment : Fragment() {
 
     private fun animateUndoView(should: Boolean, immediately: Boolean = false) {
         // Animate only when the undo view is not already where it should be.
-        if (((btn_undo.translationY == 0f && !should) || (btn_undo.translationY != 0f && should)) &&
+        if (((dataBinding.btnUndo.translationY == 0f && !should) ||
+                (dataBinding.btnUndo.translationY != 0f && should)) &&
             (springAnimation?.isRunning != true)
         ) {
             // A null result leaves springAnimation null, and the later calls do nothing.
-            springAnimation = btn_undo.springAnimationOf(DynamicAnimation.TRANSLATION_Y)?.apply {
+            springAnimation = dataBinding.btnUndo.springAnimationOf(DynamicAnimation.TRANSLATION_Y)?.apply {
                 // Target 0 puts the undo button at its layout position; 170 moves it 170 px down.
                 spring = SpringForce(if (should) 0f else 170f).apply {
                     stiffness = SpringForce.STIFFNESS_VERY_LOW

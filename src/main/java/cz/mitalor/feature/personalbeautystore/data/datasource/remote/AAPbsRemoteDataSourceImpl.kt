@@ -43,7 +43,7 @@ class AAPbsRemoteDataSourceImpl(
                         name = name,
                         description = description,
                         photoUrl = photoUrl,
-                        lists = personalBeautyStore.productLists.map {
+                        personalProductLists = personalBeautyStore.productLists.map {
                             // A list without a name gets "" and a list without products gets an
                             // empty list. created is parsed as an ISO date-time into epoch
                             // milliseconds, and an unparsable value fails the Single.
@@ -58,12 +58,12 @@ class AAPbsRemoteDataSourceImpl(
                                         requireNotNull(productId)
                                         requireNotNull(productConceptId)
                                         PplProductModel(
-                                            productConceptId = productConceptId,
-                                            productId = productId
+                                            conceptCode = productConceptId,
+                                            productCode = productId
                                         )
                                     } ?: emptyList()
                                 },
-                                created = DateTime.parse(it.created).millis
+                                createdAt = DateTime.parse(it.created).millis
                             )
                         }
                     )

@@ -24,7 +24,7 @@ internal class OAPbsRemoteDataSourceImpl(
      * Only the first emitted profile is used, and an empty profile stream ends in an error. A null
      * sponsorNumber throws inside flatMap and fails the Single.
      */
-    override fun getPbs(): Single<OAPersonalBeautyStoreModel> = customerProfileRepository.getCustomerProfile().firstOrError().flatMap { profile ->
+    override fun getPbs(): Single<OAPersonalBeautyStoreModel> = customerProfileRepository.customerProfile.firstOrError().flatMap { profile ->
         marketSelectionRepository.getMarket()
             .map { it.marketId }
             .flatMap { marketId ->
@@ -32,12 +32,12 @@ internal class OAPbsRemoteDataSourceImpl(
                 val api = retrofit.create<ConsultantsApi>()
                 // The sponsor number is resolved to a customer id, which all three later calls
                 // use.
-                api.getCustomerId(id = sponsorNumber, marketId = marketId).flatMap { sponsorCustomerId ->
+                api.getCustomerId(consultantNumber = sponsorNumber, tenant = marketId).flatMap { sponsorCustomerId ->
                     val customersApi = retrofit.create<CustomersApi>()
                     // A failed product-list request becomes an empty list, so the store still
                     // loads. isCurrent is then false and getUrl receives an empty list id.
                     val productListSingle =
-                        customersApi.getPplByCustomerId(customerProfileId = sponsorCustomerId, marketId = marketId)
+                        customersApi.getPplByCustomerId(customerId = sponsorCustomerId, tenant = marketId)
                             .onErrorReturn { ProductListsApiEntity(emptyList()) }
 
                     // Profile photo of the sponsor
@@ -48,16 +48,16 @@ internal class OAPbsRemoteDataSourceImpl(
                     Singles.zip(
                         productListSingle,
                         userProfilePhotoUrlSingle,
-                        customersApi.getPbsByCustomerId(customerProfileId = sponsorCustomerId, marketId = marketId),
+                        customersApi.getPbsByCustomerId(customerId = sponsorCustomerId, tenant = marketId),
                     ).flatMap { (pplApiEntity, userProfilePhotoUrl, pbs) ->
                         getPBSUrlUseCase.getUrl(pbs.name, pplApiEntity.lists.firstOrNull()?.id ?: "").map { pbsUrl ->
                             OAPersonalBeautyStoreModel(
-                                consultantCustomerId = sponsorNumber.toString(),
+                                sponsorId = sponsorNumber.toString(),
                                 sponsorName = profile.sponsorName.orEmpty(),
-                                pbsName = pbs.name,
-                                pbsDescription = pbs.description,
-                                isCurrent = pplApiEntity.lists.isNotEmpty(),
-                                linkApproved = userProfilePhotoUrl.ifEmpty { null },
+                                name = pbs.name,
+                                description = pbs.description,
+                                hasPpl = pplApiEntity.lists.isNotEmpty(),
+                                photoUrl = userProfilePhotoUrl.ifEmpty { null },
                                 url = pbsUrl,
                             )
                         }

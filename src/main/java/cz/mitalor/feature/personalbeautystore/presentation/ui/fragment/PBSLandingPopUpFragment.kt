@@ -48,7 +48,7 @@ class PBSLandingPopUpFragment(
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        dataBinding = setupDataBinding(this,
+        dataBinding = setupDataBinding<FragmentPbsPopUpBinding>(
             R.layout.fragment_pbs_pop_up,
             BR.viewModel to popUpViewModel
         ) as FragmentPbsPopUpBinding

@@ -8,5 +8,5 @@ interface GetColorProductItemListUseCase {
     /**
      * Emits the color products for one concept code, as a mutable list per emission.
      */
-    fun getColorProductItemList(conceptCode: String): Observable<MutableList<ColorProductItemModel>>
+    fun getColorProductItemList(conceptCode: String): Observable<List<ColorProductItemModel>>
 }

@@ -12,7 +12,7 @@ class GetAAProductLaunchUseCaseImpl(
      * Emits one launch model for each market settings emission from the repository.
      */
     override fun getProductLaunch(): Observable<ProductLaunchModel> =
-        aaMarketSettingsRepository.getMarketSettings()
+        aaMarketSettingsRepository.marketSettings
             .map(AAMarketSettingsMapper)
 
     /**

@@ -12,7 +12,7 @@ class GetOAProductLaunchUseCaseImpl(
      * Emits one launch model for each value of currentMarketSettings.
      */
     override fun getProductLaunch(): Observable<ProductLaunchModel> =
-        marketSettingsRepository.currentMarketSettings
+        marketSettingsRepository.getCurrentMarketSettings()
             .map(OAMarketSettingsMapper)
 
     /**

@@ -85,7 +85,7 @@ class BrandDetailAdapter(
         val hashCode = when (position) {
             0 -> -1115259768
             1 -> -1819533391
-            else -> items.getOrNull(position - 2)?.itemId?.hashCode() ?: 0
+            else -> items.getOrNull(position - 2)?.id?.hashCode() ?: 0
         }
         return hashCode.toLong()
     }
@@ -137,7 +137,7 @@ class BrandDetailAdapter(
      * Image URLs are parametrized before storing. A null list clears the items. The result count
      * row also changes, so the whole list is refreshed.
      */
-    override fun onChanged(newItems: List<ConceptAdapterItemModel>?) {
+    override fun onChanged(newItems: List<ConceptAdapterItemModel>) {
         items = newItems?.map { it.copy(concept = it.concept.copy(imageUrl = getImageUrlUseCase.getParametrizedUrl(it.concept.imageUrl, imageParameters, true))) }
                 ?: emptyList()
         notifyDataSetChanged()

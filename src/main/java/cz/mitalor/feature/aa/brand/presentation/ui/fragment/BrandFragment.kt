@@ -81,8 +81,7 @@ class BrandFragment : AnalyticsFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         dataBinding = setupDataBinding(
-            fragment = this,
-            layoutId = R.layout.fragment_brand_aa_brand,
+            R.layout.fragment_brand_aa_brand,
             BR.viewModel to viewModel,
             BR.stickyBannerModel to stickyBannerViewModel,
             BR.brandDetailAdapter to brandDetailAdapter
@@ -130,7 +129,7 @@ class BrandFragment : AnalyticsFragment() {
                     event.data.defaultProductCode?.let { defaultCode ->
                         viewModel.handleBadgeClicked(
                             conceptCode = event.data.conceptCode,
-                            code = defaultCode,
+                            productCode = defaultCode,
                             isSaved = event.data.isSaved,
                             imageUrl = event.data.imageUrl,
                         )

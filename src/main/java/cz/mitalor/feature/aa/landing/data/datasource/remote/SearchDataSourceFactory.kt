@@ -61,8 +61,8 @@ internal class SearchDataSourceFactory(
             // Total products count is displayed at index '0'
             add(
                 ConceptAdapterCountItemModel(
-                    title = "",
-                    conceptsCount = searchResult.totalCount
+                    id = "",
+                    count = searchResult.totalCount
                 )
             )
         }

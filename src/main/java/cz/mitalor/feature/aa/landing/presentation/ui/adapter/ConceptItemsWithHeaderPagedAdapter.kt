@@ -61,7 +61,7 @@ class ConceptItemsWithHeaderPagedAdapter(
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		val holder: ItemViewHolder
+		val holder: ItemViewHolder<*>
 		// Must match the values from getItemViewType. Any other value throws.
 		when (viewType) {
 			1 -> {
@@ -101,9 +101,9 @@ class ConceptItemsWithHeaderPagedAdapter(
 	}
 
 	/**
-	 * Lets the adapter observe a LiveData of PagedList directly. Passing null clears the list.
+	 * Lets the adapter observe a LiveData of PagedList directly.
 	 */
-	override fun onChanged(list: PagedList<ConceptAdapterBulkItemModel>?) {
+	override fun onChanged(list: PagedList<ConceptAdapterBulkItemModel>) {
 		submitList(list)
 	}
 

@@ -20,7 +20,7 @@ class SearchQueryAdapter(lifecycleOwner: LifecycleOwner) :
 	private val queryClickedEventSource = MutableLiveData<DataEvent<String>>()
 	val queryClickedEvent: LiveData<DataEvent<String>> = queryClickedEventSource
 
-	override val layoutId = R.layout.item_aa_item_search_query
+	override fun getLayoutId() = R.layout.item_aa_item_search_query
 
 	/**
 	 * The binding gets the holder so the layout can reach it. Each clicked query string is posted

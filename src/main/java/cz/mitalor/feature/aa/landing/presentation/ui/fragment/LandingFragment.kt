@@ -115,7 +115,7 @@ class LandingFragment : AnalyticsFragment() {
         ConceptItemsAdapter(
             lifecycleOwner = this,
             imageLoader = ImageWithThumbnailLoaderProvider.getImageLoaderWithThumbnail(
-                lifecycleOwner = this, imageParameters = conceptImageParameters
+                fragment = this, imageParameters = conceptImageParameters
             ),
             imageParameters = conceptImageParameters,
             getImageUrlUseCase = imageUrlUseCase,
@@ -127,7 +127,7 @@ class LandingFragment : AnalyticsFragment() {
     private val brandItemsAdapter by lazy {
         BrandItemsAdapter(lifecycleOwner = this,
             imageLoader = ImageWithThumbnailLoaderProvider.getImageLoaderWithThumbnail(
-                lifecycleOwner = this, imageParameters = brandImageParameters
+                fragment = this, imageParameters = brandImageParameters
             )
         )
     }

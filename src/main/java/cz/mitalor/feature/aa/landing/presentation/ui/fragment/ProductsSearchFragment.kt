@@ -86,7 +86,6 @@ internal class ProductsSearchFragment : AnalyticsFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         dataBinding = setupDataBinding(
-            this,
             R.layout.fragment_products_search,
             BR.viewModel to viewModel,
             BR.conceptItemsAdapter to conceptItemsAdapter,
@@ -113,9 +112,9 @@ internal class ProductsSearchFragment : AnalyticsFragment() {
             })
             // Must be set before observeEvents() runs, so the view model already has the query
             // source.
-            viewModel.setSearchQueryChangedObservable(searchView.searchQueryChangedObservable)
+            viewModel.searchQueryChangedObservable = searchView.searchQueryChangedObservable
 
-            searchView.getSearchView()?.requestFocus()
+            searchView.searchView?.requestFocus()
         }
 
         view.findViewById<RecyclerView>(R.id.rv_concepts_items)?.let { conceptItemsRecycler ->
@@ -151,9 +150,9 @@ internal class ProductsSearchFragment : AnalyticsFragment() {
 
                 router.openPdp(
                     fragment = this,
-                    conceptCode = event.data.conceptCode,
-                    imageSize = imageParameters.width,
-                    imageQuality = imageParameters.quality
+                    productCode = event.data.conceptCode,
+                    thumbnailWidth = imageParameters.width,
+                    thumbnailQuality = imageParameters.quality
                 )
             })
         conceptItemsAdapter.badgeClickedEvent.observe(viewLifecycleOwner,
@@ -193,12 +192,12 @@ internal class ProductsSearchFragment : AnalyticsFragment() {
             SpecificEventObserver { event ->
 
                 EventAaSearchRecentQueryTapped(
-                    query = event.data
+                    queryString = event.data
                 ).log()
 
                 // Submit is true, so tapping a recent query runs the search immediately.
                 requireView().findViewById<CustomLayoutSearchView>(R.id.sv_products_search)
-                    ?.getSearchView()?.setQuery(event.data, true)
+                    ?.searchView?.setQuery(event.data, true)
             })
 
         viewModel.searchViewRequest.observe(
@@ -215,10 +214,10 @@ internal class ProductsSearchFragment : AnalyticsFragment() {
                         // Empties the field and then puts the last query back. Submit is false
                         // both times, so neither call starts a new search.
                         requireView().findViewById<CustomLayoutSearchView>(R.id.sv_products_search)
-                            ?.getSearchView()?.setQuery("", false)
+                            ?.searchView?.setQuery("", false)
 
                         requireView().findViewById<CustomLayoutSearchView>(R.id.sv_products_search)
-                            ?.getSearchView()?.setQuery(data.lastQuery, false)
+                            ?.searchView?.setQuery(data.lastQuery, false)
                     }
                 }
             })
@@ -229,7 +228,7 @@ internal class ProductsSearchFragment : AnalyticsFragment() {
             is SearchViewEvent.NavigateUpEvent -> {
                 // Focus is cleared before leaving the screen.
                 requireView().findViewById<CustomLayoutSearchView>(R.id.sv_products_search)
-                    ?.getSearchView()?.let { searchView ->
+                    ?.searchView?.let { searchView ->
                         searchView.clearFocus()
                     }
                 router.navigateUp(this)

@@ -54,7 +54,7 @@ class AAFooterViewModel(
     /**
      * Returns translation to Footer Component
      */
-    override fun getTranslatedTexts(): LiveData<FooterTextsModel> {
+    override val translatedTexts: LiveData<FooterTextsModel> get() {
         // Texts are resolved once at construction and do not refresh if the language changes
         // later.
         return footerTexts
@@ -63,11 +63,11 @@ class AAFooterViewModel(
     /**
      * Whether clicking the version label is enabled
      */
-    override fun getVersionLabelClickEnabled(): LiveData<Boolean> {
+    override val versionLabelClickEnabled: LiveData<Boolean> get() {
         return versionLabelEnabled
     }
 
-    override fun getVersionLabelText(): LiveData<String> {
+    override val versionLabelText: LiveData<String> get() {
         // The version is read once at construction.
         return versionLabel
     }

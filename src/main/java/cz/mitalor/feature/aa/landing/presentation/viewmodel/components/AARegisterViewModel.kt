@@ -81,7 +81,7 @@ class AARegisterViewModel(
         // Subscribes again on every start and is disposed with disposeBag. Results arrive on an io
         // thread, so values go out with postValue. Errors are ignored, leaving the last
         // registration in place.
-        marketSettingsRepository.getMarketSettings()
+        marketSettingsRepository.marketSettings
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .map { it.registration }

@@ -54,7 +54,7 @@ class LandingBenefitBannerViewModel(
         super.onStartStopObserve(disposeBag)
         // Subscribes again on every start and is disposed with disposeBag; posts because it runs
         // off the main thread.
-        marketSettings.getMarketSettings()
+        marketSettings.marketSettings
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map { it.benefitBanner }

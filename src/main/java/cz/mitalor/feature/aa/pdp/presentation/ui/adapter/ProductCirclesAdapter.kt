@@ -13,14 +13,14 @@ import cz.mitalor.feature.aa.pdp.presentation.model.ProductPresentationModel
 import cz.mitalor.feature.aa.pdp.presentation.ui.viewholder.ProductCirclesViewHolder
 
 internal class ProductCirclesAdapter(
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val selectedItem: LiveData<ProductPresentationModel>
 ) : LiveDataItemAdapter<ProductCirclesAdapterItemModel, ProductCirclesViewHolder, ItemProductCircleAaPdpBinding>(
     lifecycleOwner,
     true
 ) {
 
-    override val layoutId = R.layout.item_product_circle_aa_pdp
+    override fun getLayoutId() = R.layout.item_product_circle_aa_pdp
 
     /**
      * Each click is wrapped in a DataEvent, and only the read-only view below is exposed to

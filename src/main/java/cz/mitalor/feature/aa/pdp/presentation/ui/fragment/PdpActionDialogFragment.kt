@@ -59,8 +59,7 @@ internal class PdpActionDialogFragment : BottomSheetDialogFragment() {
             container,
             savedInstanceState
         )
-        databinding = setupDataBinding(
-            this,
+        databinding = setupDataBinding<FragmentPdpAaPdpActionBinding>(
             R.layout.fragment_pdp_aa_pdp_action,
             BR.viewModel to viewModel
         ) as FragmentPdpAaPdpActionBinding

@@ -93,28 +93,28 @@ class PdpFragment : AnalyticsFragment() {
         viewModel.openPdpActionEvent.observe(viewLifecycleOwner) { event ->
             router.openPdpAction(
                 fragment = this,
-                navigationTag = productCode,
-                buttonTextResource = event.data
+                conceptCode = productCode,
+                actionType = event.data
             )
         }
         viewModel.productPagePresentationModel.observe(viewLifecycleOwner) { item ->
-            circlesAdapter.onChanged(item.products.map {
+            circlesAdapter.onChanged(item?.products?.map {
                 // Each product becomes one circle item keyed by its code.
                 ProductCirclesAdapterItemModel(
-                    code = it.code,
-                    data = it
+                    id = it.code,
+                    product = it
                 )
             })
         }
         viewModel.openBrandEvent.observe(viewLifecycleOwner, DataEventObserver { brandName ->
             brandName?.let {
-                EventAaBrandClick(brandName = brandName).log()
-                router.openBrandPage(fragment = this, brandName = it)
+                EventAaBrandClick(brandId = brandName).log()
+                router.openBrandPage(fragment = this, brandId = it)
             }
         })
         circlesAdapter.circleClickedEvent.observe(viewLifecycleOwner) { productModel ->
             productModel.consume()
-            viewModel.onProductSelected(product = productModel.data)
+            viewModel.onProductSelected(code = productModel.data)
         }
 
         // The button may be missing from the layout. In that case no add-to-basket observer is

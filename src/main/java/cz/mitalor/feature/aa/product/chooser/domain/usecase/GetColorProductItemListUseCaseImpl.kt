@@ -47,10 +47,10 @@ internal class GetColorProductItemListUseCaseImpl(
             ColorProductItemModel(
                 productCode = product.productCode,
                 color = product.color,
-                hexCode = product.colorHexCode,
-                productVariantCode = product.conceptCode,
-                imageUrl = product.colorImageUrl,
-                isSelected = savedProducts.any { it.productCode == product.productCode }
+                colorHexCode = product.colorHexCode,
+                conceptCode = product.conceptCode,
+                colorImageUrl = product.colorImageUrl,
+                isSaved = savedProducts.any { it.productCode == product.productCode }
             )
         }.orEmpty()
     }

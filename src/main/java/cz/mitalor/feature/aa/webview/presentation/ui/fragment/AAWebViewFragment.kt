@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import cz.mitalor.app.ui.fragment.WebViewFragment
 import cz.mitalor.base.databinding.ext.setupDataBinding
+import cz.mitalor.base.livedata.observer.EventObserver
 import cz.mitalor.base.livedata.observer.SpecificEventObserver
 import cz.mitalor.feature.aa.webview.AAWebViewRouterRouter
 import cz.mitalor.feature.aa.webview.BR
@@ -50,6 +51,9 @@ open class AAWebViewFragment : WebViewFragment() {
                 is AAWebViewViewModel.AAWebViewNavigation.OpenPdp -> router.openPdp(this, event.productCode, event.thumbnailWidth, event.thumbnailQuality)
             }
         })
+        // DownloadManager saves to the public Downloads folder without a runtime permission on the
+        // API levels this app targets, so the pending download starts at once.
+        viewModel.storagePermissionRequested.observe(viewLifecycleOwner, EventObserver { viewModel.onStoragePermissionPermitted() })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -67,6 +71,7 @@ open class AAWebViewFragment : WebViewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RegistrationWebView>(R.id.webView).reload()
+        requireView().findViewById<RegistrationWebView>(R.id.webView).downloader = viewModel.downloader
 
         observeNavigation()
     }

@@ -62,11 +62,11 @@ class SuccessPlanRemoteDataSourceImpl(
         )
         .map { groupSummaryEntity ->
             SuccessPlanModel(
-                chartsPeriod = period,
-                actives = groupSummaryEntity.activesInPeriod,
-                groupSalesForce = groupSummaryEntity.salesForce,
-                groupRecruits = groupSummaryEntity.groupNewStartersRecruits,
-                groupOrganization = groupSummaryEntity.groupNewStarters
+                period = period,
+                activesInPeriod = groupSummaryEntity.activesInPeriod,
+                salesForce = groupSummaryEntity.salesForce,
+                groupNewStartersRecruits = groupSummaryEntity.groupNewStartersRecruits,
+                groupNewStarters = groupSummaryEntity.groupNewStarters
             )
         }
 }

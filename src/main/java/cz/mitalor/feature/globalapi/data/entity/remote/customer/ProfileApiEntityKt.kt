@@ -7,7 +7,7 @@ import cz.mitalor.app.domain.model.CustomerCategory
 import cz.mitalor.app.domain.model.CustomerProfileModel
 
 /**
- * Only the title fields come from localizedProfile. isVIP falls back to false when the type or
+ * Only the title fields come from localizedProfile. isVipCustomer falls back to false when the type or
  * flag is absent.
  */
 internal fun ProfileApiEntity.map(
@@ -23,10 +23,10 @@ internal fun ProfileApiEntity.map(
         // Other fallback covers only a null type, category or name.
         CustomerCategory.valueOf(it)
     } ?: CustomerCategory.Other,
-    customerDescription = customerType?.description,
+    customerCategoryDescription = customerType?.description,
     firstName = firstName,
     lastName = lastName,
-    isVIP = customerType?.isVipCustomer ?: false,
+    isVipCustomer = customerType?.isVipCustomer ?: false,
     sponsorName = sponsorName,
     sponsorNumber = sponsorNumber,
 )

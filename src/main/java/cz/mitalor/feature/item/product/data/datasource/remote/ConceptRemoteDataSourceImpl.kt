@@ -19,7 +19,7 @@ class ConceptRemoteDataSourceImpl(
      * wait for the market, then emit an empty list.
      */
     override fun getConcepts(codes: List<String>): Single<List<ConceptModel>> {
-        return marketSelectionRepository.market
+        return marketSelectionRepository.getMarket()
             .flatMap { selectedMarket ->
                 Observable.fromIterable(codes)
                     .flatMapSingle { code ->
@@ -66,7 +66,7 @@ class ConceptRemoteDataSourceImpl(
                                 )
                                 // Throws IllegalArgumentException, which fails the combined list,
                                 // not just this code.
-                                require(conceptModel.isValid)
+                                require(conceptModel.isValid())
                                 conceptModel
                             }
                             .firstOrError()

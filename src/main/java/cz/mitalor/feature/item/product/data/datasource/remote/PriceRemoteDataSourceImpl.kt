@@ -17,7 +17,7 @@ internal class PriceRemoteDataSourceImpl(
      * Sends a single PriceQuery for every code. Only the watcher's first response is used.
      */
     override fun getPrice(productCodes: List<String>): Single<List<ProductPriceModel>> {
-        return marketSelectionRepository.market
+        return marketSelectionRepository.getMarket()
             .flatMap { selectedMarket ->
                 Rx3Apollo.from(
                     client.query(

@@ -23,9 +23,8 @@ class ConceptPairItemsAdapter (
     private val imageLoader: ImageLoader,
     private val imageParameters: ImageParameters,
     private val getImageUrlUseCase: GetImageUrlUseCase,
-) : LiveDataItemWithSkeletonAdapter<ConceptPairAdapterItemModel, ItemAaItemConceptPairBinding, ConceptPairItemViewHolder>(
+) : LiveDataItemWithSkeletonAdapter<ConceptPairAdapterItemModel, ConceptPairItemViewHolder, ItemAaItemConceptPairBinding>(
     lifecycleOwner,
-    isSkeleton = true,
 ) {
     /**
      * Emits the String that the view holder passes on a concept click. postValue keeps only the
@@ -35,8 +34,7 @@ class ConceptPairItemsAdapter (
     val conceptClickedEvent: LiveData<DataEvent<String>> = conceptClickedSource
 
     /**
-     * The starting skeleton state comes from startsWithProducts, not the true passed to the base
-     * class.
+     * The starting skeleton state comes from startsWithProducts, not the base class's default.
      */
     override var isSkeleton: Boolean = startsWithProducts
 
@@ -59,7 +57,7 @@ class ConceptPairItemsAdapter (
         return ConceptPairItemViewHolder(
             view = dataBinding.root,
             imageLoader = imageLoader,
-            onConceptClicked = {
+            onItemClicked = {
                 conceptClickedSource.postValue(DataEvent(it))
             },
             onBadgeClicked = {

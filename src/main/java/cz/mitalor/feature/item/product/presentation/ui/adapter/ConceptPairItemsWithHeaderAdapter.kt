@@ -92,7 +92,7 @@ class ConceptPairItemsWithHeaderAdapter(
     /**
      * A null update keeps the current rows and count but still forces a full rebind.
      */
-    override fun onChanged(newData: ConceptPairItemsWithHeader?) {
+    override fun onChanged(newData: ConceptPairItemsWithHeader) {
         newData?.let {
             // Image URLs get the size parameters once here, so view holders load the parametrized
             // URL directly.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import cz.mitalor.app.presentation.loader.ImageLoader
 import cz.mitalor.base.livedata.ext.default
@@ -32,7 +32,7 @@ class ConceptItemViewHolder(
      * With no repository the lambda returns null, so switchMap attaches no source and savedCount
      * stays null.
      */
-    val savedCount: LiveData<Int> = Transformations.switchMap(itemModel) { data ->
+    val savedCount: LiveData<Int> = itemModel.switchMap { data ->
         savedProductsQuantityRepository?.getConceptSavedCount(
             data.concept.conceptCode,
             data.concept.locale

@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Supplies personal and group point totals for the current customer.
  */
-internal interface BonusPointsRemoteDataSource {
+interface BonusPointsRemoteDataSource {
     fun getPersonalSummary(): Single<BeautyPointsKpiModel>
 }

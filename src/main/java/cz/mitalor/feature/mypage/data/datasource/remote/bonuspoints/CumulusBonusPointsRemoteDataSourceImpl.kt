@@ -12,7 +12,7 @@ import retrofit2.create
 /**
  * Group points are mapped from groupBpNoHG and personal points from personalBP.
  */
-internal class CumulusBonusPointsRemoteDataSourceImpl(
+class CumulusBonusPointsRemoteDataSourceImpl(
     private val retrofit: Retrofit,
     private val marketSelectionRepository: MarketSelectionRepository,
     private val customerProfileRepository: CustomerProfileRepository
@@ -28,11 +28,11 @@ internal class CumulusBonusPointsRemoteDataSourceImpl(
     ).flatMap { (market, customerProfile) ->
         retrofit.create<KpiBonusesApi>().getPersonalSummary(
             customerId = customerProfile.customerId,
-            marketId = market.marketId
+            tenantCode = market.marketId
         ).map { response ->
             BeautyPointsKpiModel(
-                personalPoints = response.personalBP,
-                groupPoints = response.groupBpNoHG
+                personalBeautyPoints = response.personalBP,
+                groupBeautyPoints = response.groupBpNoHG
             )
         }
     }

@@ -12,7 +12,7 @@ import retrofit2.create
 /**
  * Same inputs as the Cumulus source, but a different endpoint: group points come from totalBp.
  */
-internal class MatureMarketBonusPointsRemoteDataSourceImpl(
+class MatureMarketBonusPointsRemoteDataSourceImpl(
     private val retrofit: Retrofit,
     private val marketSelectionRepository: MarketSelectionRepository,
     private val customerProfileRepository: CustomerProfileRepository
@@ -28,11 +28,11 @@ internal class MatureMarketBonusPointsRemoteDataSourceImpl(
     ).flatMap { (market, customerProfile) ->
         retrofit.create<KpiBonusesApi>().getMatureMarketPoints(
             customerId = customerProfile.customerId,
-            marketId = market.marketId
+            tenantCode = market.marketId
         ).map { response ->
             BeautyPointsKpiModel(
-                personalPoints = response.personalBp,
-                groupPoints = response.totalBp
+                personalBeautyPoints = response.personalBp,
+                groupBeautyPoints = response.totalBp
             )
         }
     }

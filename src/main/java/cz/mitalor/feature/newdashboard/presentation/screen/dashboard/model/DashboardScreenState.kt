@@ -8,7 +8,7 @@ import cz.mitalor.feature.novage.domain.model.NovAgeLabelsModel
  * @param isLoading Boolean - loading state of the screen content
  * @param dashboardBanners List<[DashboardBannerModel]> - a list of banners shown on the dashboard
  */
-internal data class DashboardScreenState(
+data class DashboardScreenState(
     val isLoading: Boolean,
     val dashboardBanners: List<DashboardBannerModel> = emptyList(),
     val novAgeLabelsModel: NovAgeLabelsModel?,

@@ -31,8 +31,8 @@ class ColorProductItemsAdapter(
 
     override fun createViewHolderForDataBinding(dataBinding: ItemAaItemColorProductBinding) =
             ColorProductItemViewHolder(
-                    productItemView = dataBinding.root,
-                    productClickListener = { item ->
+                    view = dataBinding.root,
+                    onItemClicked = { item ->
                         mutableProductClickedEvent.postValue(DataEvent(item))
                     }).also {
                 // Lets the item layout reach the view holder through data binding.

@@ -68,7 +68,7 @@ class ChooseProductDialogFragment : AnalyticsBottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        databinding = setupDataBinding(this,
+        databinding = setupDataBinding<FragmentDialogChooseProductBinding>(
                 R.layout.fragment_dialog_choose_product,
                 BR.viewModel to viewModel,
                 BR.colorProductItemsAdapter to adapter) as FragmentDialogChooseProductBinding
@@ -87,8 +87,8 @@ class ChooseProductDialogFragment : AnalyticsBottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Three quarters of the screen height, e.g. a 2000 px screen gives a 1500 px dialog.
-        val height = (screenSizeHelper.screenHeight * 0.75).toInt()
-        val width = screenSizeHelper.screenWidth
+        val height = (screenSizeHelper.getScreenHeight() * 0.75).toInt()
+        val width = screenSizeHelper.getScreenWidth()
         // Done in onStart because the dialog window exists by then.
         dialog?.window?.setLayout(width, height)
         dialog?.window?.setGravity(Gravity.BOTTOM)

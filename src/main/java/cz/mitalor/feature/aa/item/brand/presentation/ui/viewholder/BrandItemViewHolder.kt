@@ -26,7 +26,7 @@ class BrandItemViewHolder(
             brandModelData.postValue(brandModel)
 
             imageLoader.loadTo(
-                imageUrl = brandModel.brandItem.imageUrl,
+                url = brandModel.brandItem.imageUrl,
                 imageView = getImageView()
             )
         }

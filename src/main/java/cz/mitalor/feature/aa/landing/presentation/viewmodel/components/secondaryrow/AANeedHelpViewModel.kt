@@ -1,6 +1,7 @@
 package cz.mitalor.feature.aa.landing.presentation.viewmodel.components.secondaryrow
 
 import android.net.Uri
+import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -65,7 +66,7 @@ class AANeedHelpViewModel(
             stringRepository.getStringById(R.string.aa_landing_need_help_description)
         )
 
-    override val deleteAccount: LiveData<String> = MutableLiveData()
+    override val deleteAccount: LiveData<String?> = MutableLiveData()
 
     override val deleteAccountVisible: LiveData<Boolean> = MutableLiveData()
 
@@ -96,7 +97,7 @@ class AANeedHelpViewModel(
 
     override val chatVisible: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(mutableChatUrl) { chatUrl ->
-            postValue(chatUrl.isValid())
+            postValue(URLUtil.isValidUrl(chatUrl))
         }
     }
 
@@ -116,7 +117,7 @@ class AANeedHelpViewModel(
         // Values are posted because `doOnNext` runs on an IO thread. The subscription lives in
         // `disposeBag`, so updates stop when that bag is cleared. Errors are swallowed, so the
         // last posted contacts stay in place.
-        aaMarketSettingsRepository.getMarketSettings()
+        aaMarketSettingsRepository.marketSettings
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .doOnNext { marketSettings ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cz.mitalor.app.domain.repository.AAStringRepository
 import cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel
+import cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel.ArrowOrientation
 import cz.mitalor.base.livedata.ext.default
 import cz.mitalor.base.livedata.model.Event
 import cz.mitalor.base.viewmodel.LifecycleViewModel

@@ -9,6 +9,6 @@ import cz.mitalor.feature.item.product.domain.model.ProductPriceModel
  */
 fun ProductPriceDbEntity.toModel() = ProductPriceModel(
   productCode = productCode,
-  basicCataloguePrice = basicCataloguePrice?.toString(),
+  basePrice = basicCataloguePrice?.toString(),
   currentPrice = currentPrice?.toString() ?: basicCataloguePrice?.toString()
 )

@@ -76,7 +76,7 @@ fun DashboardBannerCardPreview() {
     MaterialTheme {
         DashboardBannerCard(
             model = DashboardBannerModel(
-                id = UUID.randomUUID().toString(),
+                frontPageBannerId = UUID.randomUUID().toString(),
                 headline = "Lorem ipsum! Akce 15% off",
                 link = "https://banner.example",
                 imageUrl = "https://images.example/banner-card-image.webp"

@@ -1,0 +1,7 @@
+package cz.mitalor.app.domain.usecase
+
+import io.reactivex.rxjava3.core.Completable
+
+interface MarkNotificationAsViewedUseCase {
+    fun mark(notificationID: String): Completable
+}

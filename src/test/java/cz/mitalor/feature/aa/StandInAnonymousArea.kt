@@ -1,0 +1,55 @@
+package cz.mitalor.feature.aa
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import cz.mitalor.app.BuildConfig
+import cz.mitalor.app.domain.model.Market
+import cz.mitalor.app.domain.usecase.SelectMarketUseCase
+import cz.mitalor.stubserver.StubServer
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The anonymous area as the program starts it (the manifest's Application and its Koin graph),
+ * pointed at the stand-in server by the program's BuildConfig.BASE_URL setting, with market cz
+ * selected. The anonymous token is the one the program itself fetches when the server first asks.
+ */
+class StandInAnonymousArea {
+    val server: StubServer = StubServer().start().also { BuildConfig.BASE_URL = it.url() }
+    val koin get() = GlobalContext.get()
+
+    fun start(): StandInAnonymousArea = apply {
+        koin.get<SelectMarketUseCase>().select(Market(languageCode = "cs", marketId = "cz", locale = "cs-CZ")).blockingAwait()
+    }
+
+    fun stop() {
+        GlobalContext.stopKoin()
+        BuildConfig.BASE_URL = null
+        server.shutdown()
+    }
+
+    /** Hosts the nav graph in an activity; the graph creates its start destination. */
+    fun open(graph: Int): NavHostFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment.create(graph)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host)
+            .commitNow()
+        idle()
+        return host
+    }
+
+    fun idle(millis: Long = 300) {
+        // Lets io-thread work post back to the main thread.
+        repeat(10) {
+            Thread.sleep(millis / 10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
+
+val NavHostFragment.shownFragment: Fragment get() = childFragmentManager.primaryNavigationFragment!!

@@ -1,0 +1,51 @@
+package cz.mitalor.feature.aa.catalog
+
+import android.content.Intent
+import android.webkit.WebView
+import cz.mitalor.feature.aa.PageRequest
+import cz.mitalor.feature.aa.StandInAnonymousArea
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The web catalogue as navgraph_aa_catalog opens it; the page's links go through its web client. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogFragmentTest {
+    private val area = StandInAnonymousArea()
+
+    @Before
+    fun setUp() {
+        area.start()
+    }
+
+    @After
+    fun tearDown() = area.stop()
+
+    @Test
+    fun productLinksOpenThePdpAndOtherAppsGetTheirIntents() {
+        val host = area.open(R.xml.navgraph_aa_catalog)
+        val webView = host.requireView().findViewById<WebView>(R.id.webview_catalog)
+        val client = shadowOf(webView).webViewClient
+
+        // A plain catalogue page stays in the web view.
+        assertFalse(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/catalogue?PageNumber=2"))))
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=P1001"))))
+        area.idle()
+        assertEquals(R.id.catalogPdpFragment, host.navController.currentDestination!!.id)
+        assertEquals("P1001", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+
+        host.navController.navigateUp()
+        area.idle()
+        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest("mailto:support.cz@example.com")))
+        area.idle()
+        val intent = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, intent.action)
+    }
+}

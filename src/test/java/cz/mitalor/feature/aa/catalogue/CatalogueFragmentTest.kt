@@ -1,0 +1,50 @@
+package cz.mitalor.feature.aa.catalogue
+
+import androidx.recyclerview.widget.RecyclerView
+import cz.mitalor.base.cache.domain.model.filterData
+import cz.mitalor.feature.aa.StandInAnonymousArea
+import cz.mitalor.feature.aa.catalogue.domain.repository.CataloguePagesRepository
+import cz.mitalor.feature.aa.catalogue.domain.repository.SeenCatalogueRepository
+import cz.mitalor.feature.aa.catalogue.presentation.ui.viewholder.CataloguePagesViewHolder
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The catalogue tab as navgraph_aa_catalogue opens it, with the current catalogue of the server. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueFragmentTest {
+    private val area = StandInAnonymousArea()
+
+    @Before
+    fun setUp() {
+        area.start()
+    }
+
+    @After
+    fun tearDown() = area.stop()
+
+    @Test
+    fun pagesAreListedCachedMarkedSeenAndOpenTheirDetail() {
+        val host = area.open(R.xml.navgraph_aa_catalogue)
+        area.idle(2000)
+        val list = host.requireView().findViewById<RecyclerView>(R.id.rv_catalogue_pages)
+        // The progress header, the lone first page and the spread of pages 2 and 3.
+        assertEquals(3, list.adapter!!.itemCount)
+
+        val pages = area.koin.get<CataloguePagesRepository>().getCataloguePages().filterData().blockingFirst()!!
+        assertEquals(listOf(1, 2, 3), pages.map { it.pageIndex })
+        val month = LocalDate.now()
+        val code = "CZ-%d-%02d".format(month.year, month.monthValue)
+        assertTrue(area.koin.get<SeenCatalogueRepository>().wasCatalogueSeen(code).blockingFirst())
+
+        (list.findViewHolderForAdapterPosition(1) as CataloguePagesViewHolder).onRightPageClick()
+        area.idle()
+        assertEquals(R.id.cataloguePageDetailFragment, host.navController.currentDestination!!.id)
+        assertEquals(1, host.navController.currentBackStackEntry!!.arguments!!.getInt("pageIndex"))
+    }
+}

@@ -1,0 +1,50 @@
+package cz.mitalor.feature.aa.webview
+
+import android.net.Uri
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import cz.mitalor.feature.aa.PageRequest
+import cz.mitalor.feature.aa.StandInAnonymousArea
+import cz.mitalor.feature.aa.shownFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The anonymous web view as navgraph_aa_catalogue opens it for a page's action link. */
+@RunWith(RobolectricTestRunner::class)
+class AAWebViewFragmentTest {
+    private val area = StandInAnonymousArea()
+
+    @Before
+    fun setUp() {
+        area.start()
+    }
+
+    @After
+    fun tearDown() = area.stop()
+
+    @Test
+    fun theLinkIsLoadedAndThePagesLinksAreHandled() {
+        val host = area.open(cz.mitalor.feature.aa.catalogue.R.xml.navgraph_aa_catalogue)
+        val page = area.server.url("cz/inspiration/summer")
+        host.navController.navigate(R.id.catalogueWebViewFragment, bundleOf("uri" to Uri.parse(page)))
+        area.idle()
+        val webView = host.shownFragment.requireView().findViewById<WebView>(R.id.webView)
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+
+        val client = shadowOf(webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/inspiration/winter"))))
+        // The page's share button goes to the local sharing address, which is never loaded.
+        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest("http://localhost:57953/sharing")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=P4001"))))
+        area.idle()
+        assertEquals(R.id.cataloguePdpFragment, host.navController.currentDestination!!.id)
+        assertEquals("P4001", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+    }
+}
