@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cz.mitalor.app.DataBinderMapperImpl());
+    addMapper(new cz.mitalor.feature.scanner.DataBinderMapperImpl());
   }
 }

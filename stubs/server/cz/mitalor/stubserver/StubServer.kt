@@ -25,6 +25,7 @@ import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import javax.net.ssl.SSLSocketFactory
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -45,6 +46,7 @@ class StubServer(val data: StubData = StubData()) {
         backendApi()
         graphQlApi()
         notificationsApi()
+        imageMatchApi()
         data.customers.forEach { c -> c.expiredRefreshToken?.let { tokens.seed(it, c) } }
     }
 
@@ -57,6 +59,11 @@ class StubServer(val data: StubData = StubData()) {
     fun put(pattern: String, handler: (Call) -> Reply) = route("PUT", pattern, handler)
     fun delete(pattern: String, handler: (Call) -> Reply) = route("DELETE", pattern, handler)
 
+    private var scheme = "http"
+
+    /** Serves https instead of http (LocalhostTls.kt), as the image-match API is reached; call before [start]. */
+    fun useHttps(sslSocketFactory: SSLSocketFactory): StubServer = apply { server.useHttps(sslSocketFactory, false); scheme = "https" }
+
     fun start(port: Int = 0): StubServer = apply {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
@@ -64,7 +71,7 @@ class StubServer(val data: StubData = StubData()) {
         server.start(InetAddress.getByName("localhost"), port)
     }
 
-    fun url(path: String = ""): String = "http://localhost:${server.port}/${path.trimStart('/')}"
+    fun url(path: String = ""): String = "$scheme://localhost:${server.port}/${path.trimStart('/')}"
 
     fun shutdown() = server.shutdown()
 
@@ -182,7 +189,6 @@ class Grant(
     val extra: Map<String, String> = emptyMap()
 ) {
     var revoked = false
-    val expiresIn get() = (expiresAt - System.currentTimeMillis()) / 1000
 
     companion object {
         const val ACCESS = "access"

@@ -8,6 +8,7 @@ import cz.mitalor.initialscreens.util.dagger.LibraryComponent
 import cz.mitalor.oriflamebackend.BackendConfig
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import cz.mitalor.oriflamebackend.libimplementation.TallaviaBackendLibraryImpl
+import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel
 import javax.inject.Inject
 
 /**
@@ -51,7 +52,7 @@ class Builder(private val activity: Activity) {
         // Without setConfig, the config saved by an earlier setConfig is used; with neither, build
         // throws.
         if (config == null) {
-            config = preferencesRepository.initialScreensConfig
+            config = preferencesRepository.getInitialScreensConfig()
             if(config == null) {
                 throw IllegalArgumentException("Config must not be null!")
             }
@@ -88,7 +89,9 @@ class Builder(private val activity: Activity) {
             config.clientAccessTokenRequestBody,
             config.userAccessTokenRequestBody,
             config.userAgent,
-            config.environment
+            config.environment,
+            CredentialsModel(),
+            null
         )
         return TallaviaBackendLibraryImpl(backendConfig)
     }
@@ -101,7 +104,7 @@ class Builder(private val activity: Activity) {
             throw IllegalArgumentException("Config must not be null!")
         }
         // Persisted so a later Builder can build without calling setConfig again.
-        preferencesRepository.initialScreensConfig = config
+        preferencesRepository.setInitialScreensConfig(config)
         this.config = config
         return this
     }

@@ -9,6 +9,7 @@ import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError
 import cz.mitalor.oriflamebackend.api.gson.DateParser
 import cz.mitalor.oriflamebackend.data.model.notifications.AzureUnregisterModel
 import cz.mitalor.oriflamebackend.interactors.AbstractUrlInteractor
+import cz.mitalor.oriflamebackend.interactors.CustomUrlInteractor
 import cz.mitalor.oriflamebackend.libimplementation.TallaviaBackendLibraryImpl
 import cz.mitalor.oriflamebackend.model.EnvironmentEnum
 import cz.mitalor.oriflamebackend.model.account.exception.UserNotActivatedException
@@ -58,10 +59,9 @@ class TallaviaBackendLibraryImplTest {
 
     private fun library(market: String = "cz") = TallaviaBackendLibraryImpl(config(market))
 
-    /** The versions and the notification centre have fixed hosts: the library's urlInteractor points them here. */
-    private fun TallaviaBackendLibrary.withStandInHosts() = apply {
+    /** The notification centre has a fixed host: the library's urlInteractor points it here. */
+    private fun TallaviaBackendLibrary.withStandInNotificationCentre() = apply {
         urlInteractor = object : AbstractUrlInteractor(config("cz")) {
-            override fun getGlobalMarketSitecoreUrl(app: String) = Single.just(Uri.parse(server.url("cc/api/online/$app/")))
             override fun getAzureRegisterTemplateUrl() = server.url(AZURE_REGISTER_TEMPLATE_PATH)
             override fun getAzureUnregisterTemplatesUrl() = server.url(AZURE_UNREGISTER_TEMPLATES_PATH)
             override fun getAzureUnregisterByTokenUrl(fcmToken: String) = server.url("$AZURE_UNREGISTER_BY_TOKEN_PATH&deviceToken=$fcmToken")
@@ -112,7 +112,7 @@ class TallaviaBackendLibraryImplTest {
 
     @Test
     fun versionsOfTheApp() {
-        val library = library().withStandInHosts()
+        val library = library().apply { setCustomInteractorUrls(CustomUrlInteractor.CustomUrls(baseUrl = server.url("XX/"))) }
         val versions = library.getAvailableVersions("beauty").blockingGet()
         assertEquals(listOf("5.4.0", "5.0.0", "24"), listOf(versions.latest, versions.minimal, versions.osMinimalVersion))
         library.getAvailableVersions("shop").fails(ServerError::class.java)
@@ -226,7 +226,7 @@ class TallaviaBackendLibraryImplTest {
 
     @Test
     fun pushRegistrationAndRemoval() {
-        val library = library().withStandInHosts()
+        val library = library().withStandInNotificationCentre()
         val push = DataForAzurePushModel("beauty_default", "beauty2", 2, null, "fcm-1", arrayOf("market:cz"), "5001")
         val id = library.registerPushNotifications(push).blockingGet()
         assertEquals(setOf(id), server.data.pushRegistrations.keys)

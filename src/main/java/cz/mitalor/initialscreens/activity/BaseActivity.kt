@@ -155,7 +155,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         for (fragment: Fragment in supportFragmentManager.fragments) {
             // The first visible BaseFragment that handles back consumes it; otherwise default back
             // navigation runs.
-            if (fragment.isVisible && (fragment as? BaseFragment)?.tryToGoBack() == true) {
+            if (fragment.isVisible && (fragment as? BaseFragment<*, *>)?.tryToGoBack() == true) {
                 return
             }
         }

@@ -41,7 +41,7 @@ class InitialActivity : BaseActivity<InitialViewModel>() {
             router = RouterImpl()
         }
 
-        router.setActivity(this)
+        router.activity = this
 
         router.goToMarketSelection()
     }

@@ -25,7 +25,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
     var viewModel: V? = null
     private var progressDialog: SpinnerDialog? = null
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,18 +47,18 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
         }
     }
 
-    abstract fun getBackgroundDrawable(): Int
+    abstract val backgroundDrawable: Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // In testing no binding is created, so dataBinding stays null and onDataBindingCreated is
         // never called.
         return if (InitialScreens.isTesting) {
             // Espresso testing: plain inflation without data binding
-            return inflater.inflate(getLayoutId(), null)
+            return inflater.inflate(layoutId, null)
         } else {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
-            dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
             // The variable is set before the hook so subclasses can rely on it being bound.
             dataBinding?.setVariable(BR.viewModel, viewModel)
             onDataBindingCreated()

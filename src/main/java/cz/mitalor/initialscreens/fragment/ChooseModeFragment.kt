@@ -27,20 +27,18 @@ class ChooseModeFragment : BaseFragment<ChooseModeViewModel, ViewDataBinding>() 
     init {
         // Injection runs at construction. If the component is null, router and rxBus stay
         // uninitialized and using them throws.
-        Builder.getLibraryComponent()?.inject(this)
+        Builder.libraryComponent?.inject(this)
     }
 
-    override fun getBackgroundDrawable(): Int {
-        return backgroundColorRes
-    }
+    override val backgroundDrawable: Int
+        get() = backgroundColorRes
 
     override fun tryToGoBack(): Boolean {
         return false
     }
 
-    override fun getLayoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
     override fun onViewModelCreated() {
         // The super call registers the common observers. The screen-specific ones follow, and both
@@ -53,7 +51,7 @@ class ChooseModeFragment : BaseFragment<ChooseModeViewModel, ViewDataBinding>() 
         super.onResume()
         // The background is republished on every resume, so it is restored when this screen
         // returns to the front.
-        rxBus.publish(RxEventChangeBackground(getBackgroundDrawable()))
+        rxBus.publish(RxEventChangeBackground(backgroundDrawable))
         // This balances the increment made before the navigation that brought this screen forward.
         EspressoIdlingResource.decrement()
     }

@@ -123,7 +123,7 @@ class MarketSelectionFragment :
     private fun observeLiveData() {
         viewModel?.selectedMarketLe?.observe(this, Observer<MarketItem> { marketItem ->
             if (marketItem != null) {
-                sessionManager.setMarketItem(marketItem)
+                sessionManager.marketItem = marketItem
                 dismissProgressDialog()
                 activity?.let { activity ->
                     when {

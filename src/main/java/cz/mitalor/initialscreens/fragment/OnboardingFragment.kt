@@ -16,7 +16,7 @@ import cz.mitalor.initialscreens.util.rx.RxBus
 import cz.mitalor.initialscreens.viewmodel.OnboardingViewModel
 import javax.inject.Inject
 
-internal class OnboardingFragment : BaseFragment<OnboardingViewModel, ViewDataBinding>() {
+class OnboardingFragment : BaseFragment<OnboardingViewModel, ViewDataBinding>() {
     @Inject
     lateinit var router: Router
     @Inject
@@ -29,7 +29,7 @@ internal class OnboardingFragment : BaseFragment<OnboardingViewModel, ViewDataBi
      * getLibraryComponent() returns null, both stay uninitialised and reading them throws.
      */
     init {
-        Builder.getLibraryComponent()?.inject(this)
+        Builder.libraryComponent?.inject(this)
     }
 
     /**
@@ -99,8 +99,8 @@ internal class OnboardingFragment : BaseFragment<OnboardingViewModel, ViewDataBi
      */
     class PageObserver(private val fragment: OnboardingFragment) : Observer<Int> {
 
-        override fun onChanged(o: Int?) {
-            scrollToPage(o)
+        override fun onChanged(value: Int) {
+            scrollToPage(value)
         }
 
         fun scrollToPage(integer: Int?) {

@@ -12,7 +12,7 @@ class SessionManagerImpl(private val sharedPreferencesRepository: SharedPreferen
 
     // Falls back to the stored token while none has been set in this session
     override var accessToken: AccessToken? = null
-        get() = field ?: sharedPreferencesRepository.accessToken
+        get() = field ?: sharedPreferencesRepository.getAccessToken()
         set(accessToken) {
             // Assigning null is ignored, so the token cannot be cleared here and the stored one
             // keeps being returned.
@@ -28,7 +28,7 @@ class SessionManagerImpl(private val sharedPreferencesRepository: SharedPreferen
             // selected market.
             marketItem?.let {
                 field = marketItem
-                InitialScreens.get()?.setSelectedMarket(it)
+                InitialScreens.get()?.selectedMarket = it
             }
         }
 

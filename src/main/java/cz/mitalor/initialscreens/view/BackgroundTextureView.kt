@@ -38,7 +38,7 @@ class BackgroundTextureView : TextureView {
         var width = MeasureSpec.getSize(widthMeasureSpec)
         var height = MeasureSpec.getSize(heightMeasureSpec)
 
-        val (videoWidth, videoHeight) = getVideoResolution(InitialScreens.get()?.videoUri)
+        val (videoWidth, videoHeight) = getVideoResolution(InitialScreens.get()?.getVideoUri())
         val ratioVideo = videoWidth.toFloat() / videoHeight.toFloat()
 
         // Preserve aspect ratio

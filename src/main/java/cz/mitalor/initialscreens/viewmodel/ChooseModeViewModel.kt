@@ -39,7 +39,7 @@ class ChooseModeViewModel(
 
     private fun observeSettings() {
         subscribeObservable(
-            settingsManager.settings,
+            settingsManager.getSettings(),
             {
                 // A null termsEnabled counts as disabled.
                 termsEnabled.set(

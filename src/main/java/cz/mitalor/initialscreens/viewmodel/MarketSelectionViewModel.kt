@@ -54,7 +54,7 @@ class MarketSelectionViewModel(application: Application):
     init {
         // Injection must run before either manager is read; if no component is returned, the
         // lateinit fields stay unset and reading them throws.
-        Builder.getLibraryComponent()?.inject(this)
+        Builder.libraryComponent?.inject(this)
         marketRecyclerAdapter.set(MarketRecyclerAdapter(this))
         titleText.set(Translator.get().getString(R.string.txt_onboarding_select_language).capitalizeFirst())
     }

@@ -54,6 +54,11 @@ import io.reactivex.functions.Consumer
 import java.io.IOException
 import javax.inject.Inject
 
+/**
+ * Flavor name that identifies the China market build.
+ */
+private const val CHINA_MARKET_FLAVOR = "store_china"
+
 class SplashActivity : BaseActivity<SplashViewModel>(), OnLoginHelperListener,
     SplashFlow.OnFlowFinishedListener, LoginFinishListener {
     @Inject

@@ -144,7 +144,6 @@ internal class ScannerFragment(private val nativeCallback: NativeFragmentsCallba
         // one for the current context and camera.
         viewModelImpl = null
         val binding: FragmentScannerScannerBinding = setupDataBinding(
-            this,
             R.layout.fragment_scanner_scanner,
             BR.viewModel to screensViewModel
         )
@@ -518,7 +517,8 @@ internal class ScannerFragment(private val nativeCallback: NativeFragmentsCallba
             analyticsUseCase.logEvent(event.name, bundle ?: Bundle())
         } else {
             if (event == AnalyticsEvent.SCN_SUCCESS || event == AnalyticsEvent.SCN_SUCCESS_NO_CONTENT) {
-                EventAaScannerSuccess().log()
+                // The page and catalogue numbers are not known here
+                EventAaScannerSuccess(pageNumber = 0, catalogNumber = 0).log()
             }
         }
     }

@@ -257,7 +257,7 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding implements On
       this.mboundView1.setOnClickListener(mCallback1);
       this.btnAccept.setOnClickListener(mCallback2);
       this.btnTermsDecline.setOnClickListener(mCallback3);
-      cz.mitalor.app.presentation.ui.databinding.ScrollViewBindingAdapterKt.onBottomReached(this.mboundView3, mCallback4, 0f);
+      cz.mitalor.app.presentation.ui.databinding.ScrollViewBindingAdapterKt.onBottomReached(this.mboundView3, mCallback4, 100f);
     }
     if ((dirtyFlags & 0x181L) != 0) {
       this.loadingView.setVisibleOrGone(isLoadingValue);

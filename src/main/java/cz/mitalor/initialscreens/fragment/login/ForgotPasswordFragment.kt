@@ -14,7 +14,7 @@ import cz.mitalor.initialscreens.util.routing.Router
 import cz.mitalor.initialscreens.viewmodel.login.ForgotViewModel
 import javax.inject.Inject
 
-internal class ForgotPasswordFragment : BaseFragment<ForgotViewModel, ViewDataBinding>() {
+class ForgotPasswordFragment : BaseFragment<ForgotViewModel, ViewDataBinding>() {
     @Inject
     lateinit var router: Router
     override val backgroundDrawable: Int = R.color.pastel_orange
@@ -25,7 +25,7 @@ internal class ForgotPasswordFragment : BaseFragment<ForgotViewModel, ViewDataBi
      * the component is null.
      */
     init {
-        Builder.getLibraryComponent()?.inject(this)
+        Builder.libraryComponent?.inject(this)
     }
 
     public override fun onViewModelCreated() {

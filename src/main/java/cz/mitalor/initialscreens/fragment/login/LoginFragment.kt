@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment<LoginViewModel, ViewDataBinding>() {
     init {
         // Injection happens at construction. If the library component is null, the lateinit fields
         // stay unset, and the first access in the observers throws.
-        Builder.getLibraryComponent()?.inject(this)
+        Builder.libraryComponent?.inject(this)
     }
 
     override fun onViewModelCreated() {
@@ -70,7 +70,7 @@ class LoginFragment : BaseFragment<LoginViewModel, ViewDataBinding>() {
         val shouldShowBack = arguments?.getBoolean(SHOULD_SHOW_BACK_KEY, false)
 
         // With no market item stored, the view model is never set up.
-        sessionManager.getMarketItem()?.let { marketItem ->
+        sessionManager.marketItem?.let { marketItem ->
             viewModel?.let { viewModel ->
                 viewModel.subscriptionWrapper?.subscribe(
                         settingsManager.getSettings(marketItem),
@@ -104,7 +104,7 @@ class LoginFragment : BaseFragment<LoginViewModel, ViewDataBinding>() {
                         return@Observer
                     }
 
-                    val marketItem = sessionManager.getMarketItem()
+                    val marketItem = sessionManager.marketItem
                     // With no market selected there is nothing to log in against, so the screen
                     // goes back instead.
                     if (marketItem == null) {
@@ -115,15 +115,15 @@ class LoginFragment : BaseFragment<LoginViewModel, ViewDataBinding>() {
                     // Without a context the observer returns without a toast or a login attempt.
                     if (context != null) {
                         val credentialsModel = CredentialsModel(username!!, password!!,
-                                sessionManager.getTenant())
+                                sessionManager.tenant)
 
-                        val isEcommerce = sessionManager.getMarketItem()?.isEcommerce ?: false
+                        val isEcommerce = sessionManager.marketItem?.isEcommerce ?: false
                         // The login implementation is chosen by the market's e-commerce flag and
                         // the configured login method.
                         val loginManager: LoginManager = LoginManager.getLoginManager(isEcommerce, InitialScreens.get().loginMethod)
 
                         activity?.let { activity ->
-                            if (viewModel?.subscriptionWrapper != null && sessionManager.getAccessToken() != null) {
+                            if (viewModel?.subscriptionWrapper != null && sessionManager.accessToken != null) {
                                 showProgressDialog()
                                 // The outcome comes back through the view model, cast to
                                 // OnLoginListener. The cast throws if the view model does not
@@ -154,7 +154,7 @@ class LoginFragment : BaseFragment<LoginViewModel, ViewDataBinding>() {
         // Success is forwarded only when the access token, activity and result pair are all
         // present. Otherwise it is dropped silently.
         viewModel?.onLoginSuccessLd?.observe(this, Observer { model ->
-            sessionManager.getAccessToken()?.let { accessToken ->
+            sessionManager.accessToken?.let { accessToken ->
                 activity?.let { activity ->
                     model?.let { model ->
                         InitialScreens.get(activity).onSuccess(accessToken, model.first, model.second, activity)

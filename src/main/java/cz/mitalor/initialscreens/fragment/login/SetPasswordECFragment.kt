@@ -23,17 +23,17 @@ class SetPasswordECFragment : BaseFragment<SetPasswordViewModel, ViewDataBinding
     @Inject
     lateinit var router: Router
 
-    @ColorRes
-    override fun getBackgroundDrawable(): Int = backgroundColorRes
+    @get:ColorRes
+    override val backgroundDrawable: Int get() = backgroundColorRes
 
-    @LayoutRes
-    override fun getLayoutId(): Int = layoutRes
+    @get:LayoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun onViewModelCreated() {
         super.onViewModelCreated()
         observeViewModel()
         // A missing argument passes null as the username.
-        viewModel?.setUsername(arguments?.getString("BUNDLE_USER_NAME_SET_PASSWORD_KEY"))
+        viewModel?.username = arguments?.getString("BUNDLE_USER_NAME_SET_PASSWORD_KEY")
     }
 
     override fun onDestroyView() {

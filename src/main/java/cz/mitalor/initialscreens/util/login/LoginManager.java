@@ -14,8 +14,6 @@ import cz.mitalor.oriflamebackend.model.oauth.IdentityLoginStatus;
 
 import io.reactivex.Single;
 
-import unnamed.WebLoginManager;
-
 /**
  * Shared state for login flows. login must run first so the fields are set before any request is
  * built.
@@ -30,7 +28,7 @@ public abstract class LoginManager {
     protected SessionManager sessionManager;
 
     /**
-     * WEB_LOGIN gives EcommerceManager or WebLoginManager depending on isEcommerce. BACKEND_LOGIN
+     * WEB_LOGIN gives EcommerceManager or OrisalesManager depending on isEcommerce. BACKEND_LOGIN
      * gives OAuth2BackendManager. A null method throws.
      */
     public static LoginManager getLoginManager(boolean isEcommerce, LoginMethod loginMethod) {
@@ -43,7 +41,7 @@ public abstract class LoginManager {
                 if (isEcommerce) {
                     return new EcommerceManager();
                 } else {
-                    return new WebLoginManager();
+                    return new OrisalesManager();
                 }
             case BACKEND_LOGIN:
                 return new OAuth2BackendManager(InitialScreens.get().getUserAccessTokenBody());

@@ -22,13 +22,13 @@ class RouterImpl : Router {
 
   init {
     // If the component is null, rxBus is never injected and any background publish throws.
-    Builder.getLibraryComponent()?.inject(this)
+    Builder.libraryComponent?.inject(this)
   }
 
   override fun goToMarketSelection() {
     if (activity != null) {
       val fragment = Fragment
-          .instantiate(activity, MarketSelectionFragment::class.java.name)
+          .instantiate(activity!!, MarketSelectionFragment::class.java.name)
       activity!!.supportFragmentManager.beginTransaction()
           .setCustomAnimations(R.anim.enter_from_right, R.anim.slide_to_left)
           .replace(R.id.fl_video_activity, fragment, MarketSelectionFragment::class.java.name)
@@ -44,7 +44,7 @@ class RouterImpl : Router {
   }
 
   override fun replaceFragment(clazz: Class<out Fragment>?, addToBackStack: Boolean?, bundle: Bundle?) {
-    val fragment = Fragment.instantiate(activity, clazz?.name, bundle)
+    val fragment = Fragment.instantiate(activity!!, clazz!!.name, bundle)
     replaceFragment(fragment, addToBackStack, bundle)
   }
 

@@ -38,6 +38,6 @@ class RxBusImpl : RxBus {
     override fun <T> register(eventClass: Class<T>, onNext: Consumer<T>): Disposable =
         observeOfType(eventClass)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(onNext, DefaultError())
+            .subscribe(onNext) { DefaultError().accept(it) }
 
 }

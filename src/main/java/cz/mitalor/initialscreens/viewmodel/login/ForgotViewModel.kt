@@ -78,7 +78,7 @@ class ForgotViewModel(application: Application) : BaseViewModel(application) {
     @Inject lateinit var sharedPreferencesRepository: SharedPreferencesRepository
 
     init {
-        Builder.getLibraryComponent()?.inject(this)
+        Builder.libraryComponent?.inject(this)
     }
 
     private fun requestRecover(): Single<Boolean> {

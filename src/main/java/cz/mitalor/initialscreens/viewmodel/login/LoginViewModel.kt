@@ -74,7 +74,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Vie
     init {
         // If the library component is null, nothing is injected, and the first use of any lateinit
         // field throws UninitializedPropertyAccessException.
-        Builder.getLibraryComponent()?.inject(this)
+        Builder.libraryComponent?.inject(this)
     }
 
     /**
@@ -84,8 +84,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application), Vie
     private fun hasBecomeConsultantLabels(): Boolean {
         return with(InitialScreens.get()) {
             isBecomeConsultantShown()
-                    && Translator.get().dbHelper.getLabel("lbl_become_consultant") != null
-                    && Translator.get().dbHelper.getLabel("link_become_consultant") != null
+                    && Translator.get().labelsRepository.getLabel("lbl_become_consultant") != null
+                    && Translator.get().labelsRepository.getLabel("link_become_consultant") != null
         }
     }
 

@@ -58,7 +58,7 @@ class SetPasswordViewModel(application: Application) : BaseViewModel(application
     init {
         // Must run before the lateinit fields are read; if no component is returned, reading them
         // throws.
-        Builder.getLibraryComponent()?.inject(this)
+        Builder.libraryComponent?.inject(this)
         val title = Translator.get().getString(R.string.lbl_reset_password_ec_title)
         @Suppress("UnnecessaryVariable")
         val titleToSet = title

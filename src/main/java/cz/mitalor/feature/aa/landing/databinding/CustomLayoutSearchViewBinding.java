@@ -137,6 +137,6 @@ public abstract class CustomLayoutSearchViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static CustomLayoutSearchViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<CustomLayoutSearchViewBinding>bind(component, view, R.layout.custom_layout_search_view);
+    return (CustomLayoutSearchViewBinding)bind(component, view, R.layout.custom_layout_search_view);
   }
 }

@@ -296,6 +296,6 @@ public abstract class FragmentLandingAaLandingBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLandingAaLandingBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentLandingAaLandingBinding>bind(component, view, R.layout.fragment_landing_aa_landing);
+    return (FragmentLandingAaLandingBinding)bind(component, view, R.layout.fragment_landing_aa_landing);
   }
 }

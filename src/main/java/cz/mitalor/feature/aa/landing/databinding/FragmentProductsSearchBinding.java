@@ -143,6 +143,6 @@ public abstract class FragmentProductsSearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentProductsSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentProductsSearchBinding>bind(component, view, R.layout.fragment_products_search);
+    return (FragmentProductsSearchBinding)bind(component, view, R.layout.fragment_products_search);
   }
 }

@@ -18,6 +18,8 @@ import cz.mitalor.feature.aa.landing.presentation.ui.fragment.LandingFragmentDir
 import cz.mitalor.feature.aa.landing.presentation.ui.fragment.ProductsSearchFragment
 import cz.mitalor.feature.aa.landing.presentation.ui.fragment.ProductsSearchFragmentDirections
 import cz.mitalor.feature.analytics.domain.model.EventAaProductDetailOpened
+import cz.mitalor.feature.scanner.legacy.ScannerFragment
+import cz.mitalor.feature.scanner.legacy.multiproduct.MultiProductFragment
 
 /**
  * Routes depend on the concrete type of the calling fragment, because each screen's generated
@@ -126,6 +128,7 @@ class InternalLandingRouterImpl : InternalLandingRouter {
                 thumbnailWidth,
                 thumbnailQuality
             )
+            is ScannerFragment, is MultiProductFragment -> LandingFragmentDirections.toPdp(productCode, thumbnailWidth, thumbnailQuality)
             else -> null
         }
 

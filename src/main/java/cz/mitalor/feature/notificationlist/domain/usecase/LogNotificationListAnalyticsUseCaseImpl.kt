@@ -24,12 +24,12 @@ class LogNotificationListAnalyticsUseCaseImpl : LogNotificationListAnalyticsUseC
                     EventNotificationFirstSeenElsewhere(
                         notification.notificationID,
                         notification.title
-                    )
+                    ).log()
                 } else {
                     EventNotificationFirstSeenOa(
                         notification.notificationID,
                         notification.title
-                    )
+                    ).log()
                 }
             }
         }

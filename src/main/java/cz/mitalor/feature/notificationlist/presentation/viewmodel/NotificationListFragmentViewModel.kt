@@ -82,14 +82,15 @@ class NotificationListFragmentViewModel(
             .subscribeIgnoringError()
             .addTo(disposeBag)
 
+        // The repository has no data until its first load, and no data again while the hub is
+        // empty: both show the empty list.
         notificationListRepository.getNotifications()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .filter { it !is NoData }
             .doOnNext { data ->
                 loadedNotifications = data.data.orEmpty()
                 postNotifications()
-                if (!initiallyLoaded) {
+                if (data !is NoData && !initiallyLoaded) {
                     onListOpened(disposeBag)
                 }
             }

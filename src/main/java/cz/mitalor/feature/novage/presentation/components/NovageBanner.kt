@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -31,6 +32,7 @@ import cz.mitalor.feature.novage.domain.model.NovAgeLabelsModel
 import cz.mitalor.presentation.R
 import com.galveza.core.ui.theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NovageBanner(model: NovAgeLabelsModel, onBannerClicked: () -> Unit, modifier: Modifier = Modifier) {
     // Passing onClick to Surface makes the whole card, image and arrow included, one click target.
@@ -75,7 +77,7 @@ fun NovageBanner(model: NovAgeLabelsModel, onBannerClicked: () -> Unit, modifier
                     Text(
                         modifier = Modifier
                             .padding(top = 20.dp, bottom = 10.dp),
-                        text = model.header.toUpperCase(),
+                        text = model.header.uppercase(),
                         style = MaterialTheme.typography.body1.copy(
                             color = ColorPalette.Gray05,
                             fontSize = 10.sp,
@@ -89,7 +91,7 @@ fun NovageBanner(model: NovAgeLabelsModel, onBannerClicked: () -> Unit, modifier
                     Text(
                         modifier = Modifier
                             .padding(bottom = 20.dp),
-                        text = model.body.toUpperCase(),
+                        text = model.body.uppercase(),
                         maxLines = 3,
                         style = MaterialTheme.typography.body1.copy(
                             color = ColorPalette.Gray05,
@@ -130,9 +132,9 @@ fun NovageBannerCardPreview() {
             NovAgeLabelsModel(
                 body = "SHAPE YOUR HOME WITH OUR PRODUCTS",
                 header = "LET US IMPROVE OUR SERVICES FOR YOU",
-                imageUrl = "https://cdn.example/assets/banner.jpg",
-                linkUrl = "https://shop.example"
-            )
-        ) { }
+                imageUrl = "https://cdn.example/assets/banner.jpg"
+            ),
+            onBannerClicked = { }
+        )
     }
 }

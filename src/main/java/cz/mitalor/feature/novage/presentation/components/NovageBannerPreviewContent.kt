@@ -11,8 +11,8 @@ internal fun NovageBannerPreviewContent() {
     NovageBanner(
         NovAgeLabelsModel(
             imageUrl = "https://cdn.example/productImage/?externalMediaId=product-management-media%2F44354%2FCZ%2F44354.png%3Fversion%3D1673860575&w=1080&bc=%23f5f5f5&ib=%23f5f5f5&h=1080&q=60",
-            title = "DIGITAL skin DIAGNOSIS",
-            subtitle = "find YOUR PERFECT NOVAGE ROUTINE"
+            header = "DIGITAL skin DIAGNOSIS",
+            body = "find YOUR PERFECT NOVAGE ROUTINE"
         ), {
 
         }

@@ -1,6 +1,6 @@
 package cz.mitalor.feature.personalbeautystore.domain.usecase
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Emits whether the sponsor's personal beauty store has a description.

@@ -3,8 +3,8 @@ package cz.mitalor.feature.personalbeautystore.domain.usecase
 import cz.mitalor.feature.aa.webview.domain.repository.SponsorIdRepository
 import cz.mitalor.feature.personalbeautystore.domain.model.AAPersonalBeautyStoreModel
 import cz.mitalor.feature.personalbeautystore.domain.repository.AAPersonalBeautyStoreRepository
-import io.reactivex.Observable
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * For AA only - checks whether the sponsor has any pbs description;

@@ -1,9 +1,12 @@
 package cz.mitalor.feature.scanner.domain.repository
 
+import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.model.AppFlavor
 
 class DefaultSynevisionConfigRepository(private val appFlavor: AppFlavor) : SynevisionConfigRepository {
     override fun getSynevisionDefaultUrl(): String {
+        // With BuildConfig.BASE_URL set, that server answers for the image-match API too.
+        BuildConfig.BASE_URL?.let { return it.substringAfter("://").trimEnd('/') }
         return when (appFlavor) {
             // Only the STG flavor uses the stage host; every other flavor gets the production
             // host.

@@ -1,7 +1,7 @@
 package cz.mitalor.feature.scanner.domain.usecase
 
 import cz.mitalor.shared.SynevisionClient
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 

@@ -1,7 +1,7 @@
 package cz.mitalor.feature.scanner.domain.usecase
 
 import android.net.Uri
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Gets the product URL for the given product code.

@@ -2,7 +2,7 @@ package cz.mitalor.feature.scanner.domain.usecase
 
 import android.net.Uri
 import cz.mitalor.app.domain.repository.OnlineUrlRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Gets the product URL for the given product code.

@@ -1,7 +1,7 @@
 package cz.mitalor.feature.scanner.domain.usecase
 
 import cz.mitalor.synevision.network.model.Result
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Transforms the given [Result] by resolving relative product URLs

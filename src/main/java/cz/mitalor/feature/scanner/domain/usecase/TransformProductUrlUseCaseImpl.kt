@@ -3,7 +3,7 @@ package cz.mitalor.feature.scanner.domain.usecase
 import android.net.Uri
 import cz.mitalor.app.domain.repository.OnlineUrlRepository
 import cz.mitalor.synevision.network.model.Result
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Transforms the given [Result] by resolving relative product URLs

@@ -24,7 +24,7 @@ class SyneVisionToMultiActionUseCaseImpl(
     override fun map(extra: Extra): MultiActionsModel? {
         return extra.page?.toPage()?.let {
             MultiActionsModel(
-                products = extra.products.toProducts(),
+                product = extra.products.toProducts(),
                 page = it
             )
         }
@@ -95,8 +95,8 @@ class SyneVisionToMultiActionUseCaseImpl(
 
                         add(
                             MultiAction(
-                                type = actionType,
-                                label = label,
+                                buttonType = actionType,
+                                text = label,
                                 url = url,
                                 position = position
                             )
@@ -128,8 +128,8 @@ class SyneVisionToMultiActionUseCaseImpl(
 
                     add(
                         MultiAction(
-                            type = actionType,
-                            label = label,
+                            buttonType = actionType,
+                            text = label,
                             url = url,
                             position = position
                         )

@@ -11,8 +11,9 @@ import cz.mitalor.synevision.MitalorVision
 import cz.mitalor.synevision.model.Config
 import cz.mitalor.synevision.network.model.Extra
 import cz.mitalor.synevision.network.model.Result
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import cz.mitalor.synevision.network.model.Product as SynevisionProduct
 
 class SynevisionScanningFlow(
@@ -35,8 +36,8 @@ class SynevisionScanningFlow(
         startTime = System.currentTimeMillis()
 
         subscriptionWrapper.subscribe(
-            MitalorVision(createConfig())
-                .classifyBitmap(market, locale, bitmap)
+            // The image-match library answers with an RxJava 2 Single.
+            Single.fromPublisher(MitalorVision(createConfig()).classifyBitmap(market, locale, bitmap).toFlowable())
                 .flatMap { transformProductUrlUseCase.transform(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
@@ -55,11 +56,11 @@ class SynevisionScanningFlow(
      * Built fresh on each call. Without a remote config, Config's own defaults apply.
      */
     private fun createConfig() = Config().apply {
-        remoteConfig?.synevisionDefaultUrl?.let { host = it }
+        remoteConfig?.getSynevisionDefaultUrl()?.let { host = it }
     }.apply {
-        remoteConfig?.let { minSuccessfulMatchScore = it.synevisionThreshold }
+        remoteConfig?.let { minSuccessfulMatchScore = it.getSynevisionThreshold() }
     }.apply {
-        remoteConfig?.let { delayBetweenRequests = it.synevisionDelayBetweenRequests }
+        remoteConfig?.let { delayBetweenRequests = it.getSynevisionDelayBetweenRequests() }
     }
 
 

@@ -121,7 +121,6 @@ class MultiProductFragment : Fragment() {
         // The binding is created with the shared view model bound as BR.viewModel.
         screensViewModel?.let {
             dataBinding = setupDataBinding<FragmentScannerMultiproductBinding>(
-                this,
                 R.layout.fragment_scanner_multiproduct,
                 Pair(BR.viewModel, it)
             )

@@ -18,7 +18,7 @@ class LandingPageContentsRepositoryImpl(
      * that fallback.
      */
     override fun getContents(): Observable<LandingPageContentsModel> =
-        remoteDataSource.getLandingContent().toObservable().retry(3L).doOnNext {
-            localDataSource.setLandingPageContents(it)
-        }.onErrorReturn { localDataSource.getLandingPageContents() }
+        remoteDataSource.landingContent.toObservable().retry(3L).doOnNext {
+            localDataSource.landingPageContents = it
+        }.onErrorReturn { localDataSource.landingPageContents }
 }

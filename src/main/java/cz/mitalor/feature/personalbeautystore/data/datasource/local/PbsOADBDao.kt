@@ -45,5 +45,5 @@ interface PbsOADBDao {
         WHERE NOT EXISTS (SELECT * FROM OAPbsEntity where sponsorId is :sponsorId)
         """
     )
-    fun getOAPbsEntityOrDefault(sponsorId:String): Observable<OAPbsEntity?>
+    fun getOAPbsEntityOrDefault(sponsorId:String): Observable<OAPbsEntity>
 }

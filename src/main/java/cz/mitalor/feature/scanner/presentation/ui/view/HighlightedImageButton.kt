@@ -17,7 +17,7 @@ class HighlightedImageButton @JvmOverloads constructor(
     /**
      * Without attrs, or without an id attribute, the identifier is empty.
      */
-    private val identifier = attrs?.getIdAttribute().orEmpty()
+    override val id: String = attrs?.getIdAttribute().orEmpty()
 
     var highlightedTint = ContextCompat.getColor(context, R.color.colorAccent)
         set(value) {
@@ -79,8 +79,6 @@ class HighlightedImageButton @JvmOverloads constructor(
         isFocusable = true
         defaultTint = ContextCompat.getColor(context, R.color.black)
     }
-
-    override fun getId() = identifier
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         // Reserves one extra slot for state_active, which is merged in only while highlighted.

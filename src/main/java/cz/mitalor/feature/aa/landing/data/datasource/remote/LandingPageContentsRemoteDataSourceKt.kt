@@ -56,10 +56,10 @@ fun LandingPageQuery.MarketSettings.getProductLaunch(): ProductLaunchModel? =
         }
         ?.let {
             ProductLaunchModel(
-                imageUrl = it.imageUrl,
-                title = it.title,
+                imageUrl = it.imageUrl!!,
+                title = it.title!!,
                 body = it.body,
-                button = it.button,
-                conceptCode = it.concept?.code
+                buttonText = it.button!!,
+                conceptCode = it.concept!!.code!!
             )
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cz.mitalor.app.ui.fragment.AnalyticsFragment
 import cz.mitalor.app.ui.view.AnimatedButton
 import cz.mitalor.base.databinding.ext.setupDataBinding
@@ -94,7 +94,7 @@ class PdpFragment : AnalyticsFragment() {
             router.openPdpAction(
                 fragment = this,
                 conceptCode = productCode,
-                actionType = event.data
+                actionType = event!!.data
             )
         }
         viewModel.productPagePresentationModel.observe(viewLifecycleOwner) { item ->

@@ -52,10 +52,10 @@ class ProductCirclesViewHolder(
      */
     override fun setData(data: ProductCirclesAdapterItemModel?) {
         data?.let { model ->
-            itemId = model.itemId
+            itemId = model.id
             // Reads the current selection so a rebound holder gets the right size without waiting
             // for the next emission.
-            updateSelection(model.itemId, selectedItem.value?.code)
+            updateSelection(model.id, selectedItem.value?.code)
             val imageURL = model.product.color.imageURL
             if (imageURL.isNullOrBlank().not()) {
                 mutableImageUrl.postValue(imageURL)

@@ -83,11 +83,11 @@ class ConceptItemsAdapter(
 
     /**
      * Replaces each concept's image URL with the parametrized one before the base adapter sees the
-     * list, so view holders never get the raw URL. A null list is passed on as null.
+     * list, so view holders never get the raw URL.
      */
     override fun onChanged(newItems: List<ConceptAdapterItemModel>) {
         super.onChanged(
-            newItems?.map { item ->
+            newItems.map { item ->
                 item.copy(
                     concept = item.concept.copy(
                         imageUrl = getImageUrlUseCase.getParametrizedUrl(item.concept.imageUrl, imageParameters, true)

@@ -71,11 +71,11 @@ class ConceptPairItemsAdapter (
 
     /**
      * A pair may have a null left or right concept. A null side stays null and gets no URL; the
-     * other side is still parametrized. A null list is passed on as null.
+     * other side is still parametrized.
      */
-    override fun onChanged(newItems: List<ConceptPairAdapterItemModel>?) {
+    override fun onChanged(newItems: List<ConceptPairAdapterItemModel>) {
         super.onChanged(
-            newItems?.map { item ->
+            newItems.map { item ->
                 item.copy(
                     leftConcept = item.leftConcept?.copy(
                         imageUrl = getImageUrlUseCase.getParametrizedUrl(item.leftConcept.imageUrl, imageParameters, true)

@@ -1,0 +1,70 @@
+package cz.mitalor.feature.terms
+
+import android.view.View
+import android.widget.ScrollView
+import androidx.appcompat.app.AppCompatActivity
+import cz.mitalor.feature.initial.StandInStart
+import cz.mitalor.feature.terms.domain.repository.LastCheckOfTermsRepository
+import cz.mitalor.feature.terms.domain.usecase.CheckHasRequiredTermsUseCase
+import cz.mitalor.feature.terms.domain.usecase.ShouldCheckTermsUseCase
+import cz.mitalor.feature.terms.presentation.ui.fragment.TermsFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/** Job 10: the required terms a signed-in customer must accept, and when they are checked again. */
+@RunWith(RobolectricTestRunner::class)
+class TermsFragmentTest {
+    private val start = StandInStart()
+
+    @After
+    fun tearDown() = start.stop()
+
+    @Test
+    fun requiredTermsAreShownAndAcceptedOnceReadToTheEnd() {
+        start.signIn("cz", "cs-CZ", "anna.novakova", "Heslo123")
+        assertTrue(start.koin.get<CheckHasRequiredTermsUseCase>().check().blockingGet())
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val terms = TermsFragment.newInstance(TermsFragment.TermsScreenBehavior.REQUIRED)
+        terms.show(activity.supportFragmentManager, TermsFragment.TAG)
+        val accept = { terms.requireView().findViewById<View>(R.id.btn_accept) }
+        assertTrue(start.until { terms.view != null && accept().visibility == View.VISIBLE })
+        assertFalse(accept().isEnabled)
+
+        // Reading to the end of the text enables the acceptance.
+        val text = findScroll(terms.requireView())
+        text.scrollTo(0, text.getChildAt(0).height)
+        text.viewTreeObserver.dispatchOnScrollChanged()
+        assertTrue(start.until { accept().isEnabled })
+
+        accept().performClick()
+        assertTrue(start.until { !terms.isAdded })
+        assertFalse(start.koin.get<CheckHasRequiredTermsUseCase>().check().blockingGet())
+    }
+
+    private fun findScroll(view: View): ScrollView = when (view) {
+        is ScrollView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findScroll(view.getChildAt(it)) }.getOrNull() }
+        else -> error("no scroll view")
+    }
+
+    @Test
+    fun termsAreCheckedAgainOnlyTwoDaysAfterTheLastCheck() {
+        val lastCheck = start.koin.get<LastCheckOfTermsRepository>()
+        val shouldCheck = start.koin.get<ShouldCheckTermsUseCase>()
+        val day = 24 * 60 * 60 * 1000L
+
+        lastCheck.lastCheck = null
+        assertTrue(shouldCheck.shouldCheckTerms())
+        lastCheck.lastCheck = Date(System.currentTimeMillis() - day)
+        assertFalse(shouldCheck.shouldCheckTerms())
+        lastCheck.lastCheck = Date(System.currentTimeMillis() - 3 * day)
+        assertTrue(shouldCheck.shouldCheckTerms())
+    }
+}
