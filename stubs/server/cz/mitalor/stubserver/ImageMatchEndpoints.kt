@@ -3,12 +3,15 @@
 // JPEG) and opens a query; GET query/{id} answers it with the matches. Both want an "x-api-key"
 // header. The picture is matched against the pages of the market's current catalogue by an 8x8
 // average hash: a page matches when at most MAX_DISTANCE of its 64 bits differ, its score falling
-// with each one. Markets without the scanner get no matches. The library calls the API over https
-// only, so tests serve it with StubServer.useHttps (LocalhostTls.kt).
+// with each one. Markets without the scanner get no matches. While the engine is stopped
+// (imageMatchEngineRunning), queries stay RUNNING. The library calls the API over https only, so
+// tests serve it with StubServer.useLocalhostTls (LocalhostTls.kt).
 package cz.mitalor.stubserver
 
 import java.io.ByteArrayInputStream
 import java.util.Base64
+import java.util.Collections
+import java.util.WeakHashMap
 import javax.imageio.ImageIO
 import kotlin.random.Random
 
@@ -33,6 +36,15 @@ val StubData.catalogue: List<CataloguePage>
         CataloguePage(6, emptyList(), listOf("AUGMENTED_REALITY_LINK" to AR_ANIMATIONS_URL)),
         CataloguePage(7, emptyList())
     )
+
+private val stoppedEngines: MutableSet<StubServer> = Collections.newSetFromMap(Collections.synchronizedMap(WeakHashMap()))
+
+/** Whether the image-match engine takes queries on; a stopped one leaves each RUNNING. */
+var StubServer.imageMatchEngineRunning: Boolean
+    get() = this !in stoppedEngines
+    set(value) {
+        if (value) stoppedEngines -= this else stoppedEngines += this
+    }
 
 internal fun StubServer.imageMatchApi() {
     post("{version}/query") { call ->
@@ -61,6 +73,7 @@ internal fun StubServer.imageMatchApi() {
     get("{version}/query/{id}") { call ->
         call.apiKey()
         val query = tokens.find(QUERY, call.param("id")) ?: fail(404, "Unknown query")
+        if (!imageMatchEngineRunning) return@get json(mapOf("query_id" to query.value, "status" to "RUNNING"))
         val hash = query.extra.getValue("hash").map { it == '1' }
         val market = query.market?.takeIf { "scanner" in it.flags }
         val matches = market?.let { data.catalogue }.orEmpty()

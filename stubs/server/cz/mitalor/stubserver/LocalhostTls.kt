@@ -8,10 +8,12 @@ import java.io.File
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
 
 private var previousTrustStore: String? = null
 
-fun StubServer.useLocalhostTls(): StubServer {
+/** One certificate per JVM, so that every server made with it is trusted at once. */
+private val localhost: Pair<String, SSLSocketFactory> by lazy {
     val keystore = File.createTempFile("localhost", ".p12").apply { delete(); deleteOnExit() }
     ProcessBuilder(
         File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "localhost",
@@ -21,10 +23,14 @@ fun StubServer.useLocalhostTls(): StubServer {
     val keys = KeyStore.getInstance("PKCS12").apply { keystore.inputStream().use { load(it, "changeit".toCharArray()) } }
     val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
         .apply { init(keys, "changeit".toCharArray()) }.keyManagers
+    keystore.path to SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }.socketFactory
+}
+
+fun StubServer.useLocalhostTls(): StubServer {
     previousTrustStore = System.getProperty("javax.net.ssl.trustStore")
-    System.setProperty("javax.net.ssl.trustStore", keystore.path)
+    System.setProperty("javax.net.ssl.trustStore", localhost.first)
     System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-    return useHttps(SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }.socketFactory)
+    return useHttps(localhost.second)
 }
 
 fun restoreTrustStore() {

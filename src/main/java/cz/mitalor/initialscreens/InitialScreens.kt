@@ -10,7 +10,6 @@ import cz.mitalor.initialscreens.manager.SessionManager
 import cz.mitalor.initialscreens.manager.SettingsManager
 import cz.mitalor.initialscreens.model.OnboardingScreenModel
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
-import cz.mitalor.oriflamebackend.interactors.UrlInteractor
 import cz.mitalor.oriflamebackend.model.Environment
 import cz.mitalor.oriflamebackend.model.MarketItem
 import cz.mitalor.oriflamebackend.model.SettingsValues
@@ -18,6 +17,8 @@ import cz.mitalor.oriflamebackend.model.oauth.AccessToken
 import cz.mitalor.oriflamebackend.model.oauth.AccessTokenRequestBody
 import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
+import cz.mitalor.oriflamebackend.util.constants.BackendConstants
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -65,8 +66,11 @@ class InitialScreens(private val activity: Activity, private val config: ISConfi
         return this
     }
 
-    val urlInteractor: UrlInteractor
-        get() = backendLibrary.urlInteractor
+    /**
+     * URLs of the login, password and e-shop endpoints for a market.
+     */
+    val urlInteractor: BackendConstants
+        get() = ConstantsProvider.getInstance()
 
     val environment: Environment?
         get() = config.environment
@@ -115,7 +119,7 @@ class InitialScreens(private val activity: Activity, private val config: ISConfi
      * Identity server of the selected market.
      */
     val identityBaseUrl: String
-        get() = urlInteractor.getDefaultIdentityUrl()
+        get() = urlInteractor.getDefaultIdentityUrl() ?: ""
 
     /**
      * Settings of the selected market.

@@ -14,7 +14,6 @@ import cz.mitalor.feature.item.databinding.ItemAaItemConceptVerticalBindingImpl;
 import cz.mitalor.feature.item.databinding.ItemAaItemProductGridBindingImpl;
 import cz.mitalor.feature.item.databinding.ItemAaItemProductSingleBindingImpl;
 import cz.mitalor.feature.item.databinding.LayoutProductItemBindingImpl;
-import cz.mitalor.feature.item.databinding.LayoutProductQuantityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,9 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPRODUCTITEM = 6;
 
-  private static final int LAYOUT_LAYOUTPRODUCTQUANTITY = 7;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cz.mitalor.feature.item.R.layout.item_aa_item_concept, LAYOUT_ITEMAAITEMCONCEPT);
@@ -48,7 +45,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cz.mitalor.feature.item.R.layout.item_aa_item_product_grid, LAYOUT_ITEMAAITEMPRODUCTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cz.mitalor.feature.item.R.layout.item_aa_item_product_single, LAYOUT_ITEMAAITEMPRODUCTSINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cz.mitalor.feature.item.R.layout.layout_product_item, LAYOUT_LAYOUTPRODUCTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cz.mitalor.feature.item.R.layout.layout_product_quantity, LAYOUT_LAYOUTPRODUCTQUANTITY);
   }
 
   @Override
@@ -95,12 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutProductItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_product_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTPRODUCTQUANTITY: {
-          if ("layout/layout_product_quantity_0".equals(tag)) {
-            return new LayoutProductQuantityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_product_quantity is invalid. Received: " + tag);
         }
       }
     }
@@ -224,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/item_aa_item_concept_0", cz.mitalor.feature.item.R.layout.item_aa_item_concept);
@@ -233,7 +223,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_aa_item_product_grid_0", cz.mitalor.feature.item.R.layout.item_aa_item_product_grid);
       sKeys.put("layout/item_aa_item_product_single_0", cz.mitalor.feature.item.R.layout.item_aa_item_product_single);
       sKeys.put("layout/layout_product_item_0", cz.mitalor.feature.item.R.layout.layout_product_item);
-      sKeys.put("layout/layout_product_quantity_0", cz.mitalor.feature.item.R.layout.layout_product_quantity);
     }
   }
 }

@@ -40,7 +40,7 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
             );
         this.ivDeleteInput.setTag(null);
         this.ivNavigateUp.setTag(null);
-        this.ivScannerIcon.setTag(null);
+        this.icPbs.setTag(null);
         this.ivSearchIcon.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -76,8 +76,11 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
         if (BR.currentQuery == variableId) {
             setCurrentQuery((java.lang.String) variable);
         }
-        else if (BR.scanningEnabled == variableId) {
-            setScanningEnabled((java.lang.Boolean) variable);
+        else if (BR.pbsEnabled == variableId) {
+            setPbsEnabled((java.lang.Boolean) variable);
+        }
+        else if (BR.photoUrl == variableId) {
+            setPhotoUrl((java.lang.String) variable);
         }
         else if (BR.canNavigateUp == variableId) {
             setCanNavigateUp((java.lang.Boolean) variable);
@@ -98,12 +101,21 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
         super.requestRebind();
     }
     @Override
-    public void setScanningEnabled(@Nullable java.lang.Boolean ScanningEnabled) {
-        this.mScanningEnabled = ScanningEnabled;
+    public void setPbsEnabled(@Nullable java.lang.Boolean PbsEnabled) {
+        this.mPbsEnabled = PbsEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.scanningEnabled);
+        notifyPropertyChanged(BR.pbsEnabled);
+        super.requestRebind();
+    }
+    @Override
+    public void setPhotoUrl(@Nullable java.lang.String PhotoUrl) {
+        this.mPhotoUrl = PhotoUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.photoUrl);
         super.requestRebind();
     }
     @Override
@@ -134,30 +146,31 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
             mDirtyFlags = 0;
         }
         java.lang.String currentQuery = mCurrentQuery;
-        java.lang.Boolean scanningEnabled = mScanningEnabled;
+        java.lang.Boolean pbsEnabled = mPbsEnabled;
+        java.lang.String photoUrl = mPhotoUrl;
         java.lang.Boolean canNavigateUp = mCanNavigateUp;
 
         boolean isNotEmptyCurrentQuery = false;
-        boolean scanningEnabledBoolean = false;
+        boolean pbsEnabledBoolean = false;
         boolean notCanNavigateUp = false;
-        boolean scannerIconVisible = false;
+        boolean pbsIconVisible = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
                     // read !TextUtils.isEmpty(currentQuery)
                     isNotEmptyCurrentQuery = !android.text.TextUtils.isEmpty(currentQuery);
         }
-        // 0xe covers scanningEnabled, canNavigateUp or a full refresh, because scanner visibility
+        // 0xe covers pbsEnabled, canNavigateUp or a full refresh, because the PBS icon's visibility
         // depends on both.
         if ((dirtyFlags & 0xeL) != 0) {
 
-                    // read scanningEnabled
-                    scanningEnabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(scanningEnabled);
+                    // read pbsEnabled
+                    pbsEnabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(pbsEnabled);
                 if((dirtyFlags & 0xeL) != 0) {
-                    if(scanningEnabledBoolean) {
-                            // 0x20 makes canNavigateUp be read even when only scanningEnabled
+                    if(pbsEnabledBoolean) {
+                            // 0x20 makes canNavigateUp be read even when only pbsEnabled
                             // changed. Example: dirty 0x2 gives 0x2 & 0xc = 0, so the block above
-                            // is skipped. When scanning is disabled, 0x10 is set instead and no
+                            // is skipped. When PBS is disabled, 0x10 is set instead and no
                             // read is needed because the result is false.
                             dirtyFlags |= 0x20L;
                     }
@@ -176,12 +189,12 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
                     // read !canNavigateUp
                     notCanNavigateUp = !androidx.databinding.ViewDataBinding.safeUnbox(canNavigateUp);
         }
-        // Example: scanningEnabled true and canNavigateUp false make the scanner icon visible. A
+        // Example: pbsEnabled true and canNavigateUp false make the PBS icon visible. A
         // null Boolean unboxes to false.
         if ((dirtyFlags & 0xeL) != 0) {
 
-                    // read scanningEnabled ? !canNavigateUp : false
-                    scannerIconVisible = ((scanningEnabledBoolean) ? (notCanNavigateUp) : (false));
+                    // read pbsEnabled ? !canNavigateUp : false
+                    pbsIconVisible = ((pbsEnabledBoolean) ? (notCanNavigateUp) : (false));
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -199,7 +212,11 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.ivScannerIcon, scannerIconVisible);
+            cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.icPbs, pbsIconVisible);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+
+            cz.mitalor.app.presentation.ui.databinding.ImageViewBindingAdapterKt.loadImageCircleCrop(this.icPbs, photoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(icPbs.getContext(), R.drawable.ic_profile_pic));
         }
         // The placeholder hint is only set on a full refresh, because no variable feeds it.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -211,10 +228,11 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): currentQuery
-        flag 1 (0x2L): scanningEnabled
+        flag 1 (0x2L): pbsEnabled
         flag 2 (0x4L): canNavigateUp
         flag 3 (0x8L): null
-        flag 4 (0x10L): scanningEnabled ? !canNavigateUp : false (scanningEnabled false)
-        flag 5 (0x20L): scanningEnabled ? !canNavigateUp : false (scanningEnabled true)
+        flag 4 (0x10L): pbsEnabled ? !canNavigateUp : false (pbsEnabled false)
+        flag 5 (0x20L): pbsEnabled ? !canNavigateUp : false (pbsEnabled true)
+        flag 6 (0x40L): photoUrl
       flag mapping end*/
 }
