@@ -19,7 +19,10 @@ import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
 import cz.mitalor.oriflamebackend.util.constants.BackendConstants
 import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider
+import cz.mitalor.oriflamebackend.api.RetrofitHelper
 import io.reactivex.Single
+import okhttp3.Interceptor
+import retrofit2.Retrofit
 import javax.inject.Inject
 
 /**
@@ -81,6 +84,9 @@ class InitialScreens(private val activity: Activity, private val config: ISConfi
     val loginMethod: LoginMethod?
         get() = config.loginMethod
 
+    val clientAccessTokenBody: AccessTokenRequestBody
+        get() = config.clientAccessTokenRequestBody
+
     val userAccessTokenBody: AccessTokenRequestBody
         get() = config.userAccessTokenRequestBody
 
@@ -120,6 +126,13 @@ class InitialScreens(private val activity: Activity, private val config: ISConfi
      */
     val identityBaseUrl: String
         get() = urlInteractor.getDefaultIdentityUrl() ?: ""
+
+    /**
+     * Client for the calls that authorise with the user's access token header.
+     */
+    fun authorizedRetrofit(authHeader: String): Retrofit = RetrofitHelper.createRetrofit(listOf(Interceptor {
+        it.proceed(it.request().newBuilder().header("Authorization", authHeader).build())
+    }))
 
     /**
      * Settings of the selected market.

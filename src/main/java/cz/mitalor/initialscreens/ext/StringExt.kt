@@ -2,12 +2,12 @@ package cz.mitalor.initialscreens.ext
 
 fun String.capitalizeWord(): String {
     var result = ""
-    val wordArray = this.toLowerCase().split(" ").toMutableList()
+    val wordArray = this.lowercase().split(" ").toMutableList()
     wordArray.forEach { result += it.capitalize() + " " }
     // Each word is lowercased then capitalized: "hELLO wORLD" gives "Hello World".
     return result.trim()
 }
 
 fun String.capitalizeFirst(): String {
-    return this.toLowerCase().capitalize()
+    return this.lowercase().capitalize()
 }

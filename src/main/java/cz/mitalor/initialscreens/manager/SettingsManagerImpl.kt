@@ -8,8 +8,8 @@ import cz.mitalor.oriflamebackend.util.rx.RxJavaUtils
 import cz.mitalor.translations.Translator
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class SettingsManagerImpl : SettingsManager {
 
@@ -55,7 +55,8 @@ class SettingsManagerImpl : SettingsManager {
     private fun emitSettings(emitter: SingleEmitter<SettingsValues>, marketItem: MarketItem): Disposable? {
         // A market without an ID fails at once and yields no disposable.
         return marketItem.marketId?.let {
-            RxJavaUtils.makeSubscription(InitialScreens.get().backendLibrary.getSettingsValues(it),
+            RxJavaUtils.makeSubscription(InitialScreens.get().backendLibrary.getMarketSettings(marketItem.locale ?: "", it)
+                    .map { settings -> SettingsValues().apply { termsEnabled = settings.termsEnabled } },
                     Consumer { settingsValues ->
                         run {
                             if (null != settingsValues) {

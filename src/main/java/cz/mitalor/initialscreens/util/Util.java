@@ -252,8 +252,8 @@ public class Util {
 
                     if (middlePart != null) {
                         IdentityAccessToken access_token = new Gson().fromJson(middlePart, IdentityAccessToken.class);
-                        if (!TextUtils.isEmpty(access_token.getPreferredUsername())) {
-                            jsonAsString = access_token.getPreferredUsername();
+                        if (!TextUtils.isEmpty(access_token.getPreferred_username())) {
+                            jsonAsString = access_token.getPreferred_username();
 
                             // As a Java regex this matches one literal backslash. With zero or
                             // several backslashes the whole value is kept.
@@ -321,10 +321,11 @@ public class Util {
         AccessToken accessToken;
         AccessTokenResponseModel accessTokenResponseModel = new AccessTokenResponseModel();
         accessTokenResponseModel.access_token = Util.parseUrlParameter(url, "access_token");
-        accessTokenResponseModel.expires_in = Util.parseUrlParameter(url, "expires_in");
+        String expiresIn = Util.parseUrlParameter(url, "expires_in");
+        accessTokenResponseModel.expires_in = expiresIn != null ? Long.parseLong(expiresIn) : 0;
         accessTokenResponseModel.token_type = Util.parseUrlParameter(url, "token_type");
 
-        if (accessTokenResponseModel.access_token == null || accessTokenResponseModel.expires_in == null || accessTokenResponseModel.token_type == null) {
+        if (accessTokenResponseModel.access_token == null || expiresIn == null || accessTokenResponseModel.token_type == null) {
             accessToken = null;
         } else {
             accessToken = AccessToken.getAccessTokenFromResponse(accessTokenResponseModel);

@@ -38,7 +38,7 @@ class ChooseModeViewModel(
     }
 
     private fun observeSettings() {
-        subscribeObservable(
+        subscribeSingle(
             settingsManager.getSettings(),
             {
                 // A null termsEnabled counts as disabled.

@@ -17,11 +17,13 @@ import cz.mitalor.initialscreens.manager.SettingsManager
 import cz.mitalor.initialscreens.util.OnDialogClicked
 import cz.mitalor.initialscreens.util.Util
 import cz.mitalor.initialscreens.util.binding.SingleLiveEvent
+import cz.mitalor.oriflamebackend.api.request.oauth.IdentityConfigUrlRequest
 import cz.mitalor.oriflamebackend.model.MarketItem
 import cz.mitalor.oriflamebackend.model.markets.AllMarkets
 import cz.mitalor.translations.Downloader
 import cz.mitalor.translations.LocaleUtils
 import cz.mitalor.translations.Translator
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -78,7 +80,7 @@ class MarketSelectionViewModel(application: Application):
 
     fun loadMarketsForAdapter(allMarkets: AllMarkets?){
         // A null or empty market list falls back to fetching all markets from the backend.
-        if(allMarkets != null && !allMarkets.getMarkets().isNullOrEmpty()) {
+        if(allMarkets != null && !allMarkets.markets.isNullOrEmpty()) {
             marketRecyclerAdapter.get()?.setMarkets(allMarkets.marketsWithoutGlobal)
             detectMarketsForCountry(allMarkets.marketsWithoutGlobal)
         }else{
@@ -87,7 +89,9 @@ class MarketSelectionViewModel(application: Application):
     }
 
     private fun loadAllMarkets() {
-        subscribeSingle(InitialScreens.get().backendLibrary.getAllMarkets(), Consumer { markets ->
+        subscribeSingle(RxJavaBridge.toV2Single(InitialScreens.get().backendLibrary.getAllMarkets().map { list ->
+            AllMarkets().apply { list.forEach { addMarket(MarketItem(it.locale, it.country, it.language).apply { code = it.code; currency = it.currency; isEcommerce = it.isEcommerce }) } }
+        }), Consumer { markets ->
             marketRecyclerAdapter.get()?.setMarkets(markets.marketsWithoutGlobal)
             detectMarketsForCountry(markets.marketsWithoutGlobal)
         }, Consumer { e ->
@@ -149,14 +153,14 @@ class MarketSelectionViewModel(application: Application):
                 val format = context.getString(R.string.btn_select_country_formated)
                 label = String.format(format, markets[i].language)
             }else{
-                label = Util.getLocalizedString(context, R.string.btn_select_country, LocaleUtils.fromString(markets[i].getLocale()))
+                label = Util.getLocalizedString(context, R.string.btn_select_country, LocaleUtils.fromString(markets[i].locale))
             }
             observableFields[i].set(label)
         }
     }
 
     private fun getCountryLabel(marketsItem: MarketItem): String {
-        return Util.getLocalizedString(context, R.string.btn_select_country, LocaleUtils.fromString(marketsItem.getLocale()))
+        return Util.getLocalizedString(context, R.string.btn_select_country, LocaleUtils.fromString(marketsItem.locale))
     }
 
     @Synchronized
@@ -177,7 +181,11 @@ class MarketSelectionViewModel(application: Application):
     }
 
     private fun checkIdentityConfig(item: MarketItem) {
-        subscribeSingle(InitialScreens.get().backendLibrary.checkIdentityConfigUrlChanged(item), Consumer { identityConfigChanged ->
+        val urls = InitialScreens.get().urlInteractor
+        // The market's identity config is compared with the stored URLs; changed ones replace them.
+        subscribeSingle(RxJavaBridge.toV2Single(IdentityConfigUrlRequest(urls.getIdentityConfigUrl(item.marketId ?: "")).getSingle().map {
+            urls.isIdentityUrlChanged(it.IdentityUrl, it.ApiUrl).also { changed -> if (changed) { urls.setIdentityBaseUrl(it.IdentityUrl); urls.setIdentityApiUrl(it.ApiUrl) } }
+        }), Consumer { identityConfigChanged ->
             if(identityConfigChanged == true) {
                 // A changed identity config needs a new access token before settings can load.
                 fetchAccessToken(item)
@@ -190,8 +198,9 @@ class MarketSelectionViewModel(application: Application):
     }
 
     private fun fetchAccessToken(item: MarketItem) {
-        subscribeSingle(InitialScreens.get().backendLibrary.accessToken, Consumer { accessToken ->
-            sessionManager.setAccessToken(accessToken)
+        val accessTokenUrl = InitialScreens.get().urlInteractor.getAccessTokenUrl() ?: ""
+        subscribeSingle(RxJavaBridge.toV2Single(InitialScreens.get().backendLibrary.getAccessToken(accessTokenUrl, InitialScreens.get().clientAccessTokenBody.map)), Consumer { accessToken ->
+            sessionManager.accessToken = accessToken
             loadMarketSettings(item)
         }, Consumer { error ->
             showMarketError(item)
@@ -203,7 +212,7 @@ class MarketSelectionViewModel(application: Application):
         showProgressDialog()
 
         // Labels are downloaded first, so the identity check runs only after they arrive.
-        subscriptionWrapper.subscribeCompletable(Downloader.downloadLabels(), Action {
+        subscriptionWrapper.subscribeCompletable(RxJavaBridge.toV2Completable(Downloader.downloadLabels(Translator.get())), Action {
             checkIdentityConfig(item)
         }, Consumer { e ->
             showMarketError(item)

@@ -6,6 +6,13 @@ import android.accounts.AccountManager
 import com.google.gson.Gson
 
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
+import cz.mitalor.oriflamebrowser.account.SessionManager.Companion.ACCOUNT_LOCALE
+import cz.mitalor.oriflamebrowser.account.SessionManager.Companion.ACCOUNT_MARKET
+import cz.mitalor.oriflamebrowser.account.SessionManager.Companion.ACCOUNT_OAUTH
+import cz.mitalor.oriflamebrowser.account.SessionManager.Companion.ACCOUNT_TYPE
+import cz.mitalor.oriflamebrowser.account.SessionManager.Companion.AUTH_TOKEN_TYPE_ESHOP
+import cz.mitalor.oriflamebrowser.account.SessionManager.Companion.AUTH_TOKEN_TYPE_WEB
+import cz.mitalor.oriflamebrowser.account.SessionManager.Companion.GLOBAL_LOCALE
 import cz.mitalor.oriflamebrowser.util.CrashLogger
 
 class SessionManagerImpl(

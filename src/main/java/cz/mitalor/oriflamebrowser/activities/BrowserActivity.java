@@ -78,7 +78,7 @@ import cz.mitalor.oriflamebrowser.util.pref.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.ui.Dialog;
 import cz.mitalor.oriflamebrowser.util.ui.OnDialogItemClickListener;
 import cz.mitalor.oriflamebrowser.view.HighlightedImageButton;
-import cz.mitalor.oriflamebrowser.view.SpinnerDialog;
+import cz.mitalor.initialscreens.view.SpinnerDialog;
 import cz.mitalor.oriflamebrowser.viewmodel.BrowserViewModel;
 import cz.mitalor.translations.Translator;
 

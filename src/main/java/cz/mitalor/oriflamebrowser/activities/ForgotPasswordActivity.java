@@ -21,7 +21,7 @@ import cz.mitalor.oriflamebrowser.R;
 import cz.mitalor.oriflamebrowser.client.ForgotPasswordRequest;
 import cz.mitalor.oriflamebrowser.util.Constants;
 import cz.mitalor.oriflamebrowser.util.Util;
-import cz.mitalor.oriflamebrowser.view.SpinnerDialog;
+import cz.mitalor.initialscreens.view.SpinnerDialog;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 

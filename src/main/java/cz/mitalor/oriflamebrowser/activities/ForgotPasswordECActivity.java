@@ -24,7 +24,7 @@ import cz.mitalor.oriflamebrowser.client.ForgotPasswordECRequest;
 import cz.mitalor.oriflamebrowser.util.Constants;
 import cz.mitalor.oriflamebrowser.util.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.Util;
-import cz.mitalor.oriflamebrowser.view.SpinnerDialog;
+import cz.mitalor.initialscreens.view.SpinnerDialog;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 

@@ -33,7 +33,7 @@ import cz.mitalor.oriflamebrowser.util.ModeChecker;
 import cz.mitalor.oriflamebrowser.util.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.PushUtils;
 import cz.mitalor.oriflamebrowser.util.Util;
-import cz.mitalor.oriflamebrowser.view.SpinnerDialog;
+import cz.mitalor.initialscreens.view.SpinnerDialog;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 

@@ -1,6 +1,6 @@
 package cz.mitalor.oriflamebrowser.activities
 
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import cz.mitalor.oriflamebrowser.R
 import cz.mitalor.oriflamebrowser.adapter.UserModeSelectionPagerAdapter
 import cz.mitalor.oriflamebrowser.viewmodel.ModeSelectionViewModel

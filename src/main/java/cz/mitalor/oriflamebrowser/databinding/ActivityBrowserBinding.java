@@ -3,10 +3,10 @@ package cz.mitalor.oriflamebrowser.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,7 +171,7 @@ public class ActivityBrowserBinding extends ViewDataBinding {
             case 1 :
                 return onChangeViewModelShouldShowShadow((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelShoppingBagCount((android.arch.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShoppingBagCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class ActivityBrowserBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShoppingBagCount(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelShoppingBagCount, int fieldId) {
+    private boolean onChangeViewModelShoppingBagCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelShoppingBagCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -223,7 +223,7 @@ public class ActivityBrowserBinding extends ViewDataBinding {
         android.databinding.ObservableBoolean viewModelShouldShowShadow = null;
         android.databinding.ObservableBoolean viewModelIsPro = null;
         boolean booleanNotGetBooleanClassSAllFalse = false;
-        android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelShoppingBagCount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelShoppingBagCount = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelIsPro0 = false;
         boolean viewModelIsProGetBooleanClassSAllFalse = false;
         java.lang.Integer viewModelShoppingBagCountGetValue = null;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import cz.mitalor.initialscreens.util.OnDialogClicked
 import cz.mitalor.initialscreens.util.Util
 import cz.mitalor.oriflamebrowser.util.CrashLogger
-import cz.mitalor.oriflamebrowser.view.SpinnerDialog
+import cz.mitalor.initialscreens.view.SpinnerDialog
 import cz.mitalor.oriflamebrowser.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 

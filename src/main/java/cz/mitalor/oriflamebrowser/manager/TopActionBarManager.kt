@@ -2,7 +2,7 @@ package cz.mitalor.oriflamebrowser.manager
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils

@@ -1,7 +1,7 @@
 package cz.mitalor.oriflamebrowser.viewmodel
 
 import android.app.Application
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import cz.mitalor.oriflamebrowser.account.AccountMode
 
 /**

@@ -29,6 +29,7 @@ import cz.mitalor.oriflamebackend.model.oauth.LoginTokenResponseModel;
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken;
 import cz.mitalor.translations.LocaleUtils;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
@@ -105,7 +106,7 @@ public class EcommerceManager extends LoginManager {
     }
 
     private void fetchAccountInfo(TallaviaBackendLibrary backendLibrary, SingleEmitter emitter) throws Exception {
-        subscriptionWrapper.subscribe(backendLibrary.getAccountInfoByUser(user, sessionManager.getAccessToken()), accountInfoResponse -> handleAccountInfo(emitter, accountInfoResponse), emitter::onError);
+        subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getAccountInfoByUser(user, InitialScreens.get().authorizedRetrofit(RequestHelper.INSTANCE.getAuthHeader(sessionManager.getAccessToken())))), accountInfoResponse -> handleAccountInfo(emitter, accountInfoResponse), emitter::onError);
     }
 
     private void handleAccountInfo(SingleEmitter emitter, AccountInfoResponse accountInfoResponse) throws Exception {
@@ -143,7 +144,7 @@ public class EcommerceManager extends LoginManager {
     }
 
     private void fetchLoginToken(TallaviaBackendLibrary backendLibrary, String loginTokenURL, String authHeader, Map credentials, SingleEmitter emitter) throws Exception {
-        subscriptionWrapper.subscribe(backendLibrary.getLoginToken(loginTokenURL, authHeader, credentials), emitter::onSuccess, emitter::onError);
+        subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getLoginToken(loginTokenURL, InitialScreens.get().authorizedRetrofit(authHeader), credentials)), emitter::onSuccess, emitter::onError);
     }
 
     /**
@@ -214,7 +215,7 @@ public class EcommerceManager extends LoginManager {
 
         String accessTokenUrl = InitialScreens.get(activity).getIdentityBaseUrl() + InitialScreens.get().getUrlInteractor().getOauthAccessTokenUrl();
 
-        subscriptionWrapper.subscribe(InitialScreens.get(activity).getBackendLibrary().getRefreshTokenByCode(accessTokenUrl, refreshTokenBodyMap),
+        subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(InitialScreens.get(activity).getBackendLibrary().getRefreshTokenByCode(accessTokenUrl, refreshTokenBodyMap)),
                 this::onRefreshToken,
                 this::onTokenError);
     }

@@ -12,6 +12,7 @@ import cz.mitalor.oriflamebackend.model.oauth.AccessToken;
 import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel;
 import cz.mitalor.oriflamebackend.model.oauth.IdentityLoginStatus;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 import io.reactivex.Single;
 
 /**
@@ -67,7 +68,7 @@ public abstract class LoginManager {
             return Single.error(new IllegalStateException("AccessToken is invalid"));
         }
 
-        return InitialScreens.get(activity).getBackendLibrary().getIdentityLoginStatus(InitialScreens.get().getUrlInteractor().getIdentityLoginStatusUrl(user.tenant), authHeader);
+        return RxJavaBridge.toV2Single(InitialScreens.get(activity).getBackendLibrary().getIdentityLoginStatus(InitialScreens.get().getUrlInteractor().getIdentityLoginStatusUrl(user.tenant), InitialScreens.get().authorizedRetrofit(authHeader)));
     }
 
     /**

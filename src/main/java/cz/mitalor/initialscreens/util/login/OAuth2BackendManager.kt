@@ -10,6 +10,8 @@ import cz.mitalor.oriflamebackend.model.oauth.AccessTokenRequestBody
 import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel
 import cz.mitalor.oriflamebackend.model.oauth.IdentityLoginStatus
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
+import cz.mitalor.oriflamebackend.api.RequestHelper
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.functions.Consumer
 
 class OAuth2BackendManager(private val accessTokenRequestBody: AccessTokenRequestBody) : LoginManager() {
@@ -37,7 +39,7 @@ class OAuth2BackendManager(private val accessTokenRequestBody: AccessTokenReques
   private fun loadAccountInfo() {
     // Requires sessionManager and its accessToken to be non-null; the !! throws otherwise.
     subscriptionWrapper.subscribe(
-        InitialScreens.get(activity).backendLibrary.getAccountInfoByUser(user, sessionManager?.accessToken!!),
+        RxJavaBridge.toV2Single(InitialScreens.get(activity).backendLibrary.getAccountInfoByUser(user, InitialScreens.get().authorizedRetrofit(RequestHelper.getAuthHeader(sessionManager?.accessToken!!)!!))),
         Consumer<AccountInfoResponse> { accountInfoResponse ->
           storeConsultantLogin(accountInfoResponse)
           // Runs after storeConsultantLogin, so onLogin receives a user whose loginString is
@@ -50,7 +52,7 @@ class OAuth2BackendManager(private val accessTokenRequestBody: AccessTokenReques
   private fun loadRefreshToken() {
     val url = InitialScreens.get(activity).identityBaseUrl + "/connect/token"
     subscriptionWrapper.subscribe(
-        (InitialScreens.get(activity).backendLibrary.getRefreshTokenByUser(url, user, accessTokenRequestBody.map)),
+        RxJavaBridge.toV2Single(InitialScreens.get(activity).backendLibrary.getRefreshTokenByUser(url, user, accessTokenRequestBody.map)),
         Consumer<RefreshToken> { refreshToken -> onLoginListener.onLogin(refreshToken, user) },
         Consumer<Throwable> { throwable -> onLoginListener.onError(throwable) })
   }

@@ -16,6 +16,7 @@ import cz.mitalor.oriflamebackend.model.oauth.LoginOrisalesResponseModel;
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken;
 import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -38,9 +39,7 @@ class OrisalesManager extends LoginManager {
     }
 
     private void getSessionID() {
-        String url = ConstantsProvider.INSTANCE.getInstance().getEshopUrl(getMarket())
-                + ConstantsProvider.INSTANCE.getInstance().getEshopApiLogin();
-        Single<LoginOrisalesResponseModel> call = InitialScreens.get(activity).getBackendLibrary().orisalesLoginRequest(url, RequestHelper.getOriHeaders(url), user.oriMap());
+        Single<LoginOrisalesResponseModel> call = RxJavaBridge.toV2Single(InitialScreens.get(activity).getBackendLibrary().orisalesLoginRequest(getMarket(), user.loginString, user.password));
         // Network errors from this request or the SSO request go straight to
         // onLoginListener.onError.
         subscriptionWrapper.subscribe(call, this::handleLoginResponse, onLoginListener::onError);
@@ -53,10 +52,7 @@ class OrisalesManager extends LoginManager {
             cookies.setSessionCookies(Util.parseHeadersToCookie(response.getCookiesList()));
 
             // The session id from the login response opens the e-shop SSO, which returns the e-shop cookies
-            String url = ConstantsProvider.INSTANCE.getInstance().getEshopApiUrl(getMarket())
-                    + ConstantsProvider.INSTANCE.getInstance().getEshopApiSso()
-                    + response.getJSessionId();
-            Single<List<String>> call = InitialScreens.get(activity).getBackendLibrary().getOrisalesLoginCookies(url, RequestHelper.getOriHeaders(url));
+            Single<List<String>> call = RxJavaBridge.toV2Single(InitialScreens.get(activity).getBackendLibrary().getOrisalesLoginCookies(getMarket(), response.getJSessionId()));
             subscriptionWrapper.subscribe(call, this::handleCookiesResponse, onLoginListener::onError);
         } else {
             onLoginListener.onError(new WrongLoginCredentialsError());

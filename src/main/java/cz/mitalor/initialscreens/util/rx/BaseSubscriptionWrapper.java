@@ -1,7 +1,5 @@
 package cz.mitalor.initialscreens.util.rx;
 
-import cz.mitalor.oriflamebackend.util.rx.RxJavaUtils;
-
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -27,11 +25,10 @@ public class BaseSubscriptionWrapper {
 
         // subscribeOn moves the source work onto the io scheduler wherever it sits in the chain.
         // observeOn makes both callbacks run on the Android main thread.
-        final Disposable disposable = RxJavaUtils.makeSubscription(single
+        final Disposable disposable = single
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.io()),
-                disposingOnSuccess,
-                disposingOnError);
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(disposingOnSuccess, disposingOnError);
 
         // The Disposable exists only after makeSubscription returns, so it is handed over here. A
         // callback that runs before this still gets called, but skips disposal, and its entry then
@@ -50,11 +47,10 @@ public class BaseSubscriptionWrapper {
         DisposingCompletableAction disposingAction = new DisposingCompletableAction(onComplete);
         DisposingConsumer<Throwable> disposingError = new DisposingConsumer<>(onError);
 
-        final Disposable disposable = RxJavaUtils.makeSubscription(completable
+        final Disposable disposable = completable
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.io()),
-                disposingAction,
-                disposingError);
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(disposingAction, disposingError);
 
         disposingAction.setDisposable(disposable);
         disposingError.setDisposable(disposable);
@@ -72,11 +68,10 @@ public class BaseSubscriptionWrapper {
         DisposingConsumer<T> disposingOnSuccess = new DisposingConsumer<>(onSuccess);
         DisposingConsumer<Throwable> disposingOnError = new DisposingConsumer<>(onError);
 
-        final Disposable disposable = RxJavaUtils.makeSubscription(observable
+        final Disposable disposable = observable
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.io()),
-                disposingOnSuccess,
-                disposingOnError);
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(disposingOnSuccess, disposingOnError);
 
         disposingOnSuccess.setDisposable(disposable);
         disposingOnError.setDisposable(disposable);

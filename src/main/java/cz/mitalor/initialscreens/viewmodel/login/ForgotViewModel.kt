@@ -24,6 +24,7 @@ import cz.mitalor.oriflamebackend.model.account.exception.UserNotActivatedExcept
 import cz.mitalor.oriflamebackend.model.account.exception.UserNotFoundException
 import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel
 import cz.mitalor.translations.Translator
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import java.io.IOException
@@ -59,11 +60,11 @@ class ForgotViewModel(application: Application) : BaseViewModel(application) {
                 this@ForgotViewModel.restoreSavedUsername()
                 isEcommerce.set(selectedMarketItem.isEcommerce)
                 if (selectedMarketItem.isEcommerce) {
-                    recoverTitle.set(capitalizeWord(Translator.get().getString(R.string.lbl_forgot_password_ec_title)))
+                    recoverTitle.set(Translator.get().getString(R.string.lbl_forgot_password_ec_title).capitalizeWord())
                     recoverButton.set(Translator.get().getString(R.string.lbl_forgot_password_ec_send))
                     consultantHint.set(Translator.get().getString(R.string.lbl_email_or_consultant_number))
                 } else {
-                    recoverTitle.set(capitalizeWord(Translator.get().getString(R.string.lbl_screen_forgot_password)))
+                    recoverTitle.set(Translator.get().getString(R.string.lbl_screen_forgot_password).capitalizeWord())
                     recoverButton.set(Translator.get().getString(R.string.lbl_send_recovery))
                     consultantHint.set(Translator.get().getString(R.string.lbl_consultant_number))
                 }
@@ -82,7 +83,7 @@ class ForgotViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun requestRecover(): Single<Boolean> {
-        if (sessionManager.getAccessToken() == null) {
+        if (sessionManager.accessToken == null) {
             return Single.error(NullPointerException("AccessToken is null"))
         }
 
@@ -97,27 +98,28 @@ class ForgotViewModel(application: Application) : BaseViewModel(application) {
 
             // The temporary-password request runs only if the account lookup emits a value. A
             // lookup error skips it and reaches the error consumer in recover.
-            return InitialScreens.get().backendLibrary
-                    .getAccountInfoByUser(credentialsModel, sessionManager.getAccessToken()!!)
+            return RxJavaBridge.toV2Single(InitialScreens.get().backendLibrary
+                    .getAccountInfoByUser(credentialsModel, InitialScreens.get().authorizedRetrofit(RequestHelper.getAuthHeader(sessionManager.accessToken!!)!!)))
                     .flatMap { requestEcommerceForgot() }
         } else {
             val urlInteractor = InitialScreens.get().urlInteractor
             val url = urlInteractor.getEshopApiUrl(marketId) + urlInteractor.getEshopApiForgot() + username.get()
             // PAT, UAT and STG get the test-environment headers. Every other environment sends an
             // empty header map.
+            val testCredentials = CredentialsModel(urlInteractor.getDefaultCredentialsUsername(), urlInteractor.getDefaultCredentialsPassword(), null)
             val headers = when (InitialScreens.get().environment) {
-                EnvironmentEnum.PAT, EnvironmentEnum.UAT -> RequestHelper.getTestEnvHeaders()
-                EnvironmentEnum.STG -> RequestHelper.getTestEnvHeaders()
+                EnvironmentEnum.PAT, EnvironmentEnum.UAT -> RequestHelper.getTestEnvHeaders(testCredentials)
+                EnvironmentEnum.STG -> RequestHelper.getTestEnvHeaders(testCredentials)
                 else -> HashMap<String, String>()
             }
-            return InitialScreens.get().backendLibrary.getForgotPassword(url, headers)
+            return RxJavaBridge.toV2Single(InitialScreens.get().backendLibrary.getForgotPassword(url!!, headers))
         }
     }
 
     private fun requestEcommerceForgot(): Single<Boolean> {
         // The token is checked again here because this runs only after the account lookup has
         // completed.
-        val accessToken = sessionManager.getAccessToken() ?: return Single.error(IllegalStateException("Cannot get valid access token from session manager"))
+        val accessToken = sessionManager.accessToken ?: return Single.error(IllegalStateException("Cannot get valid access token from session manager"))
         if (!accessToken.isValid) {
             return Single.error(IllegalStateException("Cannot get valid access token from session manager"))
         }
@@ -127,7 +129,7 @@ class ForgotViewModel(application: Application) : BaseViewModel(application) {
         val username = username.get() ?: return Single.error(IllegalStateException("selectedMarket is null"))
 
         val url = InitialScreens.get().urlInteractor.getEcommerceAccountSendTemporaryPasswordUrl(marketId, username)
-        return InitialScreens.get().backendLibrary.getForgotPasswordEC(url, authHeader)
+        return RxJavaBridge.toV2Single(InitialScreens.get().backendLibrary.getForgotPasswordEC(url!!, InitialScreens.get().authorizedRetrofit(authHeader)))
     }
 
     fun init(usernameOrNull: String?) {
@@ -140,7 +142,7 @@ class ForgotViewModel(application: Application) : BaseViewModel(application) {
         // This runs the selectedMarket setter, which calls restoreSavedUsername. A saved username
         // younger than 24 hours replaces usernameOrNull, and a missing or expired one sets
         // hasUsername back to false.
-        selectedMarket = sessionManager.getMarketItem()
+        selectedMarket = sessionManager.marketItem
         isEcommerce.set(selectedMarket != null && selectedMarket!!.isEcommerce)
     }
 
@@ -160,7 +162,7 @@ class ForgotViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun saveUsername(username: String) {
-        sharedPreferencesRepository.username = username
+        sharedPreferencesRepository.setUsername(username)
     }
 
     @Synchronized
@@ -169,10 +171,10 @@ class ForgotViewModel(application: Application) : BaseViewModel(application) {
         // username field itself keeps whatever it already held.
         hasUsername.set(false)
         if (sharedPreferencesRepository.hasUsername()) {
-            val usernameTimestamp = sharedPreferencesRepository.usernameTimestamp
+            val usernameTimestamp = sharedPreferencesRepository.getUsernameTimestamp()
             // a saved username is reused for 24 hours
             if (System.currentTimeMillis() - usernameTimestamp < 86400000L) {
-                username.set(sharedPreferencesRepository.username)
+                username.set(sharedPreferencesRepository.getUsername())
                 hasUsername.set(true)
             }
         }

@@ -19,6 +19,7 @@ import cz.mitalor.oriflamebackend.api.error.PasswordResetError
 import cz.mitalor.oriflamebackend.model.forgot.ResetPasswordTo
 import cz.mitalor.translations.Translator
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -124,8 +125,8 @@ class SetPasswordViewModel(application: Application) : BaseViewModel(application
         val authHeader = RequestHelper.getAuthHeader(pair)
             ?: throw IllegalStateException("AccessToken is invalid")
 
-        val resetPasswordTo = ResetPasswordTo(tempP, pass)
-        val call: Completable = InitialScreens.get().backendLibrary.resetPassword(resetUrl, authHeader, username, resetPasswordTo)
+        val resetPasswordTo = ResetPasswordTo(tempP.orEmpty(), pass.orEmpty())
+        val call: Completable = RxJavaBridge.toV2Completable(InitialScreens.get().backendLibrary.resetPassword(resetUrl, InitialScreens.get().authorizedRetrofit(authHeader), username, resetPasswordTo))
         val successAction: Action = ResetSuccessAction(resetUrl, username, tenant, this, tempP, pass)
         subscribeCompletable(
                 call,

@@ -1,7 +1,7 @@
 package cz.mitalor.oriflamebrowser.camera.multiproduct
 
-import android.support.v4.widget.ContentLoadingProgressBar
-import android.support.v7.widget.RecyclerView
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import cz.mitalor.oriflamebrowser.R

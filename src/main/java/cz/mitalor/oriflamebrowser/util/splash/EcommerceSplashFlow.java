@@ -1,8 +1,8 @@
 package cz.mitalor.oriflamebrowser.util.splash;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper;
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary;

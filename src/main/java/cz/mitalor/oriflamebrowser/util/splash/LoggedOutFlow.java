@@ -1,7 +1,7 @@
 package cz.mitalor.oriflamebrowser.util.splash;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cz.mitalor.initialscreens.InitialScreens;
 import cz.mitalor.initialscreens.LoginFinishListener;

@@ -1,6 +1,6 @@
 package cz.mitalor.oriflamebrowser.util.splash;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each flow is started with the activity that hosts it.

@@ -8,188 +8,174 @@ import androidx.annotation.Nullable;
 import cz.mitalor.feature.aa.landing.BR;
 
 /**
- * Binds the landing fragment layout to a LandingFragmentViewModel, two RecyclerView adapters and a
- * banner view model. A click on any wired view is routed back through the numbered callback source
- * ids.
+ * Binds the landing layout: the search bar, the header video, the highlighted product, the
+ * recommended concepts and brands lists, and the included rows (benefit banner, register, follow
+ * us, need help, sign in, leave, footer, NovAge and sticky banners), each handed its own view
+ * model.
  */
 public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandingBinding implements cz.mitalor.feature.aa.landing.generated.callback.OnClickListener.Listener {
 
-    /**
-     * The 33 binding slots are split into three ranges. Indices 0–14 are tagged views, 15–16 are
-     * included layouts, and 17–32 are views found only by id. The constructor casts depend on
-     * these indices, so moving one means changing every matching index below.
-     */
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
-        // The included banner takes slot 15 and the error page takes slot 16, both inside the root
-        // at slot 0. The two arrays must stay in the same order as the layout names.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(0, 
-            new String[] {"view_benefit_banner", "view_error_page"},
-            new int[] {15,16},
+            new String[] {"view_error_page", "view_stickybanner"},
+            new int[] {19, 20},
+            new int[] {cz.mitalor.presentation.R.layout.view_error_page,
+                cz.mitalor.feature.stickybanner.R.layout.view_stickybanner});
+        sIncludes.setIncludes(2, 
+            new String[] {"view_benefit_banner", "view_register", "view_follow_us", "view_item_secondary_row", "view_needhelp", "view_item_secondary_row", "view_item_secondary_row", "view_footer"},
+            new int[] {10, 11, 12, 13, 14, 15, 16, 17},
             new int[] {cz.mitalor.presentation.R.layout.view_benefit_banner,
-                cz.mitalor.presentation.R.layout.view_error_page});
-        // These views carry no bound expressions; the layout id to slot mapping lets mapBindings
-        // place them at slots 17–32.
+                cz.mitalor.feature.aa.landing.R.layout.view_register,
+                cz.mitalor.presentation.R.layout.view_follow_us,
+                cz.mitalor.presentation.R.layout.view_item_secondary_row,
+                cz.mitalor.presentation.R.layout.view_needhelp,
+                cz.mitalor.presentation.R.layout.view_item_secondary_row,
+                cz.mitalor.presentation.R.layout.view_item_secondary_row,
+                cz.mitalor.presentation.R.layout.view_footer});
+        sIncludes.setIncludes(9, 
+            new String[] {"view_novagebanner"},
+            new int[] {18},
+            new int[] {cz.mitalor.feature.novage.R.layout.view_novagebanner});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.scrv_landing_page, 17);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_we_recommend_section, 18);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_we_recommend_section_title, 19);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_brands_section, 20);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_brands_section_title, 21);
+        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.scrv_landing_page, 21);
         sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_landing_video_section, 22);
         sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_landing_video_title, 23);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_help_section, 24);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_help_secion_title, 25);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.v_help_section_title_divider, 26);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_help_section_actions, 27);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_help_secion_description, 28);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_registration_buttons, 29);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_copyright_section, 30);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_copyright_section_description, 31);
-        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_copyright_tou_pp, 32);
+        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_we_recommend_section, 24);
+        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_we_recommend_section_title, 25);
+        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.ll_brands_section, 26);
+        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_brands_section_title, 27);
+        sViewsWithIds.put(cz.mitalor.feature.aa.landing.R.id.tv_novage, 28);
     }
     // views
     @NonNull
-    public final android.widget.RelativeLayout mRootLayout;
+    public final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    public final android.widget.LinearLayout mboundView2;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView4;
+    @NonNull
+    public final android.widget.ImageView mboundView5;
+    @NonNull
+    public final cz.mitalor.app.ui.view.BoldFontedTextView mboundView6;
     @Nullable
-    public final cz.mitalor.presentation.databinding.ViewBenefitBannerBinding viewBenefitBanner;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mHighlightedProductLayout;
-    @NonNull
-    public final cz.mitalor.app.ui.view.BoldFontedButton mButton;
-    @NonNull
-    public final android.widget.ImageView mHighlightedProductImage;
-    @NonNull
-    public final cz.mitalor.app.ui.view.BoldFontedTextView mHighlightedProductName;
+    public final cz.mitalor.presentation.databinding.ViewBenefitBannerBinding mboundView10;
+    @Nullable
+    public final cz.mitalor.feature.aa.landing.databinding.ViewRegisterBinding mboundView11;
+    @Nullable
+    public final cz.mitalor.presentation.databinding.ViewFollowUsBinding mboundView12;
+    @Nullable
+    public final cz.mitalor.presentation.databinding.ViewItemSecondaryRowBinding mboundView13;
+    @Nullable
+    public final cz.mitalor.presentation.databinding.ViewNeedhelpBinding mboundView14;
+    @Nullable
+    public final cz.mitalor.presentation.databinding.ViewItemSecondaryRowBinding mboundView15;
+    @Nullable
+    public final cz.mitalor.presentation.databinding.ViewItemSecondaryRowBinding mboundView16;
+    @Nullable
+    public final cz.mitalor.presentation.databinding.ViewFooterBinding mboundView17;
+    @Nullable
+    public final cz.mitalor.feature.novage.databinding.ViewNovagebannerBinding mboundView18;
+    @Nullable
+    public final cz.mitalor.feature.stickybanner.databinding.ViewStickybannerBinding mboundView20;
     // listeners
     @Nullable
-    public final android.view.View.OnClickListener mErrorLeaveClickListener;
+    public final android.view.View.OnClickListener mCallback1;
     @Nullable
-    public final android.view.View.OnClickListener mSignInClickListener;
+    public final android.view.View.OnClickListener mCallback2;
     @Nullable
-    public final android.view.View.OnClickListener mRefreshClickListener;
+    public final android.view.View.OnClickListener mCallback3;
     @Nullable
-    public final android.view.View.OnClickListener mLeaveClickListener;
-    @Nullable
-    public final android.view.View.OnClickListener mPhoneClickListener;
-    @Nullable
-    public final android.view.View.OnClickListener mTermsOfUseClickListener;
-    @Nullable
-    public final android.view.View.OnClickListener mEmailClickListener;
-    @Nullable
-    public final android.view.View.OnClickListener mPrivacyPolicyClickListener;
-    @Nullable
-    public final android.view.View.OnClickListener mHighlightedProductClickListener;
-    @Nullable
-    public final android.view.View.OnClickListener mPlayClickListener;
+    public final android.view.View.OnClickListener mCallback4;
 
     public FragmentLandingAaLandingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 33 passed here must equal the IncludedLayouts size and one more than the highest
-        // slot used, which is 32.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     public FragmentLandingAaLandingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 8 is the number of observable local field ids (0–7) handled in onFieldChange and
-        // used in updateLiveDataRegistration.
-        super(bindingComponent, root, 8
-            , (cz.mitalor.app.ui.view.BoldFontedButton) bindings[9]
-            , (cz.mitalor.feature.aa.landing.presentation.ui.view.CustomLayoutSearchView) bindings[14]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.LinearLayout) bindings[20]
-            , (android.widget.LinearLayout) bindings[30]
-            , (android.widget.LinearLayout) bindings[32]
-            , (cz.mitalor.presentation.databinding.ViewErrorPageBinding) bindings[16]
-            , (android.widget.LinearLayout) bindings[24]
-            , (android.widget.LinearLayout) bindings[27]
+        super(bindingComponent, root, 9
+            , (cz.mitalor.feature.aa.landing.presentation.ui.view.CustomLayoutSearchView) bindings[1]
+            , (android.widget.LinearLayout) bindings[26]
+            , (cz.mitalor.presentation.databinding.ViewErrorPageBinding) bindings[19]
             , (android.widget.LinearLayout) bindings[22]
-            , (android.widget.LinearLayout) bindings[29]
-            , (android.widget.LinearLayout) bindings[18]
-            , (cz.mitalor.app.ui.view.CustomLayoutPlayerView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.ScrollView) bindings[17]
-            , (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[21]
-            , (cz.mitalor.app.ui.view.FontedTextView) bindings[31]
-            , (cz.mitalor.app.ui.view.UnderlinedFontedTextView) bindings[13]
-            , (cz.mitalor.app.ui.view.UnderlinedFontedTextView) bindings[12]
-            , (cz.mitalor.app.ui.view.FontedTextView) bindings[28]
-            , (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[25]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[24]
+            , (cz.mitalor.app.ui.view.CustomLayoutPlayerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.ScrollView) bindings[21]
+            , (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[27]
             , (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[23]
-            , (cz.mitalor.app.ui.view.FontedTextView) bindings[11]
-            , (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[19]
-            , (android.view.View) bindings[26]
+            , (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[28]
+            , (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[25]
             );
-        // Tags were needed only to locate views during mapping; each bound view has its tag
-        // cleared once it is assigned.
-        this.btnHelpSectionSignin.setTag(null);
         this.clsvProductsSearch.setTag(null);
-        this.ivHelpSectionCall.setTag(null);
-        this.ivHelpSectionEmail.setTag(null);
-        // The error page is registered as a contained binding so that a change in it reports here
-        // as local field id 3.
         setContainedBinding(this.llErrorView);
-        // The root is always slot 0, as the includes in the static block are attached under index
-        // 0.
-        this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
-        this.mRootLayout.setTag(null);
-        this.viewBenefitBanner = (cz.mitalor.presentation.databinding.ViewBenefitBannerBinding) bindings[15];
-        setContainedBinding(this.viewBenefitBanner);
-        this.mHighlightedProductLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.mHighlightedProductLayout.setTag(null);
-        this.mButton = (cz.mitalor.app.ui.view.BoldFontedButton) bindings[10];
-        this.mButton.setTag(null);
-        this.mHighlightedProductImage = (android.widget.ImageView) bindings[2];
-        this.mHighlightedProductImage.setTag(null);
-        this.mHighlightedProductName = (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[3];
-        this.mHighlightedProductName.setTag(null);
+        this.llNovage.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (cz.mitalor.app.ui.view.BoldFontedTextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView10 = (cz.mitalor.presentation.databinding.ViewBenefitBannerBinding) bindings[10];
+        setContainedBinding(this.mboundView10);
+        this.mboundView11 = (cz.mitalor.feature.aa.landing.databinding.ViewRegisterBinding) bindings[11];
+        setContainedBinding(this.mboundView11);
+        this.mboundView12 = (cz.mitalor.presentation.databinding.ViewFollowUsBinding) bindings[12];
+        setContainedBinding(this.mboundView12);
+        this.mboundView13 = (cz.mitalor.presentation.databinding.ViewItemSecondaryRowBinding) bindings[13];
+        setContainedBinding(this.mboundView13);
+        this.mboundView14 = (cz.mitalor.presentation.databinding.ViewNeedhelpBinding) bindings[14];
+        setContainedBinding(this.mboundView14);
+        this.mboundView15 = (cz.mitalor.presentation.databinding.ViewItemSecondaryRowBinding) bindings[15];
+        setContainedBinding(this.mboundView15);
+        this.mboundView16 = (cz.mitalor.presentation.databinding.ViewItemSecondaryRowBinding) bindings[16];
+        setContainedBinding(this.mboundView16);
+        this.mboundView17 = (cz.mitalor.presentation.databinding.ViewFooterBinding) bindings[17];
+        setContainedBinding(this.mboundView17);
+        this.mboundView18 = (cz.mitalor.feature.novage.databinding.ViewNovagebannerBinding) bindings[18];
+        setContainedBinding(this.mboundView18);
+        this.mboundView20 = (cz.mitalor.feature.stickybanner.databinding.ViewStickybannerBinding) bindings[20];
+        setContainedBinding(this.mboundView20);
         this.pvLandingMediaPlayer.setTag(null);
         this.rvBrandsSectionBrands.setTag(null);
         this.rvWeRecommendConcepts.setTag(null);
-        this.tvCopyrightSectionPp.setTag(null);
-        this.tvCopyrightSectionTou.setTag(null);
-        this.tvVersionNumber.setTag(null);
-        // Listeners are created after the views are assigned. invalidateAll then runs last, so the
-        // first executeBindings wires every view.
         setRootTag(root);
         // listeners
-        mErrorLeaveClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 9);
-        mSignInClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 5);
-        mRefreshClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 10);
-        mLeaveClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 6);
-        mPhoneClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 3);
-        mTermsOfUseClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 7);
-        mEmailClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 4);
-        mPrivacyPolicyClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 8);
-        mHighlightedProductClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 1);
-        mPlayClickListener = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 2);
-        // The constructor leaves only the 0x1000 bit set, which forces every branch of the first
-        // executeBindings.
+        mCallback1 = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new cz.mitalor.feature.aa.landing.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
-    /**
-     * Marks the whole binding and both included bindings as stale and schedules a rebind.
-     */
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The value is assigned rather than OR-ed, because 0x1000 is part of every mask in
-                // executeBindings and so already covers all other flags.
-                mDirtyFlags = 0x1000L;
+                mDirtyFlags = 0x400000L;
         }
-        viewBenefitBanner.invalidateAll();
+        mboundView10.invalidateAll();
+        mboundView11.invalidateAll();
+        mboundView12.invalidateAll();
+        mboundView13.invalidateAll();
+        mboundView14.invalidateAll();
+        mboundView15.invalidateAll();
+        mboundView16.invalidateAll();
+        mboundView17.invalidateAll();
+        mboundView18.invalidateAll();
         llErrorView.invalidateAll();
+        mboundView20.invalidateAll();
         requestRebind();
     }
 
-    /**
-     * A pending rebind in either included binding also counts as pending here.
-     */
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -197,19 +183,42 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                 return true;
             }
         }
-        if (viewBenefitBanner.hasPendingBindings()) {
+        if (mboundView10.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView11.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView12.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView13.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView14.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView15.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView16.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView17.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView18.hasPendingBindings()) {
             return true;
         }
         if (llErrorView.hasPendingBindings()) {
             return true;
         }
+        if (mboundView20.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
-    /**
-     * Returns false for a variable id this layout does not declare. A value of the wrong type for
-     * a known id fails on the cast.
-     */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
@@ -222,6 +231,33 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         else if (BR.conceptItemsAdapter == variableId) {
             setConceptItemsAdapter((cz.mitalor.feature.item.product.presentation.ui.adapter.ConceptItemsAdapter) variable);
         }
+        else if (BR.followUsViewModel == variableId) {
+            setFollowUsViewModel((cz.mitalor.feature.aa.landing.presentation.viewmodel.components.AAFollowUsViewModel) variable);
+        }
+        else if (BR.footerViewModel == variableId) {
+            setFooterViewModel((cz.mitalor.app.ui.viewmodel.components.FooterViewModel) variable);
+        }
+        else if (BR.leaveViewModel == variableId) {
+            setLeaveViewModel((cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel) variable);
+        }
+        else if (BR.needHelpRowViewModel == variableId) {
+            setNeedHelpRowViewModel((cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel) variable);
+        }
+        else if (BR.needHelpViewModel == variableId) {
+            setNeedHelpViewModel((cz.mitalor.app.ui.viewmodel.components.NeedHelpViewModel) variable);
+        }
+        else if (BR.novageViewModel == variableId) {
+            setNovageViewModel((cz.mitalor.feature.novage.presentation.viewmodel.NovAgeBannerViewModel) variable);
+        }
+        else if (BR.registerViewModel == variableId) {
+            setRegisterViewModel((cz.mitalor.feature.aa.landing.presentation.viewmodel.components.AARegisterViewModel) variable);
+        }
+        else if (BR.signInViewModel == variableId) {
+            setSignInViewModel((cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel) variable);
+        }
+        else if (BR.stickyBannerModel == variableId) {
+            setStickyBannerModel((cz.mitalor.feature.stickybanner.presentation.viewmodel.StickyBannerViewModel) variable);
+        }
         else if (BR.viewModel == variableId) {
             setViewModel((cz.mitalor.feature.aa.landing.presentation.viewmodel.LandingFragmentViewModel) variable);
         }
@@ -231,17 +267,11 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
             return variableSet;
     }
 
-    /**
-     * Setting the banner view model marks only flag 0x100. That flag reaches only the banner, so
-     * other views are not rebound.
-     */
     @Override
     public void setBenefitBannerViewModel(@Nullable cz.mitalor.app.ui.viewmodel.BenefitBannerViewModel BenefitBannerViewModel) {
         this.mBenefitBannerViewModel = BenefitBannerViewModel;
         synchronized(this) {
-            // The field is written before the flag is set under the lock, so a rebind that sees
-            // the flag also sees the new value.
-            mDirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.benefitBannerViewModel);
         super.requestRebind();
@@ -250,8 +280,7 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
     public void setBrandItemsAdapter(@Nullable cz.mitalor.feature.aa.item.brand.presentation.ui.adapter.BrandItemsAdapter BrandItemsAdapter) {
         this.mBrandItemsAdapter = BrandItemsAdapter;
         synchronized(this) {
-            // Flag 0x200 affects only the brands RecyclerView adapter.
-            mDirtyFlags |= 0x200L;
+            mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BR.brandItemsAdapter);
         super.requestRebind();
@@ -260,40 +289,118 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
     public void setConceptItemsAdapter(@Nullable cz.mitalor.feature.item.product.presentation.ui.adapter.ConceptItemsAdapter ConceptItemsAdapter) {
         this.mConceptItemsAdapter = ConceptItemsAdapter;
         synchronized(this) {
-            // Flag 0x400 affects only the recommended concepts RecyclerView adapter.
-            mDirtyFlags |= 0x400L;
+            mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(BR.conceptItemsAdapter);
+        super.requestRebind();
+    }
+    @Override
+    public void setFollowUsViewModel(@Nullable cz.mitalor.feature.aa.landing.presentation.viewmodel.components.AAFollowUsViewModel FollowUsViewModel) {
+        this.mFollowUsViewModel = FollowUsViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(BR.followUsViewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setFooterViewModel(@Nullable cz.mitalor.app.ui.viewmodel.components.FooterViewModel FooterViewModel) {
+        this.mFooterViewModel = FooterViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(BR.footerViewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setLeaveViewModel(@Nullable cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel LeaveViewModel) {
+        this.mLeaveViewModel = LeaveViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(BR.leaveViewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setNeedHelpRowViewModel(@Nullable cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel NeedHelpRowViewModel) {
+        this.mNeedHelpRowViewModel = NeedHelpRowViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(BR.needHelpRowViewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setNeedHelpViewModel(@Nullable cz.mitalor.app.ui.viewmodel.components.NeedHelpViewModel NeedHelpViewModel) {
+        this.mNeedHelpViewModel = NeedHelpViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(BR.needHelpViewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setNovageViewModel(@Nullable cz.mitalor.feature.novage.presentation.viewmodel.NovAgeBannerViewModel NovageViewModel) {
+        this.mNovageViewModel = NovageViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000L;
+        }
+        notifyPropertyChanged(BR.novageViewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setRegisterViewModel(@Nullable cz.mitalor.feature.aa.landing.presentation.viewmodel.components.AARegisterViewModel RegisterViewModel) {
+        this.mRegisterViewModel = RegisterViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        notifyPropertyChanged(BR.registerViewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setSignInViewModel(@Nullable cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel SignInViewModel) {
+        this.mSignInViewModel = SignInViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x80000L;
+        }
+        notifyPropertyChanged(BR.signInViewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setStickyBannerModel(@Nullable cz.mitalor.feature.stickybanner.presentation.viewmodel.StickyBannerViewModel StickyBannerModel) {
+        this.mStickyBannerModel = StickyBannerModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        notifyPropertyChanged(BR.stickyBannerModel);
         super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable cz.mitalor.feature.aa.landing.presentation.viewmodel.LandingFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 0x800 is in every view-model mask (0x18xx). For example, 0x800 & 0x1804 is
-            // non-zero, so replacing the view model re-reads and re-registers all six LiveData
-            // fields.
-            mDirtyFlags |= 0x800L;
+            mDirtyFlags |= 0x200000L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
-    /**
-     * The owner is passed on so that LiveData used by the included bindings is observed under the
-     * same lifecycle as this one.
-     */
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewBenefitBanner.setLifecycleOwner(lifecycleOwner);
+        mboundView10.setLifecycleOwner(lifecycleOwner);
+        mboundView11.setLifecycleOwner(lifecycleOwner);
+        mboundView12.setLifecycleOwner(lifecycleOwner);
+        mboundView13.setLifecycleOwner(lifecycleOwner);
+        mboundView14.setLifecycleOwner(lifecycleOwner);
+        mboundView15.setLifecycleOwner(lifecycleOwner);
+        mboundView16.setLifecycleOwner(lifecycleOwner);
+        mboundView17.setLifecycleOwner(lifecycleOwner);
+        mboundView18.setLifecycleOwner(lifecycleOwner);
         llErrorView.setLifecycleOwner(lifecycleOwner);
+        mboundView20.setLifecycleOwner(lifecycleOwner);
     }
 
-    /**
-     * Each localFieldId matches the slot given to updateLiveDataRegistration, and its dirty bit is
-     * 1 << id. Id 5, for example, sets 0x20. Unknown ids return false.
-     */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -310,15 +417,15 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
             case 5 :
                 return onChangeViewModelHighlightedConcept((androidx.lifecycle.LiveData<cz.mitalor.feature.aa.landing.domain.model.IconicProductModel>) object, fieldId);
             case 6 :
-                return onChangeViewModelCurrentVersion((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeNovageViewModelVisibleOrGone((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelScanningEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeNeedHelpViewModelWholeSectionVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 8 :
+                return onChangeNeedHelpViewModelExpanded((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     public final boolean onChangeViewModelPbsEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPbsEnabled, int fieldId) {
-        // Only a whole-object change (BR._all) marks the field dirty. Any other fieldId is
-        // reported as not handled.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -345,10 +452,6 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         }
         return false;
     }
-    /**
-     * Bit 0x8 is not tested by any branch in executeBindings. The error page rebinds itself
-     * through executeBindingsOn at the end of this class.
-     */
     public final boolean onChangeLlErrorView(cz.mitalor.presentation.databinding.ViewErrorPageBinding LlErrorView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -376,7 +479,7 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         }
         return false;
     }
-    public final boolean onChangeViewModelCurrentVersion(androidx.lifecycle.LiveData<java.lang.String> ViewModelCurrentVersion, int fieldId) {
+    public final boolean onChangeNovageViewModelVisibleOrGone(androidx.lifecycle.LiveData<java.lang.Boolean> NovageViewModelVisibleOrGone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -385,7 +488,7 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         }
         return false;
     }
-    public final boolean onChangeViewModelScanningEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelScanningEnabled, int fieldId) {
+    public final boolean onChangeNeedHelpViewModelWholeSectionVisible(androidx.lifecycle.LiveData<java.lang.Boolean> NeedHelpViewModelWholeSectionVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -394,11 +497,18 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         }
         return false;
     }
+    public final boolean onChangeNeedHelpViewModelExpanded(androidx.lifecycle.LiveData<java.lang.Boolean> NeedHelpViewModelExpanded, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void executeBindings() {
-        // The flags are copied and cleared in one locked step. A setter or LiveData change that
-        // arrives during binding then sets fresh bits for the next pass and is not lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -407,37 +517,42 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         cz.mitalor.app.ui.viewmodel.BenefitBannerViewModel benefitBannerViewModel = mBenefitBannerViewModel;
         cz.mitalor.feature.aa.item.brand.presentation.ui.adapter.BrandItemsAdapter brandItemsAdapter = mBrandItemsAdapter;
         cz.mitalor.feature.item.product.presentation.ui.adapter.ConceptItemsAdapter conceptItemsAdapter = mConceptItemsAdapter;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPbsEnabled = null;
+        cz.mitalor.feature.aa.landing.presentation.viewmodel.components.AAFollowUsViewModel followUsViewModel = mFollowUsViewModel;
+        cz.mitalor.app.ui.viewmodel.components.FooterViewModel footerViewModel = mFooterViewModel;
+        cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel leaveViewModel = mLeaveViewModel;
+        cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel needHelpRowViewModel = mNeedHelpRowViewModel;
+        cz.mitalor.app.ui.viewmodel.components.NeedHelpViewModel needHelpViewModel = mNeedHelpViewModel;
+        cz.mitalor.feature.novage.presentation.viewmodel.NovAgeBannerViewModel novageViewModel = mNovageViewModel;
+        cz.mitalor.feature.aa.landing.presentation.viewmodel.components.AARegisterViewModel registerViewModel = mRegisterViewModel;
+        cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel signInViewModel = mSignInViewModel;
+        cz.mitalor.feature.stickybanner.presentation.viewmodel.StickyBannerViewModel stickyBannerModel = mStickyBannerModel;
         cz.mitalor.feature.aa.landing.presentation.viewmodel.LandingFragmentViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPbsEnabled = null;
         java.lang.Boolean viewModelPbsEnabledGetValue = null;
-        java.lang.String viewModelPbsPhotoUrlGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPbsPhotoUrl = null;
+        java.lang.String viewModelPbsPhotoUrlGetValue = null;
         com.google.android.exoplayer2.upstream.cache.Cache viewModelExoplayerCache = null;
         androidx.lifecycle.LiveData<kotlin.Pair<java.lang.String, java.lang.String>> viewModelLandingVideoUrls = null;
         kotlin.Pair<java.lang.String, java.lang.String> viewModelLandingVideoUrlsGetValue = null;
-        java.lang.Boolean viewModelEmptyViewVisibleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmptyViewVisible = null;
+        boolean viewModelEmptyViewVisibleGetValue = false;
         androidx.lifecycle.LiveData<cz.mitalor.feature.aa.landing.domain.model.IconicProductModel> viewModelHighlightedConcept = null;
         cz.mitalor.feature.aa.landing.domain.model.IconicProductModel viewModelHighlightedConceptGetValue = null;
-        java.lang.Boolean viewModelScanningEnabledGetValue = null;
         java.lang.String viewModelHighlightedConceptGetValueImageUrl = null;
         java.lang.String viewModelHighlightedConceptGetValueName = null;
         java.lang.String viewModelHighlightedConceptGetValueConceptCode = null;
-        java.lang.String viewModelCurrentVersionGetValueTvVersionNumberAndroidStringAaLandingVersionViewModelCurrentVersionGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelCurrentVersion = null;
         boolean viewModelHighlightedConceptGetValueConceptCodeIsEmpty = false;
-        java.lang.String viewModelCurrentVersionGetValue = null;
         boolean viewModelHighlightedConceptVisible = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelScanningEnabled = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> novageViewModelVisibleOrGone = null;
+        java.lang.Boolean novageViewModelVisibleOrGoneGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> needHelpViewModelWholeSectionVisible = null;
+        java.lang.Boolean needHelpViewModelWholeSectionVisibleGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> needHelpViewModelExpanded = null;
+        java.lang.Boolean needHelpViewModelExpandedGetValue = null;
 
-        // 0x18f7 covers invalidateAll, viewModel and LiveData flags 0–2 and 4–7. It leaves out
-        // 0x8, the error page, and the three plain variables 0x100, 0x200 and 0x400.
-        if ((dirtyFlags & 0x18f7L) != 0) {
+        if ((dirtyFlags & 0x600037L) != 0) {
 
-
-            // The video URLs and the ExoPlayer cache are read together. Both go into the same
-            // setVideoUrl call, so a change to either one rebinds the player.
-            if ((dirtyFlags & 0x1804L) != 0) {
+            if ((dirtyFlags & 0x600004L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.exoplayerCache
@@ -445,8 +560,6 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                         // read viewModel.landingVideoUrls
                         viewModelLandingVideoUrls = viewModel.getLandingVideoUrls();
                     }
-                    // Registration runs even when viewModel is null, so slot 2 follows the current
-                    // view model instead of an earlier LiveData.
                     updateLiveDataRegistration(2, viewModelLandingVideoUrls);
 
 
@@ -455,9 +568,7 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                         viewModelLandingVideoUrlsGetValue = viewModelLandingVideoUrls.getValue();
                     }
             }
-            // safeUnbox below turns a null or missing value into false. The search view therefore
-            // always receives a non-null Boolean.
-            if ((dirtyFlags & 0x1801L) != 0) {
+            if ((dirtyFlags & 0x600001L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.pbsEnabled
@@ -475,7 +586,7 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.pbsEnabled.getValue())
                     viewModelPbsEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPbsEnabledGetValue);
             }
-            if ((dirtyFlags & 0x1802L) != 0) {
+            if ((dirtyFlags & 0x600002L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.pbsPhotoUrl
@@ -489,9 +600,7 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                         viewModelPbsPhotoUrlGetValue = viewModelPbsPhotoUrl.getValue();
                     }
             }
-            // A null emptyViewVisible value becomes false, which hides the error page and its
-            // second action.
-            if ((dirtyFlags & 0x1810L) != 0) {
+            if ((dirtyFlags & 0x600010L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.emptyViewVisible
@@ -500,16 +609,10 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                     updateLiveDataRegistration(4, viewModelEmptyViewVisible);
 
 
-                    if (viewModelEmptyViewVisible != null) {
-                        // read viewModel.emptyViewVisible.getValue()
-                        viewModelEmptyViewVisibleGetValue = viewModelEmptyViewVisible.getValue();
-                    }
-
-
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emptyViewVisible.getValue())
-                    viewModelEmptyViewVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyViewVisibleGetValue);
+                    viewModelEmptyViewVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyViewVisible != null ? viewModelEmptyViewVisible.getValue() : null);
             }
-            if ((dirtyFlags & 0x1820L) != 0) {
+            if ((dirtyFlags & 0x600020L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.highlightedConcept
@@ -524,8 +627,6 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                     }
 
 
-                    // With no highlighted value, the image URL, name and code all stay null and
-                    // are passed on as null.
                     if (viewModelHighlightedConceptGetValue != null) {
                         // read viewModel.highlightedConcept.getValue().getImageUrl()
                         viewModelHighlightedConceptGetValueImageUrl = viewModelHighlightedConceptGetValue.getImageUrl();
@@ -536,8 +637,6 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                     }
 
 
-                    // Only an empty concept code hides the highlighted product layout. A null
-                    // value or a null code leaves isEmpty false, so the layout stays visible.
                     if (viewModelHighlightedConceptGetValueConceptCode != null) {
                         // read viewModel.highlightedConcept.getValue().getConceptCode().isEmpty()
                         viewModelHighlightedConceptGetValueConceptCodeIsEmpty = viewModelHighlightedConceptGetValueConceptCode.isEmpty();
@@ -547,263 +646,166 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                     // read !viewModel.highlightedConcept.getValue().getConceptCode().isEmpty()
                     viewModelHighlightedConceptVisible = !viewModelHighlightedConceptGetValueConceptCodeIsEmpty;
             }
-            if ((dirtyFlags & 0x1840L) != 0) {
+        }
+        if ((dirtyFlags & 0x420040L) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.currentVersion
-                        viewModelCurrentVersion = viewModel.getCurrentVersion();
+                if (novageViewModel != null) {
+                    // read novageViewModel.visibleOrGone
+                    novageViewModelVisibleOrGone = novageViewModel.getVisibleOrGone();
+                }
+                updateLiveDataRegistration(6, novageViewModelVisibleOrGone);
+
+
+                if (novageViewModelVisibleOrGone != null) {
+                    // read novageViewModel.visibleOrGone.getValue()
+                    novageViewModelVisibleOrGoneGetValue = novageViewModelVisibleOrGone.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x410180L) != 0) {
+
+            if ((dirtyFlags & 0x410080L) != 0) {
+
+                    if (needHelpViewModel != null) {
+                        // read needHelpViewModel.wholeSectionVisible
+                        needHelpViewModelWholeSectionVisible = needHelpViewModel.getWholeSectionVisible();
                     }
-                    updateLiveDataRegistration(6, viewModelCurrentVersion);
+                    updateLiveDataRegistration(7, needHelpViewModelWholeSectionVisible);
 
 
-                    // The label comes from the version string resource followed by one space. A
-                    // null version value is appended as the text "null".
-                    if (viewModelCurrentVersion != null) {
-                        // read viewModel.currentVersion.getValue()
-                        viewModelCurrentVersionGetValue = viewModelCurrentVersion.getValue();
+                    if (needHelpViewModelWholeSectionVisible != null) {
+                        // read needHelpViewModel.wholeSectionVisible.getValue()
+                        needHelpViewModelWholeSectionVisibleGetValue = needHelpViewModelWholeSectionVisible.getValue();
                     }
-
-
-                    // read tvVersionNumber.getResources().getString(cz.mitalor.feature.aa.landing.R.string.aa_landing_version) + " " + viewModel.currentVersion.getValue()
-                    viewModelCurrentVersionGetValueTvVersionNumberAndroidStringAaLandingVersionViewModelCurrentVersionGetValue = tvVersionNumber.getResources().getString(cz.mitalor.feature.aa.landing.R.string.aa_landing_version) + " " + viewModelCurrentVersionGetValue;
             }
-            if ((dirtyFlags & 0x1880L) != 0) {
+            if ((dirtyFlags & 0x410100L) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.scanningEnabled
-                        viewModelScanningEnabled = viewModel.getScanningEnabled();
+                    if (needHelpViewModel != null) {
+                        // read needHelpViewModel.expanded
+                        needHelpViewModelExpanded = needHelpViewModel.getExpanded();
                     }
-                    updateLiveDataRegistration(7, viewModelScanningEnabled);
+                    updateLiveDataRegistration(8, needHelpViewModelExpanded);
 
 
-                    if (viewModelScanningEnabled != null) {
-                        // read viewModel.scanningEnabled.getValue()
-                        viewModelScanningEnabledGetValue = viewModelScanningEnabled.getValue();
+                    if (needHelpViewModelExpanded != null) {
+                        // read needHelpViewModel.expanded.getValue()
+                        needHelpViewModelExpandedGetValue = needHelpViewModelExpanded.getValue();
                     }
-
-
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.scanningEnabled.getValue())
-                    viewModelScanningEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelScanningEnabledGetValue);
             }
         }
-        // Listeners and fixed resource strings are set only when 0x1000 is present. They depend on
-        // no variable, so they are never re-applied on ordinary changes.
-        if ((dirtyFlags & 0x1000L) != 0) {
+        // batch finished
+        if ((dirtyFlags & 0x400000L) != 0) {
+            // api target 1
 
-            this.btnHelpSectionSignin.setOnClickListener(mSignInClickListener);
-            this.ivHelpSectionCall.setOnClickListener(mPhoneClickListener);
-            this.ivHelpSectionEmail.setOnClickListener(mEmailClickListener);
-            // The error page's second action and the leave button use different callback ids, 9
-            // and 6, but both report LEAVE_CLICKED.
-            this.llErrorView.setOnSecondActionClick(mErrorLeaveClickListener);
-            this.llErrorView.setOnTryAgainClicked(mRefreshClickListener);
+            this.llErrorView.setOnSecondActionClick(mCallback3);
+            this.llErrorView.setOnTryAgainClicked(mCallback4);
             this.llErrorView.setSecondActionText(getRoot().getResources().getString(cz.mitalor.feature.aa.landing.R.string.aa_leave));
-            this.mHighlightedProductLayout.setOnClickListener(mHighlightedProductClickListener);
-            this.mButton.setOnClickListener(mLeaveClickListener);
-            cz.mitalor.app.presentation.ui.databinding.PlayerViewBindingAdapterKt.setErrorButtonText(this.pvLandingMediaPlayer,this.pvLandingMediaPlayer.getResources().getString(cz.mitalor.feature.aa.landing.R.string.aa_landing_media_player_retry_button));
-            cz.mitalor.app.presentation.ui.databinding.PlayerViewBindingAdapterKt.setErrorText(this.pvLandingMediaPlayer,this.pvLandingMediaPlayer.getResources().getString(cz.mitalor.feature.aa.landing.R.string.aa_landing_media_player_error));
-            cz.mitalor.app.presentation.ui.databinding.PlayerViewBindingAdapterKt.onPlay(this.pvLandingMediaPlayer, mPlayClickListener);
-            this.tvCopyrightSectionPp.setOnClickListener(mPrivacyPolicyClickListener);
-            this.tvCopyrightSectionTou.setOnClickListener(mTermsOfUseClickListener);
+            this.mboundView4.setOnClickListener(mCallback1);
+            cz.mitalor.app.presentation.ui.databinding.PlayerViewBindingAdapterKt.setErrorButtonText(this.pvLandingMediaPlayer, this.pvLandingMediaPlayer.getResources().getString(cz.mitalor.feature.aa.landing.R.string.aa_landing_media_player_retry_button));
+            cz.mitalor.app.presentation.ui.databinding.PlayerViewBindingAdapterKt.setErrorText(this.pvLandingMediaPlayer, this.pvLandingMediaPlayer.getResources().getString(cz.mitalor.feature.aa.landing.R.string.aa_landing_media_player_error));
+            cz.mitalor.app.presentation.ui.databinding.PlayerViewBindingAdapterKt.onPlay(this.pvLandingMediaPlayer, mCallback2);
         }
-        // The setters below run only for their own flag, 0x1000 or 0x800. Each uses a value
-        // computed in the matching branch above.
-        if ((dirtyFlags & 0x1801L) != 0) {
+        if ((dirtyFlags & 0x600001L) != 0) {
 
             this.clsvProductsSearch.setPbsEnabled(viewModelPbsEnabledGetValue);
         }
-        if ((dirtyFlags & 0x1802L) != 0) {
+        if ((dirtyFlags & 0x600002L) != 0) {
 
             this.clsvProductsSearch.setPbsPhotoUrl(viewModelPbsPhotoUrlGetValue);
         }
-        if ((dirtyFlags & 0x1880L) != 0) {
-
-            this.clsvProductsSearch.setScanningEnabled(viewModelScanningEnabledGetValue);
-        }
-        // One Boolean drives both the error page's visibility and whether it shows the second
-        // action.
-        if ((dirtyFlags & 0x1810L) != 0) {
+        if ((dirtyFlags & 0x600010L) != 0) {
 
             this.llErrorView.setShouldShowSecondAction(viewModelEmptyViewVisibleGetValue);
             this.llErrorView.setVisibleOrGone(viewModelEmptyViewVisibleGetValue);
         }
-        // The banner gets its view model here, before executeBindingsOn below lets the banner bind
-        // with it.
-        if ((dirtyFlags & 0x1100L) != 0) {
+        if ((dirtyFlags & 0x420040L) != 0) {
 
-            viewBenefitBanner.setViewModel(benefitBannerViewModel);
+            cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.llNovage, novageViewModelVisibleOrGoneGetValue);
         }
-        if ((dirtyFlags & 0x1820L) != 0) {
+        if ((dirtyFlags & 0x600020L) != 0) {
 
-            cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.mHighlightedProductLayout, viewModelHighlightedConceptVisible);
-            cz.mitalor.app.presentation.ui.databinding.ImageViewBindingAdapterKt.loadImageFromUrlWithShimmer(this.mHighlightedProductImage, viewModelHighlightedConceptGetValueImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHighlightedProductName, viewModelHighlightedConceptGetValueName);
+            cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.mboundView4, viewModelHighlightedConceptVisible);
+            cz.mitalor.app.presentation.ui.databinding.ImageViewBindingAdapterKt.loadImageFromUrlWithShimmer(this.mboundView5, viewModelHighlightedConceptGetValueImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelHighlightedConceptGetValueName);
         }
-        // The cache is passed even when null, so the player adapter receives both values as one
-        // pair.
-        if ((dirtyFlags & 0x1804L) != 0) {
+        if ((dirtyFlags & 0x600004L) != 0) {
 
             cz.mitalor.app.presentation.ui.databinding.PlayerViewBindingAdapterKt.setVideoUrl(this.pvLandingMediaPlayer, viewModelLandingVideoUrlsGetValue, viewModelExoplayerCache);
         }
-        if ((dirtyFlags & 0x1200L) != 0) {
+        if ((dirtyFlags & 0x400400L) != 0) {
 
             cz.mitalor.base.databinding.RecyclerViewBindingAdapterKt.setAdapterBindingAdapter(this.rvBrandsSectionBrands, brandItemsAdapter);
         }
-        if ((dirtyFlags & 0x1400L) != 0) {
+        if ((dirtyFlags & 0x400800L) != 0) {
 
             cz.mitalor.base.databinding.RecyclerViewBindingAdapterKt.setAdapterBindingAdapter(this.rvWeRecommendConcepts, conceptItemsAdapter);
         }
-        if ((dirtyFlags & 0x1840L) != 0) {
+        if ((dirtyFlags & 0x400200L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersionNumber, viewModelCurrentVersionGetValueTvVersionNumberAndroidStringAaLandingVersionViewModelCurrentVersionGetValue);
+            this.mboundView10.setViewModel(benefitBannerViewModel);
         }
-        // Included bindings run after this binding's setters, so they see the listeners, texts and
-        // view model assigned above in the same pass.
-        executeBindingsOn(viewBenefitBanner);
+        if ((dirtyFlags & 0x440000L) != 0) {
+
+            this.mboundView11.setViewModel(registerViewModel);
+        }
+        if ((dirtyFlags & 0x401000L) != 0) {
+
+            this.mboundView12.setViewModel(followUsViewModel);
+        }
+        if ((dirtyFlags & 0x408000L) != 0) {
+
+            this.mboundView13.setViewModel(needHelpRowViewModel);
+        }
+        if ((dirtyFlags & 0x410000L) != 0) {
+
+            this.mboundView14.setViewModel(needHelpViewModel);
+        }
+        if ((dirtyFlags & 0x480000L) != 0) {
+
+            this.mboundView15.setViewModel(signInViewModel);
+        }
+        if ((dirtyFlags & 0x404000L) != 0) {
+
+            this.mboundView16.setViewModel(leaveViewModel);
+        }
+        if ((dirtyFlags & 0x402000L) != 0) {
+
+            this.mboundView17.setFooterViewModel(footerViewModel);
+        }
+        if ((dirtyFlags & 0x420000L) != 0) {
+
+            this.mboundView18.setViewModel(novageViewModel);
+        }
+        if ((dirtyFlags & 0x500000L) != 0) {
+
+            this.mboundView20.setViewModel(stickyBannerModel);
+        }
+        if ((dirtyFlags & 0x410080L) != 0) {
+
+            cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.mboundView13.getRoot(), needHelpViewModelWholeSectionVisibleGetValue);
+        }
+        if ((dirtyFlags & 0x410100L) != 0) {
+
+            cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.mboundView14.getRoot(), needHelpViewModelExpandedGetValue);
+        }
+        executeBindingsOn(mboundView10);
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView13);
+        executeBindingsOn(mboundView14);
+        executeBindingsOn(mboundView15);
+        executeBindingsOn(mboundView16);
+        executeBindingsOn(mboundView17);
+        executeBindingsOn(mboundView18);
         executeBindingsOn(llErrorView);
+        executeBindingsOn(mboundView20);
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        // viewModel
-        cz.mitalor.feature.aa.landing.presentation.viewmodel.LandingFragmentViewModel viewModel = mViewModel;
-
-
-
-        // mViewModel is read once into a local. Every click is ignored while no view model is set.
         switch(sourceId) {
-            // Source ids match the numbers given to the OnClickListener instances in the
-            // constructor. Id 9 is the error page's second action.
-            case 9: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-
-                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.LEAVE_CLICKED);
-                }
-                break;
-            }
-            case 5: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-
-                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.SIGNIN_CLICKED);
-                }
-                break;
-            }
-            case 10: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-
-                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.REFRESH_CLICKED);
-                }
-                break;
-            }
-            // Id 6 is the leave button. It reports the same LEAVE_CLICKED value as id 9.
-            case 6: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-
-                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.LEAVE_CLICKED);
-                }
-                break;
-            }
-            case 3: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-
-                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.PHONE_CLICKED);
-                }
-                break;
-            }
-            case 7: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-
-                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.TERMS_OF_USE_CLICKED);
-                }
-                break;
-            }
-            case 8: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-
-                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.PRIVACY_POLICY_CLICKED);
-                }
-                break;
-            }
-            case 4: {
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
-
-
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-
-
-
-
-                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.EMAIL_CLICKED);
-                }
-                break;
-            }
             case 1: {
+                // viewModel
+                cz.mitalor.feature.aa.landing.presentation.viewmodel.LandingFragmentViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -820,6 +822,8 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                 break;
             }
             case 2: {
+                // viewModel
+                cz.mitalor.feature.aa.landing.presentation.viewmodel.LandingFragmentViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -835,6 +839,42 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                 }
                 break;
             }
+            case 3: {
+                // leaveViewModel
+                cz.mitalor.app.ui.viewmodel.components.SecondaryRowViewModel leaveViewModel = mLeaveViewModel;
+                // leaveViewModel != null
+                boolean leaveViewModelJavaLangObjectNull = false;
+
+
+
+                leaveViewModelJavaLangObjectNull = (leaveViewModel) != (null);
+                if (leaveViewModelJavaLangObjectNull) {
+
+
+
+
+                    leaveViewModel.onClick();
+                }
+                break;
+            }
+            case 4: {
+                // viewModel
+                cz.mitalor.feature.aa.landing.presentation.viewmodel.LandingFragmentViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+
+                    viewModel.onClick(cz.mitalor.feature.aa.landing.presentation.model.ClickedView.REFRESH_CLICKED);
+                }
+                break;
+            }
         }
     }
     // dirty flag
@@ -846,12 +886,22 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         flag 3 (0x8L): llErrorView
         flag 4 (0x10L): viewModel.emptyViewVisible
         flag 5 (0x20L): viewModel.highlightedConcept
-        flag 6 (0x40L): viewModel.currentVersion
-        flag 7 (0x80L): viewModel.scanningEnabled
-        flag 8 (0x100L): benefitBannerViewModel
-        flag 9 (0x200L): brandItemsAdapter
-        flag 10 (0x400L): conceptItemsAdapter
-        flag 11 (0x800L): viewModel
-        flag 12 (0x1000L): invalidateAll
-    */
+        flag 6 (0x40L): novageViewModel.visibleOrGone
+        flag 7 (0x80L): needHelpViewModel.wholeSectionVisible
+        flag 8 (0x100L): needHelpViewModel.expanded
+        flag 9 (0x200L): benefitBannerViewModel
+        flag 10 (0x400L): brandItemsAdapter
+        flag 11 (0x800L): conceptItemsAdapter
+        flag 12 (0x1000L): followUsViewModel
+        flag 13 (0x2000L): footerViewModel
+        flag 14 (0x4000L): leaveViewModel
+        flag 15 (0x8000L): needHelpRowViewModel
+        flag 16 (0x10000L): needHelpViewModel
+        flag 17 (0x20000L): novageViewModel
+        flag 18 (0x40000L): registerViewModel
+        flag 19 (0x80000L): signInViewModel
+        flag 20 (0x100000L): stickyBannerModel
+        flag 21 (0x200000L): viewModel
+        flag 22 (0x400000L): null
+    flag mapping end*/
 }

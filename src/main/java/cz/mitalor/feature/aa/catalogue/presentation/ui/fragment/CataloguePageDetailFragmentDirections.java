@@ -171,7 +171,7 @@ public class CataloguePageDetailFragmentDirections {
       Bundle __result = new Bundle();
       if (arguments.containsKey("conceptCode")) {
         String conceptCode = (String) arguments.get("conceptCode");
-        __result.putString("conceptCode", conceptCode);
+        __result.putString("productCode", conceptCode);
       }
       if (arguments.containsKey("thumbnailWidth")) {
         int thumbnailWidth = (int) arguments.get("thumbnailWidth");
