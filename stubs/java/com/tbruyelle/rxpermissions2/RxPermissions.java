@@ -59,6 +59,13 @@ public class RxPermissions {
         });
     }
 
+    /**
+     * True when every one of the given permissions is granted.
+     */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEachCombined(permissions).map(permission -> permission.granted);
+    }
+
     private RxPermissionsFragment fragment() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         RxPermissionsFragment fragment = (RxPermissionsFragment) fragmentManager.findFragmentByTag(TAG);

@@ -47,6 +47,7 @@ class StubServer(val data: StubData = StubData()) {
         graphQlApi()
         notificationsApi()
         imageMatchApi()
+        pbsApi()
         data.customers.forEach { c -> c.expiredRefreshToken?.let { tokens.seed(it, c) } }
     }
 

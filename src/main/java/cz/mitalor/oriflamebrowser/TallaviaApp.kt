@@ -63,7 +63,7 @@ class TallaviaApp : MultiDexApplication() {
 
     private fun initCrashlytics() {
         Fabric.with(this, Crashlytics())
-        CrashLogger.enabled = true
+        CrashLogger.isEnabled = true
     }
 
     private fun initFlurry() {

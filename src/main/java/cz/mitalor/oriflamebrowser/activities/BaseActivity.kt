@@ -32,16 +32,17 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
      */
     var dataBinding: ViewDataBinding? = null
 
-    abstract fun getLayoutId(): Int
+    protected abstract fun getLayoutId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val inflater = LayoutInflater.from(this)
         // Installed before super.onCreate and before any inflation so every view in this activity
         // goes through CustomInflaterFactory2. A LayoutInflater accepts only one factory.
         LayoutInflaterCompat.setFactory2(inflater, CustomInflaterFactory2(this))
-        // A raw subclass (no type argument) gets its layout without a view model.
-        val types = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments
-        if (!types.isNullOrEmpty()) {
+        // Throws ClassCastException if the direct superclass is not parameterized, for example a
+        // subclass of a subclass that gives no type argument.
+        val types = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
+        if (types.isNotEmpty()) {
             val first = types[0]
             (first as? Class<ViewModel>)?.run {
                 viewModel = ViewModelProviders.of(this@BaseActivity).get(this) as V
@@ -59,7 +60,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    open fun onViewModelCreated() {
+    protected open fun onViewModelCreated() {
         observeViewModel()
     }
 
@@ -77,7 +78,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         }
     }
 
-    open fun onDataBindingCreated() {}
+    protected open fun onDataBindingCreated() {}
 
     fun getTranslatedString(id: Int): String {
         return Translator.get().getString(id)

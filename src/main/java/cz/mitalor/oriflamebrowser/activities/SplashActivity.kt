@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(), OnLoginHelperListener,
      * first read throws UninitializedPropertyAccessException.
      */
     init {
-        TallaviaApp.getAppComponent()?.inject(this)
+        TallaviaApp.appComponent?.inject(this)
     }
 
     override fun onResume() {
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(), OnLoginHelperListener,
      * A null value from the LiveData is ignored.
      */
     private fun observeVersion(it: SplashViewModel) {
-        it.getVersionLiveData().observe(this, Observer { result ->
+        it.versionLiveData.observe(this, Observer { result ->
             result?.let { resolveVersion(it) }
         })
     }
@@ -128,13 +128,13 @@ class SplashActivity : BaseActivity<SplashViewModel>(), OnLoginHelperListener,
      */
     private fun setupTranslator() {
         try {
-            val config = TranslatorConfigHelper.getConfig()
+            val config = TranslatorConfigHelper.config
             Translator.init(config, backendLibrary)
         } catch (exception: IllegalArgumentException) {
-            Builder(this, backendLibrary).setConfig(TranslatorConfigHelper.getConfig())
+            Builder(this, backendLibrary).setConfig(TranslatorConfigHelper.config)
             Translator.get(applicationContext)
         }
-        val locale = sessionManager.getLocale()
+        val locale = sessionManager.locale
         val translator = Translator.get()
         val preferenceHelper = translator.getPreferenceHelper()
         // The session locale is pushed only when the translator has none stored. A locale the
@@ -150,7 +150,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(), OnLoginHelperListener,
     private fun continueToNextScreen() {
         refreshFirebaseTokens()
         PushUtils.registerPushToAzure(
-            this, sessionManager.getLocale(),
+            this, sessionManager.locale,
             sessionManager.username,
             viewModel?.tallaviaBackendLibrary,
             viewModel?.subscriptionWrapper
@@ -274,7 +274,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(), OnLoginHelperListener,
             return
         }
         val flow: SplashFlow
-        if (sessionManager.isUserLoggedIn()) {
+        if (sessionManager.isUserLoggedIn) {
             flow = if (PreferencesManager.isEcommerceMarket(this)) {
                 EcommerceSplashFlow(this, this, backendLibrary, subscriptionWrapper, sessionManager, settingsManager)
             } else {
@@ -282,7 +282,7 @@ class SplashActivity : BaseActivity<SplashViewModel>(), OnLoginHelperListener,
             }
         } else {
             flow = LoggedOutFlow(this, this, backendLibrary, subscriptionWrapper, sessionManager, settingsManager)
-            flow.setOnLoginFinishListener(this)
+            flow.onLoginFinishListener = this
         }
         flow.start(this)
     }

@@ -272,7 +272,7 @@ class ScannerFragment : ScannerCameraFragment(), ScannerFragmentView, ScannerMan
     }
 
     override fun onScannerMultiProductPageRecognized(pageUrl: String, products: ArrayList<Product>) {
-        screensViewModel?.setPageImageUrl(pageUrl)
+        screensViewModel?.pageImageUrl = pageUrl
         screensViewModel?.products = products
         // The products and page image travel through screensViewModel. The URL passed on is the
         // bundled asset, not pageUrl.
@@ -460,6 +460,13 @@ class ScannerFragment : ScannerCameraFragment(), ScannerFragmentView, ScannerMan
         // This avoids an IllegalStateException when the click arrives after the fragment's state
         // was saved.
         multiActionSheetFragment.dismissAllowingStateLoss()
+    }
+
+    /**
+     * A product tapped in the sheet opens its page like an action link.
+     */
+    override fun onProductClicked(code: String, url: String) {
+        onActionClicked(url)
     }
 
     override fun getData(): MultiActionsModel? {

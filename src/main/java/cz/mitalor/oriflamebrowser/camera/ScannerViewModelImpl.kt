@@ -204,7 +204,7 @@ class ScannerViewModelImpl(
 
     override fun onMatchAugmentedReality() {
         stopScanning()
-        val model = AugmentedRealityModelEnum.mapGenderToModel(userRepository.getCurrentUserGender())
+        val model = AugmentedRealityModelEnum.mapGenderToModel(userRepository.currentUserGender)
 
         // Devices with AR support open the AR page. Other devices get the product page of the
         // gender-mapped model instead.

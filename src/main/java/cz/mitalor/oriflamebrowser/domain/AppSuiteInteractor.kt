@@ -15,5 +15,5 @@ interface AppSuiteInteractor : AnalyticsEventListener {
     /**
      * Maps each emitted value to its label title.
      */
-    fun mapAppsAndLabelsToTitle(appItemsAndLabels: LiveData<AppItemsAndLabels?>): LiveData<String?>
+    fun mapAppsAndLabelsToTitle(appItemsAndLabels: LiveData<AppItemsAndLabels>): LiveData<String?>
 }

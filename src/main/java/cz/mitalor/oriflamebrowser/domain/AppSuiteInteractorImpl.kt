@@ -1,7 +1,7 @@
 package cz.mitalor.oriflamebrowser.domain
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import cz.mitalor.tallavia.appsuite.data.model.AppItemModel
 import cz.mitalor.tallavia.appsuite.data.model.AppItemsAndLabels
 import cz.mitalor.tallavia.appsuite.ui.listener.AppSuiteEvent
@@ -17,9 +17,9 @@ class AppSuiteInteractorImpl(private val analyticsManager: AnalyticsManager) : A
      * Emits null when the value or its labels are null. Transformations.map only runs while the
      * result has an active observer.
      */
-    override fun mapAppsAndLabelsToTitle(appItemsAndLabels: LiveData<AppItemsAndLabels?>): LiveData<String?> =
-        Transformations.map(appItemsAndLabels) {
-            it?.labels?.title
+    override fun mapAppsAndLabelsToTitle(appItemsAndLabels: LiveData<AppItemsAndLabels>): LiveData<String?> =
+        appItemsAndLabels.map {
+            it.labels.title
         }
 
     override fun onAnalyticsEvent(event: AppSuiteEvent, appId: String) {

@@ -14,7 +14,7 @@ class CookieInteractorImpl(
      */
     override val tallaviaCookies: String?
         get() = CookieManager.getInstance().getCookie(
-            urlInteractor.getEshopUrl(sessionManager.marketOrDefault)
+            urlInteractor.getEshopUrl(sessionManager.marketOrDefault).blockingGet()
         )
 
     // Joins the first ";"-separated part of each cookie, skipping usdata cookies

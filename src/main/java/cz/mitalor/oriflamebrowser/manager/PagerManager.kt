@@ -38,7 +38,7 @@ class PagerManager(
 
     fun setDownloadPerformer(downloadPerformer: DownloadPerformer) {
         for (spa in pagerAdapter.fragments) {
-            spa.downloadPerformer = downloadPerformer
+            spa.setDownloadPerformer(downloadPerformer)
         }
     }
 

@@ -18,7 +18,7 @@ internal class ScreenSlidePagerAdapter(
         createFragments(fm)
     }
 
-    override fun getItem(position: Int): SlidingPageAbstract? = fragments[position]
+    override fun getItem(position: Int): SlidingPageAbstract = fragments[position]
 
     override fun getCount(): Int = WebSection.values().size
 

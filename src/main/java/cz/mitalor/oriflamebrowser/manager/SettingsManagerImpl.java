@@ -5,6 +5,7 @@ import cz.mitalor.oriflamebackend.TallaviaBackendLibrary;
 import cz.mitalor.oriflamebackend.model.SettingsValues;
 import cz.mitalor.oriflamebrowser.account.SessionManager;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
@@ -59,7 +60,14 @@ public class SettingsManagerImpl implements SettingsManager {
         if (market == null || market.isEmpty()) return;
 
         wrapper.subscribe(
-                backendLibrary.getSettingsValues(market),
+                // The market settings carry the scanner switch that VuforiaEnabled ("True") was.
+                RxJavaBridge.toV2Single(backendLibrary.getMarketSettings(sessionManager.getLocaleOrDefault(), market)
+                        .map(model -> {
+                            SettingsValues values = new SettingsValues();
+                            values.setVuforiaEnabled(model.getScanningEnabled() ? "True" : "False");
+                            values.setTermsEnabled(model.getTermsEnabled());
+                            return values;
+                        })),
                 settingsValues -> {
                     // The cache is filled before emitting, so subscribers reacting to this value
                     // already see it from getSettings.

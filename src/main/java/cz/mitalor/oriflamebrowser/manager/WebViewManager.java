@@ -18,11 +18,13 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
+import cz.mitalor.initialscreens.InitialScreens;
 import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper;
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary;
 import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError;
 import cz.mitalor.oriflamebackend.interactors.UrlInteractor;
-import cz.mitalor.oriflamebackend.model.MarketItem;
+import cz.mitalor.oriflamebackend.api.RequestHelper;
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken;
 import cz.mitalor.oriflamebrowser.TallaviaApp;
 import cz.mitalor.oriflamebrowser.R;
@@ -335,7 +337,8 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 			throw new IllegalStateException("Cannot get country from SessionManager");
 		}
 
-		subscriptionWrapper.subscribe(backendLibrary.getPaymentData(market, customerId, orderId, refreshToken),
+		subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getPaymentData(market, customerId, orderId,
+				InitialScreens.Companion.get().authorizedRetrofit(RequestHelper.INSTANCE.getUserAuthHeader(refreshToken)))),
 				paymentDataResponse -> callbacks.startPayment(paymentDataResponse),
 				throwable -> {
 					CrashLogger.Companion.logException(TAG, "call: StartPayment", throwable);
@@ -346,11 +349,10 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 	private void getRefreshToken(@NonNull final RefreshToken refreshToken,
 								 @NonNull final String customerId,
 								 @NonNull final String orderId) {
-		final MarketItem item = new MarketItem();
-		item.setLocale(sessionManager.getLocaleOrDefault());
-
-		subscriptionWrapper.subscribe(backendLibrary.getRefreshTokenByMarket(item, refreshToken,
-				AccessTokenFactory.INSTANCE.createRefreshTokenMap()),
+		// The refresh token is renewed at the identity token URL of the initial screens' config.
+		subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getRefreshTokenByUrl(
+				InitialScreens.Companion.get().getUrlInteractor().getAccessTokenUrl(), refreshToken,
+				AccessTokenFactory.INSTANCE.createRefreshTokenMap())),
 				newRefreshToken -> {
 					sessionManager.setRefreshToken(newRefreshToken);
 					getPaymentData(customerId, orderId);
@@ -1025,7 +1027,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 				Translator.get().changeLocale(language);
 			}
 			String country = LocaleUtils.getCountryCode(language);
-			String httpsUrl = Util.makeHttps(urlInteractor.getEshopUrl(sessionManager.getMarket()));
+			String httpsUrl = Util.makeHttps(urlInteractor.getEshopUrl(sessionManager.getMarket()).blockingGet());
 			cookieManager.setAcceptCookie(true);
 
 			// Responsive site cookie
@@ -1056,7 +1058,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 			return;
 		}
 
-		final String eshopUrl = urlInteractor.getEshopUrl(market);
+		final String eshopUrl = urlInteractor.getEshopUrl(market).blockingGet();
 
 		if (eshopUrl == null) {
 			CrashLogger.Companion.logException(TAG, "updateAnalyticsCookies" , new IllegalStateException("eshop url is null"));

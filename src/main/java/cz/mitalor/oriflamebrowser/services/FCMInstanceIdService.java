@@ -3,6 +3,7 @@ package cz.mitalor.oriflamebrowser.services;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper;
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary;
 import cz.mitalor.oriflamebackend.model.azure.DataForAzurePushModel;
@@ -51,7 +52,7 @@ public class FCMInstanceIdService extends FirebaseInstanceIdService {
     final String consultantId = PreferencesManager.INSTANCE.getActiveConsultantID(this);
 
     final DataForAzurePushModel dataForAzurePushModel = new DataForAzurePushModel("teaser", "beauty2", 4, registrationId, deviceToken, PushUtils.getTags(locale, consultantId), null);
-    wrapper.subscribe(backendLibrary.registerPushNotifications(dataForAzurePushModel), NNid -> {
+    wrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.registerPushNotifications(dataForAzurePushModel)), NNid -> {
         // The returned id is stored with quotes stripped, so "\"abc\"" is saved as abc. On error
         // the old id is kept and the failure is only logged.
         PushPreferencesManager.INSTANCE.setFCMRegistrationID(self, NNid.replace("\"",""));

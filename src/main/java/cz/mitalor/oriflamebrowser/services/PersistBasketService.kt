@@ -11,6 +11,7 @@ import cz.mitalor.oriflamebrowser.TallaviaApp
 import cz.mitalor.oriflamebrowser.account.SessionManager
 import cz.mitalor.oriflamebrowser.domain.CookieInteractor
 import cz.mitalor.oriflamebrowser.util.CrashLogger
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -44,7 +45,7 @@ class PersistBasketService : JobService() {
     override fun onStartJob(params: JobParameters?): Boolean {
         // The job is finished asynchronously once the request terminates
         params?.extras?.getString(COOKIES_KEY)?.let { cookies ->
-            calls.add(backendLibrary.persistBasket(sessionManager.marketOrDefault, cookies)
+            calls.add(RxJavaBridge.toV2Completable(backendLibrary.persistBasket(sessionManager.marketOrDefault, cookies))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doAfterTerminate { jobFinished(params, false) }
@@ -82,7 +83,7 @@ class PersistBasketService : JobService() {
         private fun getCookiesBundle(cookieInteractor: CookieInteractor): PersistableBundle {
             val bundle = PersistableBundle()
             // With no cookies the key is left out, and onStartJob then sends no request.
-            cookieInteractor.getTallaviaCookies()?.let {
+            cookieInteractor.tallaviaCookies?.let {
                 bundle.putString(COOKIES_KEY, it)
             }
             return bundle

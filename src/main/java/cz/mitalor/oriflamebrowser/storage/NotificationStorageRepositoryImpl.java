@@ -121,7 +121,7 @@ public class NotificationStorageRepositoryImpl implements NotificationStorageRep
                     // A detached copy is changed and written back over the stored row. An unknown
                     // id, or no shared Realm, changes nothing.
                     NotificationEntity notificationToSave = innerRealm.copyFromRealm(savedNotification);
-                    notificationToSave.setSeen(true);
+                    notificationToSave.realmSet$seen(true);
                     innerRealm.insertOrUpdate(notificationToSave);
                 }
             });
@@ -152,7 +152,7 @@ public class NotificationStorageRepositoryImpl implements NotificationStorageRep
                 // the window.
                 RealmResults<NotificationEntity> notificationEntityList = realm.where(NotificationEntity.class)
                         .findAll().sort(new NotificationEntity().getDateFieldName(), Sort.DESCENDING);
-                listWrapper.setNotificationList(new RealmList<>());
+                listWrapper.realmSet$notificationList(new RealmList<>());
 
                 Calendar dateThrountPastMonth = new GregorianCalendar();
                 dateThrountPastMonth.setTimeInMillis(System.currentTimeMillis());
@@ -161,15 +161,15 @@ public class NotificationStorageRepositoryImpl implements NotificationStorageRep
                 dateThrountPastMonth.add(Calendar.MONTH, -1);
 
                 for(NotificationEntity notificationEntity : notificationEntityList) {
-                    if(notificationEntity.getDateReceived().after(dateThrountPastMonth.getTime())) {
-                        listWrapper.getNotificationList().add((NotificationEntity) realm.copyFromRealm(notificationEntity));
+                    if(notificationEntity.realmGet$dateReceived().after(dateThrountPastMonth.getTime())) {
+                        listWrapper.realmGet$notificationList().add((NotificationEntity) realm.copyFromRealm(notificationEntity));
                     } else {
                         break;
                     }
                 }
             } else {
                 // Without a Realm the wrapper still holds an empty list, never null.
-                listWrapper.setNotificationList(new RealmList<>());
+                listWrapper.realmSet$notificationList(new RealmList<>());
             }
 
             return listWrapper;

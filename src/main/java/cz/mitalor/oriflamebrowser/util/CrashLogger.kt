@@ -30,7 +30,7 @@ class CrashLogger : ErrorLogger {
         }
     }
 
-    override fun setInt(key: String, value: Int) {
+    fun setInt(key: String, value: Int) {
         if (!isEnabled) {
             return
         }
@@ -38,7 +38,7 @@ class CrashLogger : ErrorLogger {
         Crashlytics.setInt(key, value)
     }
 
-    override fun setString(key: String, value: String) {
+    fun setString(key: String, value: String) {
         if (!isEnabled) {
             return
         }

@@ -2,8 +2,7 @@ package cz.mitalor.oriflamebrowser.util;
 
 import android.util.Log;
 
-import cz.mitalor.oriflamebackend.model.MarketItem;
-import cz.mitalor.oriflamebackend.model.markets.AllMarkets;
+import cz.mitalor.oriflamebackend.domain.model.sitecore.MarketItem;
 
 import io.reactivex.Single;
 
@@ -23,9 +22,8 @@ public class MarketTypeChecker {
      * This only ever returns PASSED or FAILED. A null market list, an unknown locale or a
      * mismatched e-commerce flag all give FAILED.
      */
-    public static Single<Result> checkForSameType(AllMarkets marketsObject, String currentMarketLocale, boolean shouldBeECommerce) {
-        if (marketsObject != null && marketsObject.getMarkets() != null &&
-                checkMarketInList(marketsObject.getMarkets(), currentMarketLocale, shouldBeECommerce)) {
+    public static Single<Result> checkForSameType(List<MarketItem> markets, String currentMarketLocale, boolean shouldBeECommerce) {
+        if (markets != null && checkMarketInList(markets, currentMarketLocale, shouldBeECommerce)) {
             return Single.just(Result.PASSED);
         }
 

@@ -12,6 +12,7 @@ import cz.mitalor.oriflamebrowser.model.IdentityAccessToken;
 import cz.mitalor.oriflamebrowser.util.pref.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.pref.PushPreferencesManager;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,7 +71,7 @@ public class PushUtils {
                 boolean isChina = ChinaLocaleDetector.INSTANCE.isChinaLocale(locale);
                 // Both subscribe and observe run on io, so the success callback and its preference
                 // write run off the main thread.
-                subscriptionWrapper.subscribe(backend.registerPushNotifications(data)
+                subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backend.registerPushNotifications(data))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io()),
                         ignore -> {

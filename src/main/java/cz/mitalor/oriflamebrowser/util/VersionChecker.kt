@@ -1,6 +1,7 @@
 package cz.mitalor.oriflamebrowser.util
 
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
@@ -13,15 +14,15 @@ object VersionChecker {
      * flatMap unchanged.
      */
     fun checkVersions(tallaviaBackendLibrary: TallaviaBackendLibrary): Single<OnVersionCheckedResult> =
-            tallaviaBackendLibrary.getAvailableVersions(APP_ID)
+            RxJavaBridge.toV2Single(tallaviaBackendLibrary.getAvailableVersions(APP_ID))
                     .flatMap { versions ->
                         SingleSource<OnVersionCheckedResult> { singleObserver ->
                             var result = OnVersionCheckedResult.INCOMPARABLE
-                            // If items, versionsAndroid or values is null, the result stays
-                            // INCOMPARABLE; once Android values exist it starts as INSUFFICIENT.
-                            versions.items?.versionsAndroid?.values?.let { values ->
+                            // The Android latest and minimal versions start the result as
+                            // INSUFFICIENT.
+                            versions.let { values ->
                                 result = OnVersionCheckedResult.INSUFFICIENT
-                                val currentSatisfied = Util.isVersionSatisfied(values.current)
+                                val currentSatisfied = Util.isVersionSatisfied(values.latest)
                                 val minimalSatisfied = Util.isVersionSatisfied(values.minimal)
                                 // The minimal version is required; the current one decides between the OK states
                                 if (minimalSatisfied) {

@@ -37,23 +37,23 @@ class AppSuiteViewModel(application: Application) : BaseViewModel(application) {
      * access also starts a download.
      */
     private val asc: AppSuiteContainer by lazy {
-        TallaviaAppSuiteContainer.Builder.build(context, ConfigModel(sessionManager.localeOrDefault, listOf("com.tallavia.tallavia"))).apply {
+        TallaviaAppSuiteContainer.Builder.build(context, ConfigModel(sessionManager.localeOrDefault, null, "com.tallavia.tallavia")).apply {
             downloadData()
         }
     }
 
     init {
-        TallaviaApp.getAppComponent()?.inject(this)
+        TallaviaApp.appComponent?.inject(this)
     }
 
-    val appsAndLabelsLiveData: LiveData<AppItemsAndLabels?>
-        get() = asc.appItemsAndLabelsLiveData
+    val appsAndLabelsLiveData: LiveData<AppItemsAndLabels>
+        get() = asc.getAppItemsAndLabelsLiveData()
 
     /**
      * Mapped again on every read, so observe the instance you got rather than reading the property
      * again.
      */
-    val title: LiveData<String>
+    val title: LiveData<String?>
         get() = appSuiteInteractor.mapAppsAndLabelsToTitle(appsAndLabelsLiveData)
 
     fun onResume() {

@@ -13,6 +13,7 @@ import cz.mitalor.oriflamebrowser.util.CrashLogger
 import cz.mitalor.oriflamebrowser.util.events.RxEventBasketChanged
 import cz.mitalor.oriflamebrowser.util.rx.RxBus
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
@@ -43,7 +44,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     init {
         // Must run before the subscription below, because refreshProductsCounter reads the
         // injected fields.
-        TallaviaApp.getAppComponent()?.inject(this)
+        TallaviaApp.appComponent?.inject(this)
 
         // Errors from the event stream are only logged, and they end this subscription.
         subscriptionWrapper.addDisposable(RxBus.observe(RxEventBasketChanged::class.java)
@@ -64,7 +65,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             if (tallaviaCookies != null) {
                 // A null quantity or null itemsCount leaves shoppingBagCount unchanged rather than
                 // clearing it.
-                subscriptionWrapper.subscribe(tallaviaBackendLibrary.getActualBasketQuantity(country, tallaviaCookies),
+                subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(tallaviaBackendLibrary.getActualBasketQuantity(country, tallaviaCookies)),
                         { quantity -> shoppingBagCount.value = quantity?.itemsCount ?: return@subscribe },
                         { err -> CrashLogger.logException(TAG, "refreshProductCounter", err) })
             }

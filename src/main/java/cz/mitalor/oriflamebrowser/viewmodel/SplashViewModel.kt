@@ -37,7 +37,7 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
     val showVersion = ObservableBoolean(false)
 
     init {
-        TallaviaApp.getAppComponent()?.inject(this)
+        TallaviaApp.appComponent?.inject(this)
         // Crashlytics calls are made only once Fabric is initialized.
         if (Fabric.isInitialized()) logUserIdToCrashlytics()
     }

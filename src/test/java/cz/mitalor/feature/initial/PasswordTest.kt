@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.FragmentNavigator
 import cz.mitalor.app.domain.repository.LegacyStringRepository
 import cz.mitalor.feature.initial.screens.R
 import cz.mitalor.feature.initial.screens.presentation.ui.InitialHostActivity
@@ -34,7 +35,8 @@ class PasswordTest {
         start.select(marketId, locale)
         return start.initialHost().also { host ->
             host.navHost.navController.navigate(destination, args)
-            start.until { host.shown.isResumed }
+            val target = (host.navHost.navController.currentDestination as FragmentNavigator.Destination).className
+            start.until { host.shown.javaClass.name == target && host.shown.isResumed }
         }
     }
 

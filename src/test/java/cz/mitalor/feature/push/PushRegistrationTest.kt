@@ -93,18 +93,18 @@ class PushRegistrationTest {
     fun theBellShowsUnreadNotificationsOfTheHubOrOfTheOldList() {
         val koin = graph.start()
         val hasUnread = koin.get<HasUnReadNotificationUseCase>()
-        assertTrue(hasUnread.hasUnReadNotification().skipWhile { !it }.blockingFirst())
+        assertTrue(hasUnread.hasUnReadNotification().skipWhile { !it }.firstOnIo())
         graph.server.notificationHub.of(graph.customer).forEach { it.seen = true }
-        koin.get<NotificationListRepository>().refreshNotifications().blockingAwait()
-        assertFalse(hasUnread.hasUnReadNotification().blockingFirst())
+        koin.get<NotificationListRepository>().refreshNotifications().awaitOnIo()
+        assertFalse(hasUnread.hasUnReadNotification().firstOnIo())
 
         graph.useNewNotificationHub = false
         val old = koin.get<OldNotificationsRepository>()
-        assertFalse(hasUnread.hasUnReadNotification().blockingFirst())
+        assertFalse(hasUnread.hasUnReadNotification().firstOnIo())
         val push = OldNotificationModel(1L, "Akce", "Sleva", graph.server.url("cz/offers"), 1L, seen = false)
-        old.addNotification(push).blockingAwait()
-        assertTrue(hasUnread.hasUnReadNotification().blockingFirst())
-        old.updateNotification(push.copy(seen = true)).blockingAwait()
-        assertFalse(hasUnread.hasUnReadNotification().blockingFirst())
+        old.addNotification(push).awaitOnIo()
+        assertTrue(hasUnread.hasUnReadNotification().firstOnIo())
+        old.updateNotification(push.copy(seen = true)).awaitOnIo()
+        assertFalse(hasUnread.hasUnReadNotification().firstOnIo())
     }
 }

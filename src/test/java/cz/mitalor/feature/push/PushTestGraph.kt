@@ -46,6 +46,7 @@ import cz.mitalor.stubserver.StubServer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.Authenticator
@@ -216,6 +217,13 @@ class PushTestGraph(
         showStickyBanner = false, hideChartsForTitles = null, resizeNotificationImages = true, novAgeUrl = null,
     )
 }
+
+/** Blocking reads and writes of the tests go to an io thread, as Room refuses the main thread. */
+fun <T : Any> Single<T>.getOnIo(): T = subscribeOn(Schedulers.io()).blockingGet()
+
+fun <T : Any> Observable<T>.firstOnIo(): T = subscribeOn(Schedulers.io()).blockingFirst()
+
+fun Completable.awaitOnIo() = subscribeOn(Schedulers.io()).blockingAwait()
 
 /**
  * Runs the main looper (frames included) until [condition] holds: the parts work on the io

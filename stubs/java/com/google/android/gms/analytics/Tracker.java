@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.analytics.Tracker (play-services-analytics, not served by any
-// registry here). Called members only: the screen name and send(); a sent hit is logged, not uploaded.
+// registry here). Called members only: the screen name (Kotlin callers use it as a property) and send(); a sent hit is logged, not uploaded.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
@@ -11,6 +11,10 @@ public class Tracker {
     private String screenName;
 
     Tracker() {
+    }
+
+    public String getScreenName() {
+        return screenName;
     }
 
     public void setScreenName(String screenName) {

@@ -12,7 +12,7 @@ enum class AugmentedRealityModelEnum(val modelName: String, val productCode: Str
          * other value gives null.
          */
         fun mapGenderToModel(gender: String?): AugmentedRealityModelEnum? {
-            return when (gender?.toLowerCase()) {
+            return when (gender?.lowercase()) {
                 "m" -> LEATHER_BRACELET
                 "f" -> GOLD_BRACELET
                 else -> null

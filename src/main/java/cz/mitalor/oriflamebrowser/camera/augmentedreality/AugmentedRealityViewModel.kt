@@ -27,7 +27,7 @@ class AugmentedRealityViewModel(application: Application) : BaseViewModel(applic
      * maps to no model.
      */
     val augmentedRealityModel: AugmentedRealityModelEnum? by lazy {
-        AugmentedRealityModelEnum.mapGenderToModel(gender = userRepository.getCurrentUserGender())
+        AugmentedRealityModelEnum.mapGenderToModel(gender = userRepository.currentUserGender)
     }
 
     init {

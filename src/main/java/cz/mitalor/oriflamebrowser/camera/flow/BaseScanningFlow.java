@@ -6,7 +6,7 @@ import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper;
  * Shared state for scanning flows: the start time used for delay reporting, the result callback
  * and the subscriptions tied to this flow.
  */
-abstract class BaseScanningFlow implements ScanningFlow {
+public abstract class BaseScanningFlow implements ScanningFlow {
     /**
      * Set by subclasses when a scan starts; getDelay measures from it.
      */

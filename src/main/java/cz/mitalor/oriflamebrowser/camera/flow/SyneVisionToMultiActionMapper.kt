@@ -25,7 +25,7 @@ object SyneVisionToMultiActionMapper {
     ): MultiActionsModel? {
         mapPage(extra.page)?.let {
             return MultiActionsModel(
-                products = mapProducts(extra.products, urlInteractor),
+                product = mapProducts(extra.products, urlInteractor),
                 page = it
             )
         } ?: run {
@@ -40,9 +40,9 @@ object SyneVisionToMultiActionMapper {
             // filled.
             list.add(ProductMultiAction(
                 code = it.code ?: return@forEach,
-                image = it.image ?: return@forEach,
+                imageUrl = it.image ?: return@forEach,
                 name = it.name ?: return@forEach,
-                url = urlInteractor.pathToUrl(it.product_url_path ?: return@forEach)
+                productUrl = urlInteractor.pathToUrl(it.product_url_path ?: return@forEach)
             )
             )
         }
@@ -53,7 +53,7 @@ object SyneVisionToMultiActionMapper {
         // The page number becomes imageOrder; without a number the whole page is dropped.
         return page?.number?.let {
             Page(
-                imageOrder = it,
+                number = it,
                 actions = parseActions(page.actions)
             )
         }
@@ -101,10 +101,10 @@ object SyneVisionToMultiActionMapper {
             val label = getActionLabelFromEnum(type)
 
             list.add(Action(
-                type = type,
-                name = label,
+                buttonType = type,
+                text = label,
                 url = url,
-                order = position
+                position = position
             ))
         }
 
@@ -133,10 +133,10 @@ object SyneVisionToMultiActionMapper {
              val label = getActionLabelFromEnum(type)
 
              list.add(Action(
-                 type = type,
-                 name = label,
+                 buttonType = type,
+                 text = label,
                  url = url,
-                 order = position
+                 position = position
              ))
          }
 
@@ -181,6 +181,7 @@ object SyneVisionToMultiActionMapper {
             ButtonActionType.SAMPLES -> Translator.get().getString(R.string.lbl_action_samples)
             ButtonActionType.SHARE -> Translator.get().getString(R.string.lbl_action_share)
             ButtonActionType.VIDEO -> Translator.get().getString(R.string.lbl_action_video)
+            ButtonActionType.AUGMENTED_REALITY_LINK -> Translator.get().getString(R.string.lbl_action_augmented_reality_link)
         }
     }
 }

@@ -31,9 +31,9 @@ class SynevisionScanningFlow(
             Config()
                 .apply {
                     // Remote values override Config defaults only when non-null.
-                    remoteConfig?.synevisionDefaultUrl?.let { this.host = it }
-                    remoteConfig?.synevisionThreshold?.let { this.minSuccessfulMatchScore = it }
-                    remoteConfig?.synevisionDelayBetweenRequests?.let { this.delayBetweenRequests = it }
+                    remoteConfig?.getSynevisionDefaultUrl()?.let { this.host = it }
+                    remoteConfig?.getSynevisionThreshold()?.let { this.minSuccessfulMatchScore = it }
+                    remoteConfig?.getSynevisionDelayBetweenRequests()?.let { this.delayBetweenRequests = it }
                 }
 
     private var provider = "synevision"
@@ -49,7 +49,7 @@ class SynevisionScanningFlow(
                     .classifyBitmap(
                         bitmap = bitmap,
                         market = market,
-                        language = locale
+                        locale = locale
                     ),
                 Consumer {
                     handleSynevisionResponse(it)
@@ -163,15 +163,15 @@ class SynevisionScanningFlow(
         val mappedProducts = ArrayList<cz.mitalor.oriflamebrowser.camera.multiproduct.Product>()
         for (product in this) {
             // A product without a code is skipped; a null catalogPageName yields an empty list.
-            product.let { (code, title, description, subtitle, _, thumbnail) ->
+            product.let { (code, name, brand, image, productUrlPath) ->
                 catalogPageName?.let {
                     mappedProducts.add(
                         cz.mitalor.oriflamebrowser.camera.multiproduct.Product(
                             code = code ?: return@let,
-                            image = thumbnail ?: "",
-                            title = title ?: "",
-                            description = subtitle ?: "",
-                            cartButtonActionDescription = description ?: "",
+                            actionUrl = productUrlPath ?: "",
+                            imageUrl = image ?: "",
+                            brand = brand ?: "",
+                            name = name ?: "",
                             provider = provider,
                             catalogPage = catalogPageName
                         )

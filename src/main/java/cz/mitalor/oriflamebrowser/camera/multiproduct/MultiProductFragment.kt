@@ -35,8 +35,7 @@ class MultiProductFragment : BaseFragment<ScannerScreensViewModel, ViewDataBindi
 
     var onProductClicked: OnProductClickedListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_multiproduct
+    override fun getLayoutId(): Int = R.layout.fragment_multiproduct
 
     override fun tryToGoBack(): Boolean {
         return false
@@ -56,7 +55,7 @@ class MultiProductFragment : BaseFragment<ScannerScreensViewModel, ViewDataBindi
         if (typeArguments.isNotEmpty()) {
             // A parameterized first type argument is not a Class, so viewModel keeps its previous
             // value.
-            val viewModelClass = typeArguments.first() as? Class<*>
+            val viewModelClass = typeArguments.first() as? Class<ScannerScreensViewModel>
             if (viewModelClass != null) {
                 // Scoped to the activity; before attachment activity is null and viewModel is not
                 // set.

@@ -94,13 +94,13 @@ class MultiProductManager(
         var multiProductFragment: Fragment? = browserActivity.supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_MULTIPRODUCTS)
         if (multiProductFragment == null) {
             multiProductFragment = MultiProductFragment.newInstance()
-            multiProductFragment.setOnProductClicked(object : MultiProductFragment.OnProductClickedListener {
+            multiProductFragment.onProductClicked = object : MultiProductFragment.OnProductClickedListener {
                 override fun onClick(product: Product) {
                     if (URLUtil.isValidUrl(product.actionUrl)) Constants.getProductPageUrl(urlInteractor, sessionManager.market, product.actionUrl)
                     val productPageUrl = Constants.getProductPageUrlWithProductId(urlInteractor, sessionManager.market, product.code.toString())
                     browserActivity.onProductClicked(productPageUrl)
                 }
-            })
+            }
         }
         // Throws ClassCastException if a fragment of another type holds the same tag.
         return multiProductFragment as MultiProductFragment

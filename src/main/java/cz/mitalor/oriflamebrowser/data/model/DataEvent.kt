@@ -3,4 +3,4 @@ package cz.mitalor.oriflamebrowser.data.model
 /**
  * Representation of an specific event.
  */
-class DataEvent<out T>(val data: T) : Event()
+open class DataEvent<out T>(val data: T) : Event()

@@ -28,10 +28,10 @@ class LocalStorageUserRepositoryImpl(
     private fun isCurrentUser(user: UserModel): Boolean {
         // Market compares case-insensitively. A null session market never matches. The id matches
         // only when the username equals consultantId's decimal form.
-        val currentUserMarket = sessionManager.market?.toLowerCase()
+        val currentUserMarket = sessionManager.market?.lowercase()
         val currentUserId = sessionManager.username
 
-        return (user.consultantId.toString() == currentUserId) && (user.market.toLowerCase() == currentUserMarket)
+        return (user.consultantId.toString() == currentUserId) && (user.market.lowercase() == currentUserMarket)
     }
 
     /**

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
-import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapperImpl
+import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper
 import cz.mitalor.oriflamebrowser.R
 import cz.mitalor.oriflamebrowser.manager.nativescreen.actionbar.TopActionBarManager
 import cz.mitalor.oriflamebrowser.manager.nativescreen.actionbar.TopActionBarManagerGuiInterface
@@ -21,7 +20,7 @@ class HomePageFragment : SlidingPageAbstract() {
      * Created on first use and cleared in onDestroy, together with the subscriptions made by the
      * action bar manager.
      */
-    val subscriptionWrapper: BaseSubscriptionWrapper by lazy { BaseSubscriptionWrapperImpl() }
+    val subscriptionWrapper: BaseSubscriptionWrapper by lazy { BaseSubscriptionWrapper() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Returning null when detached means onViewCreated is not called, so the web view is never

@@ -99,7 +99,7 @@ public class EcommerceLoginFlow implements LoginFlow {
             String[] splitUrl = url.split("=");
             // The regex "." matches any character, so the last character of the e-shop base is
             // dropped. A base "X/" becomes "X", and with the path "/cart" the result is "X/cart".
-            String newMarketUrl = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).replaceFirst(".$", "");
+            String newMarketUrl = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).blockingGet().replaceFirst(".$", "");
             // Only the path of the old URL is kept. Its host, query and fragment are dropped.
             URI oldUrlPath = new URI(URLDecoder.decode(splitUrl[1], "utf-8"));
             String concatenatedUrl = newMarketUrl.concat(oldUrlPath.getPath());

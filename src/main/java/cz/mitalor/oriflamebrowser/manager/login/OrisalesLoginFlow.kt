@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebView
 
+import cz.mitalor.initialscreens.InitialScreens
 import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import cz.mitalor.oriflamebackend.api.error.ServerError
@@ -21,6 +22,7 @@ import cz.mitalor.oriflamebrowser.util.events.RxEventBasketChanged
 import cz.mitalor.oriflamebrowser.util.pref.PreferencesManager
 import cz.mitalor.oriflamebrowser.util.rx.RxBus
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.functions.Consumer
 
 import java.net.SocketTimeoutException
@@ -70,7 +72,7 @@ class OrisalesLoginFlow(
             // Any flag showing failure, a missing cookie list or a missing session id is reported
             // as a ServerError.
             subscriptionWrapper.subscribe(
-                    backendLibrary.orisalesLoginRequest(market, username, password),
+                    RxJavaBridge.toV2Single(backendLibrary.orisalesLoginRequest(market, username, password)),
                     Consumer<LoginOrisalesResponseModel> { loginOrisalesWebSessionTokenResp ->
                         if (!loginOrisalesWebSessionTokenResp.isLoginSuccess || loginOrisalesWebSessionTokenResp.isLoginFailed ||
                                 loginOrisalesWebSessionTokenResp.isLoginFailedByBadCredentials) {
@@ -109,7 +111,7 @@ class OrisalesLoginFlow(
         val market = sessionManager.market
         if (market != null) {
             subscriptionWrapper.subscribe(
-                    backendLibrary.getOrisalesLoginCookies(market, eshopToken),
+                    RxJavaBridge.toV2Single(backendLibrary.getOrisalesLoginCookies(market, eshopToken)),
                     Consumer { eshopSessionList ->
                         gui?.dismissLoader()
                         // The loader is dismissed before the cookies are stored and navigation
@@ -132,7 +134,7 @@ class OrisalesLoginFlow(
         // eshop cookies.
         sessionManager.session?.split(";")?.dropLastWhile { it.isEmpty() }?.forEach {
             cookieManager.setCookie(
-                    Util.makeHttps(urlInteractor.getEshopUrl(sessionManager.marketOrDefault)),
+                    Util.makeHttps(urlInteractor.getEshopUrl(sessionManager.marketOrDefault).blockingGet()),
                     it
             )
         } ?: run {
@@ -142,7 +144,7 @@ class OrisalesLoginFlow(
         // The eshop session is optional; when it is absent, only the web session cookies are set.
         sessionManager.eshopSession?.split(";")?.dropLastWhile { it.isEmpty() }?.forEach {
             cookieManager.setCookie(
-                    Util.makeHttps(urlInteractor.getEshopApiUrl(sessionManager.marketOrDefault)),
+                    Util.makeHttps(InitialScreens.get().urlInteractor.getEshopApiUrl(sessionManager.marketOrDefault)),
                     it
             )
         }
@@ -178,8 +180,8 @@ class OrisalesLoginFlow(
         val activity = manager.parentActivity
         // Expiration is refreshed before the new cookie strings are stored.
         PreferencesManager.updateSessionExpiration(activity!!)
-        sessionManager.session = webSession
-        sessionManager.eshopSession = eshopSession
+        sessionManager.setSession(webSession)
+        sessionManager.setEshopSession(eshopSession)
 
         val currentUrl = manager.currentWebView?.url
         // On the login redirect page, the cookies are applied again and the encoded target opens
@@ -200,7 +202,7 @@ class OrisalesLoginFlow(
         // is appended to the eshop URL. A URL with the marker twice gives three parts and is
         // ignored.
         if (parts.size == 2) {
-            val correctUrl = urlInteractor.getEshopUrl(sessionManager.marketOrDefault)
+            val correctUrl = urlInteractor.getEshopUrl(sessionManager.marketOrDefault).blockingGet()
             manager.currentWebView?.loadUrl(correctUrl + Uri.decode(parts[1]))
         }
     }

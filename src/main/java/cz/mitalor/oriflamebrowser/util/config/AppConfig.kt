@@ -47,8 +47,8 @@ object AppConfig {
     const val fallbackImage = R.drawable.onboarding_cn
 
     val fontSwitcher = FontSwitcher(
-            regularFileName = "sans-regular.ttf",
-            boldFileName = "sans-bold.ttf"
+            "sans-regular.ttf",
+            "sans-bold.ttf"
     )
 
     val loginMethod = LoginMethod.WEB_LOGIN

@@ -51,11 +51,11 @@ class AppModule(private val context: Context) {
 
     @Provides
     @Singleton
-    internal fun getAccountManager(): AccountManager = AccountManager.get(context)
+    fun getAccountManager(): AccountManager = AccountManager.get(context)
 
     @Provides
     @Singleton
-    internal fun getGson(): Gson = Gson()
+    fun getGson(): Gson = Gson()
 
     /**
      * Calling another provider method directly runs it as a plain function, outside Dagger's
@@ -93,15 +93,15 @@ class AppModule(private val context: Context) {
     /**
      * Chosen by build flavor: "mocked" gets MockedResponseBackendLibraryImpl, which also needs the
      * context; every other flavor gets TallaviaBackendLibraryImpl. Both read the shared
-     * BackendConfigHelper.backendConfig.
+     * BackendConfigHelper.getBackendConfig().
      */
     @Provides
     @Singleton
     fun getBackendLibrary(): TallaviaBackendLibrary =
             if (BuildConfig.FLAVOR == "mocked")
-                MockedResponseBackendLibraryImpl(context, BackendConfigHelper.backendConfig)
+                MockedResponseBackendLibraryImpl(context, BackendConfigHelper.getBackendConfig())
             else
-                TallaviaBackendLibraryImpl(BackendConfigHelper.backendConfig)
+                TallaviaBackendLibraryImpl(BackendConfigHelper.getBackendConfig())
 
     @Provides
     @Singleton
@@ -118,7 +118,7 @@ class AppModule(private val context: Context) {
     @Provides
     @Singleton
     fun getAppSuiteContainer(): AppSuiteContainer =
-            TallaviaAppSuiteContainer.Builder.build(context, ConfigModel(getSessionManager().getLocaleOrDefault(), listOf("com.tallavia.tallavia")))
+            TallaviaAppSuiteContainer.Builder.build(context, ConfigModel(getSessionManager().localeOrDefault, null, "com.tallavia.tallavia"))
 
     @Provides
     @Singleton
@@ -134,8 +134,8 @@ class AppModule(private val context: Context) {
         // Only the "frontend" flavor uses CustomUrlInteractor; every other flavor, "mocked"
         // included, gets LiveUrlInteractor.
         return when (BuildConfig.FLAVOR) {
-            "frontend" -> CustomUrlInteractor(BackendConfigHelper.backendConfig)
-            else -> LiveUrlInteractor(BackendConfigHelper.backendConfig)
+            "frontend" -> CustomUrlInteractor(BackendConfigHelper.getBackendConfig())
+            else -> LiveUrlInteractor(BackendConfigHelper.getBackendConfig())
         }
     }
 }

@@ -20,7 +20,7 @@ public final class AppModule_GetAccountManager$app_store_chinaReleaseFactory imp
   public AccountManager get() {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.getAccountManager$app_store_chinaRelease(),
+        module.getAccountManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -34,7 +34,7 @@ public final class AppModule_GetAccountManager$app_store_chinaReleaseFactory imp
    */
   public static AccountManager proxyGetAccountManager$app_store_chinaRelease(AppModule instance) {
     return Preconditions.checkNotNull(
-        instance.getAccountManager$app_store_chinaRelease(),
+        instance.getAccountManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -20,7 +20,7 @@ public final class AppModule_GetGson$app_store_chinaReleaseFactory implements Fa
   public Gson get() {
     // Throws NullPointerException if the module method returns null.
     return Preconditions.checkNotNull(
-        module.getGson$app_store_chinaRelease(),
+        module.getGson(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -33,7 +33,7 @@ public final class AppModule_GetGson$app_store_chinaReleaseFactory implements Fa
    */
   public static Gson proxyGetGson$app_store_chinaRelease(AppModule instance) {
     return Preconditions.checkNotNull(
-        instance.getGson$app_store_chinaRelease(),
+        instance.getGson(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

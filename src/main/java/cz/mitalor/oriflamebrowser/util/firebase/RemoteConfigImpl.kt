@@ -15,14 +15,13 @@ class RemoteConfigImpl : RemoteConfig {
 
     private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    // In dev mode fetched data is not cached
     private var cacheExpiration = 3600L
 
     init {
-        remoteConfig.setConfigSettings(FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build())
+        remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
         // Defaults are registered before the first fetch, so getters return bundled values until a
         // fetch succeeds and is activated.
-        remoteConfig.setDefaults(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         fetch()
     }
 
@@ -55,16 +54,12 @@ class RemoteConfigImpl : RemoteConfig {
             CrashLogger.logException("Firebase", "This user is trying to access Firebase while using China build version.", Exception())
         }
 
-        // Once developer mode is on, cacheExpiration becomes 0 and is never restored, so every
-        // later fetch skips the 3600-second cache.
-        if (remoteConfig.info.configSettings.isDeveloperModeEnabled) cacheExpiration = 0
-
         remoteConfig.fetch(cacheExpiration)
                 .addOnCompleteListener {
-                    // Fetched values stay inactive until activateFetched(). A failed fetch leaves
+                    // Fetched values stay inactive until activate(). A failed fetch leaves
                     // the previous values or defaults active and is also logged by the failure
                     // listener.
-                    if (it.isSuccessful) remoteConfig.activateFetched()
+                    if (it.isSuccessful) remoteConfig.activate()
                 }
                 .addOnFailureListener {
                     CrashLogger.logException("Firebase", "RemoteConfigImpl failed to fetch data from firebase", it)

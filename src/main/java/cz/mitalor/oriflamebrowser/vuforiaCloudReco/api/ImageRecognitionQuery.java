@@ -70,7 +70,7 @@ public class ImageRecognitionQuery {
                     HttpConnectionParams.setConnectionTimeout(params, TIMEOUT);
                     HttpConnectionParams.setSoTimeout(params, TIMEOUT);
                     HttpClient client = new DefaultHttpClient(params);
-                    request.setURI(new URI(URL));
+                    ((HttpPost) request).setURI(new URI(URL));
                     ((HttpPost) request).setEntity(createMultipartEntity(bitmap));
                     // Must come after the entity is set, because the signature hashes the body.
                     setHeaders(request, accessKey, secretKey);

@@ -9,7 +9,10 @@ import cz.mitalor.feature.browser.presentation.ui.BrowserHostActivity
 import cz.mitalor.feature.notificationlist.data.datasource.local.NotificationsDBDao
 import cz.mitalor.feature.oldnotificationlist.domain.repository.OldNotificationsRepository
 import cz.mitalor.feature.push.PushTestGraph
+import cz.mitalor.feature.push.awaitOnIo
 import cz.mitalor.feature.push.awaitThat
+import cz.mitalor.feature.push.firstOnIo
+import cz.mitalor.feature.push.getOnIo
 import cz.mitalor.feature.push.domain.repository.NotificationIdsQueueRepository
 import cz.mitalor.feature.push.domain.repository.PushTokensRepository
 import cz.mitalor.stubserver.notificationHub
@@ -57,8 +60,8 @@ class FCMMessagingServiceTest {
         assertEquals(graph.server.url("cz/product/C100"), opens.getStringExtra(GetUrlFromIntentOrErrorUseCaseImpl.EXTRA_DEEPLINK))
         assertEquals("5001-C100", opens.getStringExtra(GetUrlFromIntentOrErrorUseCaseImpl.EXTRA_NOTIFICATION_ID))
         val queue = koin.get<NotificationIdsQueueRepository>()
-        awaitThat("the id queued") { queue.getNotifications().blockingGet() == listOf("5001-C100") }
-        assertTrue(koin.get<OldNotificationsRepository>().getNotifications().blockingFirst().isEmpty())
+        awaitThat("the id queued") { queue.getNotifications().getOnIo() == listOf("5001-C100") }
+        assertTrue(koin.get<OldNotificationsRepository>().getNotifications().firstOnIo().isEmpty())
     }
 
     @Test
@@ -66,17 +69,17 @@ class FCMMessagingServiceTest {
         graph.useNewNotificationHub = false
         receive("title" to "Akce", "body" to "Sleva", "link" to graph.server.url("cz/offers"), "url" to graph.server.url("cz/offers"))
         val old = koin.get<OldNotificationsRepository>()
-        awaitThat("the push of the old hub stored") { old.getNotifications().blockingFirst().size == 1 }
+        awaitThat("the push of the old hub stored") { old.getNotifications().firstOnIo().size == 1 }
         graph.useNewNotificationHub = true
         receive("title" to "Katalog", "body" to "Nový katalog", "url" to graph.server.url("cz/catalogue"))
-        awaitThat("the url push stored") { old.getNotifications().blockingFirst().size == 2 }
+        awaitThat("the url push stored") { old.getNotifications().firstOnIo().size == 2 }
 
-        val stored = old.getNotifications().blockingFirst().sortedBy { it.dateReceived }
+        val stored = old.getNotifications().firstOnIo().sortedBy { it.dateReceived }
         assertEquals(listOf("Akce", "Katalog"), stored.map { it.title })
         assertEquals(graph.server.url("cz/catalogue"), stored[1].url)
         assertFalse(stored.any { it.seen })
         assertEquals(2, notifications.size)
-        assertTrue(koin.get<NotificationIdsQueueRepository>().getNotifications().blockingGet().isEmpty())
+        assertTrue(koin.get<NotificationIdsQueueRepository>().getNotifications().getOnIo().isEmpty())
     }
 
     @Test
@@ -89,7 +92,7 @@ class FCMMessagingServiceTest {
     @Test
     fun markJobMarksTheQueuedPushesShownAndSeen() {
         koin = graph.start()
-        koin.get<NotificationIdsQueueRepository>().addNotification("5001-C200").blockingAwait()
+        koin.get<NotificationIdsQueueRepository>().addNotification("5001-C200").awaitOnIo()
         val controller = Robolectric.buildService(MarkNotificationAsShownByAppJobService::class.java).create()
         assertTrue(controller.get().onStartJob(null))
 
@@ -97,8 +100,8 @@ class FCMMessagingServiceTest {
         awaitThat("the job finished") { shadowOf(controller.get()).isJobFinished }
         assertFalse(shadowOf(controller.get()).isRescheduleNeeded)
         assertEquals(listOf("5001-C200"), hub.filter { it.seen }.map { it.id })
-        assertTrue(koin.get<NotificationIdsQueueRepository>().getNotifications().blockingGet().isEmpty())
-        val stored = koin.get<NotificationsDBDao>().getNotifications().blockingFirst()
+        assertTrue(koin.get<NotificationIdsQueueRepository>().getNotifications().getOnIo().isEmpty())
+        val stored = koin.get<NotificationsDBDao>().getNotifications().firstOnIo()
         assertEquals(listOf("5001-C200"), stored.filter { it.wasShownByApp }.map { it.notificationId })
     }
 }

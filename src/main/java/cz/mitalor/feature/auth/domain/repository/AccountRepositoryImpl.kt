@@ -20,7 +20,7 @@ class AccountRepositoryImpl(
     private val accountType by lazy { appBuildRepository.appBuildModel.applicationId }
 
     override fun createAccount(loginString: String, password: String?) {
-        Account(loginString, getAccountType()).apply {
+        Account(loginString, accountType).apply {
             // addAccountExplicitly returns false if an account with this name and type already
             // exists; that result is not checked.
             accountManagerProvider.get().addAccountExplicitly(this, password, Bundle())
@@ -60,10 +60,8 @@ class AccountRepositoryImpl(
         } ?: Logger.e(IllegalStateException("setOrisalesSession: Account is null"))
     }
 
-    private fun getAccountType() = accountType
-
     override fun getAccount(): Account? {
-        val accounts = accountManagerProvider.get().getAccountsByType(getAccountType())
+        val accounts = accountManagerProvider.get().getAccountsByType(accountType)
         // Only the first account of this type is used; none gives null.
         return accounts.firstOrNull()
     }

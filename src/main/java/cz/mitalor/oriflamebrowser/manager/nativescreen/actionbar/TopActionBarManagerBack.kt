@@ -98,7 +98,7 @@ class TopActionBarManagerBack(view: View, private val topActionBarManagerGuiInte
             val view = this as View
 
             // Already in the target state, so no animation is cancelled or restarted.
-            if (view.isVisible() == visible) {
+            if (view.isVisible == visible) {
                 return@run
             }
             view.cancelRunningAnimation()

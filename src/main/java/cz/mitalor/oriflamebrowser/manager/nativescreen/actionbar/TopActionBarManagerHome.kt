@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
+import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper
 import cz.mitalor.oriflamebrowser.TallaviaApp
 import cz.mitalor.oriflamebrowser.R
 import cz.mitalor.oriflamebrowser.data.model.DataEvent
@@ -115,7 +115,7 @@ class TopActionBarManagerHome(view: View,
      * enableIcons.
      */
     private fun blockButtons() {
-        notificationBell?.setHighlighted(false)
+        notificationBell?.isHighlighted = false
         notificationBadgeView?.setVisibleOrInvisible(false)
 
         notificationBell?.blockButton()
@@ -193,7 +193,7 @@ class TopActionBarManagerHome(view: View,
 
     private fun setTopActionBarVisible(visible: Boolean, goBack: Boolean) {
         topActionBar?.let { view ->
-            if (view.isVisible() == visible) return
+            if (view.isVisible == visible) return
             // Stops any slide still in progress before visibility changes again.
             view.cancelRunningAnimation()
 
@@ -208,7 +208,7 @@ class TopActionBarManagerHome(view: View,
 
     /**
      * The view stays VISIBLE while sliding and becomes GONE only when the animation ends, so
-     * isVisible() is still true during the slide.
+     * isVisible is still true during the slide.
      */
     private fun startSlideAnimation(view: View) {
         val anim = AnimationUtils.loadAnimation(view.context, R.anim.exit_to_right)
@@ -232,14 +232,14 @@ class TopActionBarManagerHome(view: View,
         notificationBell?.setVisibleOrInvisible(visible)
         // The badge is shown only while the bell is both visible and highlighted.
         // setNotificationBellHighlighted keeps the same rule.
-        notificationBadgeView?.setVisibleOrInvisible(visible && notificationBell?.isHighlighted() == true)
+        notificationBadgeView?.setVisibleOrInvisible(visible && notificationBell?.isHighlighted == true)
     }
 
     override fun setNotificationBellHighlighted(isHighlighted: Boolean) {
-        notificationBell?.setHighlighted(isHighlighted)
+        notificationBell?.isHighlighted = isHighlighted
         // The highlight is stored even when the bell is hidden. The badge appears later, when
         // setNotificationBellVisible(true) runs.
-        notificationBadgeView?.setVisibleOrInvisible(isHighlighted && notificationBell?.isVisible() == true)
+        notificationBadgeView?.setVisibleOrInvisible(isHighlighted && notificationBell?.isVisible == true)
     }
 
     private fun checkForNewNotifications() {
@@ -285,8 +285,8 @@ class TopActionBarManagerHome(view: View,
                             }
                             // Settings may arrive after the default page is already shown
                             if (isVuforiaEnabled
-                                && notificationBell?.isVisible() == true
-                                && topActionBar?.isVisible() == true
+                                && notificationBell?.isVisible == true
+                                && topActionBar?.isVisible == true
                             ) {
                                 scannerIcon?.setVisibleOrInvisible(true)
                             }

@@ -2,6 +2,7 @@ package cz.mitalor.oriflamebrowser.util.splash.flow
 
 import android.content.Context
 import com.google.firebase.iid.FirebaseInstanceId
+import cz.mitalor.initialscreens.InitialScreens
 import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import cz.mitalor.oriflamebackend.api.RequestHelper
@@ -15,6 +16,7 @@ import cz.mitalor.oriflamebrowser.util.firebase.TallaviaPushNotificationsFirebas
 import cz.mitalor.oriflamebrowser.util.pref.PreferencesManager
 import cz.mitalor.oriflamebrowser.util.pref.PushPreferencesManager
 import cz.mitalor.oriflamebrowser.util.splash.LogOutThrowable
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import java.io.IOException
@@ -66,7 +68,7 @@ abstract class BaseSplashFlow(
             // cause.
             Single.create<Boolean> { emitter ->
 
-                subscriptionWrapper.subscribe(backendLibrary.getAllMarkets()
+                subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getAllMarkets())
                         .flatMap { marketList ->
                                     MarketTypeChecker.checkForSameType(marketList,
                                             PreferencesManager.getActiveLocale(context),
@@ -117,8 +119,11 @@ abstract class BaseSplashFlow(
                     emitter.onSuccess(savedAccessToken)
                 }
                 // a new token is requested and stored in any case
-                val market = createMarketWithLocale()
-                subscriptionWrapper.subscribe(backendLibrary.getAccessToken(market),
+                // The client token comes from the identity token URL with the initial screens'
+                // client body.
+                subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getAccessToken(
+                        InitialScreens.get().urlInteractor.getAccessTokenUrl() ?: "",
+                        InitialScreens.get().clientAccessTokenBody.map)),
                         Consumer { token ->
                             PreferencesManager.setAccessToken(context, token)
                             // Set before emitting so the header is ready when subscribers

@@ -1,14 +1,16 @@
 package cz.mitalor.oriflamebrowser.util.splash.flow
 
 import android.content.Context
+import cz.mitalor.oriflamebrowser.util.splash.flow.SplashFlow.OnFlowFinishedListener
 
 import androidx.appcompat.app.AppCompatActivity
 
+import cz.mitalor.initialscreens.InitialScreens
 import cz.mitalor.initialscreens.util.rx.BaseSubscriptionWrapper
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
+import cz.mitalor.oriflamebackend.api.RequestHelper
 import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError
 import cz.mitalor.oriflamebackend.interactors.UrlInteractor
-import cz.mitalor.oriflamebackend.model.MarketItem
 import cz.mitalor.oriflamebackend.model.account.AccountInfoResponse
 import cz.mitalor.oriflamebackend.model.account.exception.UserNotActivatedException
 import cz.mitalor.oriflamebackend.model.oauth.AccessToken
@@ -22,6 +24,7 @@ import cz.mitalor.oriflamebrowser.model.oauth.AccessTokenFactory
 import cz.mitalor.oriflamebrowser.util.pref.PreferencesManager
 import cz.mitalor.oriflamebrowser.util.splash.LogOutThrowable
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
@@ -47,7 +50,7 @@ class EcommerceSplashFlow(context: Context,
     override fun start(activity: AppCompatActivity) {
         // An access token must be obtained first; its value is ignored here, only success moves
         // the chain on to the refresh token check.
-        subscriptionWrapper.subscribe(accessToken, Consumer {
+        subscriptionWrapper.subscribe(getAccessToken(), Consumer {
             verifyRefreshToken()
         }, Consumer {
             callback.onError(it)
@@ -68,16 +71,14 @@ class EcommerceSplashFlow(context: Context,
     }
 
     private fun getRefreshToken(refreshToken: RefreshToken) {
-        val item = MarketItem().apply {
-            locale = sessionManager.localeOrDefault
-        }
-
-        subscriptionWrapper.subscribe(backendLibrary.getRefreshTokenByMarket(item,
+        // The refresh token is renewed at the identity token URL of the initial screens' config.
+        subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getRefreshTokenByUrl(
+                InitialScreens.get().urlInteractor.getAccessTokenUrl() ?: "",
                 refreshToken,
-                AccessTokenFactory.createRefreshTokenMap()),
+                AccessTokenFactory.createRefreshTokenMap())),
                 Consumer<RefreshToken> {
                     // The renewed token is stored before continuing so later requests use it.
-                    sessionManager.refreshToken = it
+                    sessionManager.setRefreshToken(it)
                     checkLoginStatus()
                 }, Consumer<Throwable> {
             if (it is WrongLoginCredentialsError) callback.onError(LogOutThrowable())
@@ -86,9 +87,9 @@ class EcommerceSplashFlow(context: Context,
     }
 
     private fun checkLoginStatus() {
-        val url = urlInteractor.getIdentityLoginStatusUrl(sessionManager.marketOrDefault)
+        val url = InitialScreens.get().urlInteractor.getIdentityLoginStatusUrl(sessionManager.marketOrDefault)
         authHeader?.let { authHeader ->
-            subscriptionWrapper.subscribe(backendLibrary.getIdentityLoginStatus(url, authHeader), Consumer<IdentityLoginStatus> { checkAccountInfo() }, Consumer {
+            subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getIdentityLoginStatus(url, InitialScreens.get().authorizedRetrofit(authHeader))), Consumer<IdentityLoginStatus> { checkAccountInfo() }, Consumer {
                 callback.onError(it)
             })
         }
@@ -104,8 +105,8 @@ class EcommerceSplashFlow(context: Context,
             tenant = sessionManager.marketOrDefault
         }
         // The access token is requested again here rather than reused from start.
-        subscriptionWrapper.subscribe(accessToken, Consumer<AccessToken> { accessToken ->
-            subscriptionWrapper.subscribe(backendLibrary.getAccountInfoByUser(model, accessToken),
+        subscriptionWrapper.subscribe(getAccessToken(), Consumer<AccessToken> { accessToken ->
+            subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backendLibrary.getAccountInfoByUser(model, InitialScreens.get().authorizedRetrofit(RequestHelper.getAuthHeader(accessToken) ?: ""))),
                     Consumer<AccountInfoResponse> {
                         // Only accounts allowed to proceed reach the market check; others end with
                         // UserNotActivatedException.

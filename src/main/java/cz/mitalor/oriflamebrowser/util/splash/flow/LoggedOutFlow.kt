@@ -1,6 +1,7 @@
 package cz.mitalor.oriflamebrowser.util.splash.flow
 
 import android.content.Context
+import cz.mitalor.oriflamebrowser.util.splash.flow.SplashFlow.OnFlowFinishedListener
 
 import androidx.appcompat.app.AppCompatActivity
 

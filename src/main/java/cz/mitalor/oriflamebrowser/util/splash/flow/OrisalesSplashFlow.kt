@@ -1,6 +1,7 @@
 package cz.mitalor.oriflamebrowser.util.splash.flow
 
 import android.content.Context
+import cz.mitalor.oriflamebrowser.util.splash.flow.SplashFlow.OnFlowFinishedListener
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -26,7 +27,7 @@ class OrisalesSplashFlow(context: Context,
      * status or account checks.
      */
     override fun start(activity: AppCompatActivity) {
-        subscriptionWrapper.subscribe(accessToken, Consumer {
+        subscriptionWrapper.subscribe(getAccessToken(), Consumer {
             checkMarkets()
         }, Consumer {
             callback.onError(it)

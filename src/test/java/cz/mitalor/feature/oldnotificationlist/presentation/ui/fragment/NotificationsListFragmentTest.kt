@@ -10,7 +10,9 @@ import cz.mitalor.app.domain.model.OldNotificationModel
 import cz.mitalor.feature.oldnotificationlist.databinding.ItemNotificationBinding
 import cz.mitalor.feature.oldnotificationlist.domain.repository.OldNotificationsRepository
 import cz.mitalor.feature.push.PushTestGraph
+import cz.mitalor.feature.push.awaitOnIo
 import cz.mitalor.feature.push.awaitThat
+import cz.mitalor.feature.push.firstOnIo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,8 +35,8 @@ class NotificationsListFragmentTest {
     fun storedPushesAreListedNewFirstAndOpenThroughTheBrowser() {
         val koin: Koin = graph.start()
         val old = koin.get<OldNotificationsRepository>()
-        old.addNotification(OldNotificationModel(1L, "Katalog", "Nový katalog", graph.server.url("cz/catalogue"), 1_000L, seen = true)).blockingAwait()
-        old.addNotification(OldNotificationModel(2L, "Akce", "Sleva", graph.server.url("cz/offers"), 2_000L, seen = false)).blockingAwait()
+        old.addNotification(OldNotificationModel(1L, "Katalog", "Nový katalog", graph.server.url("cz/catalogue"), 1_000L, seen = true)).awaitOnIo()
+        old.addNotification(OldNotificationModel(2L, "Akce", "Sleva", graph.server.url("cz/offers"), 2_000L, seen = false)).awaitOnIo()
         val opened = mutableListOf<String>()
         val callback = object : NativeFragmentsCallback {
             override fun onLogout() {}
@@ -59,7 +61,7 @@ class NotificationsListFragmentTest {
         rows().first().llNotificationRoot.performClick()
         awaitThat("opened through the browser") { opened.isNotEmpty() }
         assertEquals(listOf(graph.server.url("cz/offers")), opened)
-        assertEquals(listOf(true, true), old.getNotifications().blockingFirst().sortedBy { it.id }.map { it.seen })
+        assertEquals(listOf(true, true), old.getNotifications().firstOnIo().sortedBy { it.id }.map { it.seen })
     }
 
     private fun findList(view: View): RecyclerView? = view as? RecyclerView

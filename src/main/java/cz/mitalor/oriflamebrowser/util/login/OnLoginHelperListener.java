@@ -1,0 +1,9 @@
+package cz.mitalor.oriflamebrowser.util.login;
+
+/**
+ * Login outcome callbacks. One listener may receive both, since failure can arrive after finish.
+ */
+public interface OnLoginHelperListener {
+    void onLoginHelperFinish();
+    void onLoginHelperFailed();
+}
