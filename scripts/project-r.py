@@ -27,12 +27,24 @@ for root in roots:
                 pkgs.add(pkg)
 src = open(os.path.join(gen, *app.split("."), "R.java")).read()
 body = src[src.index("public final class R"):]
+# aapt1 has no navigation resource type: graphs live in res/xml, and R.navigation names them
+res = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "res", "xml")
+graphs = sorted(f[:-4] for f in os.listdir(res) if f.endswith(".xml")
+                and re.search(r"<navigation\b", open(os.path.join(res, f), encoding="utf-8").read())) if os.path.isdir(res) else []
+xml = re.search(r"public static final class xml \{(.*?)\n    \}", body, re.S)
+if graphs and xml:
+    ids = dict(re.findall(r"public static final int (\w+)=(0x[0-9a-f]+);", xml.group(1)))
+    nav = "    public static final class navigation {\n" + "".join(
+        f"        public static final int {g}={ids[g]};\n" for g in graphs if g in ids) + "    }\n"
+    body = body[:xml.start()] + nav + body[xml.start():]
+MARK = "// project-r: a copy of the app's R"
 done = 0
 for pkg in sorted(pkgs - own - {app, "android", ""}):
-    if os.path.exists(os.path.join(gen, *pkg.split("."), "R.java")):
+    out = os.path.join(gen, *pkg.split("."), "R.java")
+    if os.path.exists(out) and MARK not in open(out).read(200):
         continue  # a library's R (gen-lib-r.py)
     d = os.path.join(gen, *pkg.split("."))
     os.makedirs(d, exist_ok=True)
-    open(os.path.join(d, "R.java"), "w").write(f"package {pkg};\n\n" + body)
+    open(out, "w").write(f"package {pkg};\n{MARK}\n" + body)
     done += 1
 print(f"project-r: {done} project R classes")

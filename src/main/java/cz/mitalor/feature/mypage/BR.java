@@ -148,4 +148,16 @@ public class BR {
   public static final int viewModel = 66;
 
   public static final int visibleOrGone = 67;
+
+  /**
+   * The needhelp row's variables come after the shared names, so the values above stay equal to
+   * the other packages' BR.
+   */
+  public static final int contact = 68;
+
+  public static final int needHelp = 69;
+
+  public static final int onEmailClick = 70;
+
+  public static final int onPhoneClick = 71;
 }

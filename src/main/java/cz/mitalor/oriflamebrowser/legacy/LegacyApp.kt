@@ -8,7 +8,7 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesReposi
 import cz.mitalor.oriflamebrowser.legacy.util.dagger.AppComponent
 import cz.mitalor.oriflamebrowser.legacy.util.dagger.AppModule
 import cz.mitalor.oriflamebrowser.legacy.util.dagger.DaggerAppComponent
-import cz.mitalor.oriflamebrowser.legacy.util.firebase.TallaviaPushNotificationsFirebase
+import cz.mitalor.oriflamebrowser.util.firebase.TallaviaPushNotificationsFirebase
 import cz.mitalor.oriflamebrowser.legacy.util.pref.AllTimePreferencesManager
 import cz.mitalor.oriflamebrowser.legacy.util.rx.GlobalErrorHandler
 

@@ -37,7 +37,9 @@ class AnalyticsProxyTest {
         receivePush("5001-C200-offer")
         awaitThat("the VIP's push event") { graph.events.any { it.first == "push_notification_received_vip" } }
 
-        val instanceId = FirebaseInstallations.getInstance().id.result
+        val instanceIdTask = FirebaseInstallations.getInstance().id
+        awaitThat("the instance id") { instanceIdTask.isComplete }
+        val instanceId = instanceIdTask.result
         val received = graph.events.filter { it.first.startsWith("push_notification_received_") }.map { (name, bundle) ->
             listOf(name, bundle.getString("id"), bundle.getString("title"), bundle.getString("instance_id"))
         }

@@ -43,7 +43,7 @@ class HostActivity : DebugDialogActivity(), IOBackPressedCallbackRegistry {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment
         navController = navHostFragment.navController
-        navController.setGraph(R.xml.global_nav_graph)
+        navController.setGraph(R.navigation.global_nav_graph)
     }
 
     override fun onSupportNavigateUp(): Boolean {

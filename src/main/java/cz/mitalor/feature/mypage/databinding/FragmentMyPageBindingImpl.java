@@ -360,12 +360,12 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVipCustomer = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVersionLabelClickEnabled = false;
         cz.mitalor.feature.mypage.domain.model.TranslatedTextsModel viewModelTranslatedTextsGetValue = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageProfileViewModel viewModelProfileModel = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageProfileViewModel viewModelProfileModel = null;
         java.lang.String viewModelVersionLabelTextGetValue = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageRowSectionViewModel viewModelClaimsModel = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRowSectionViewModel viewModelClaimsModel = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnEmailClick = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageAlertBannerViewModel viewModelAlertViewModel = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageRewardShopViewModel viewModelRewardShopModel = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageAlertBannerViewModel viewModelAlertViewModel = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRewardShopViewModel viewModelRewardShopModel = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVersionLabelClickEnabled = null;
         java.lang.String viewModelTranslatedTextsGetTermsOfUse = null;
         java.lang.String viewModelTranslatedTextsGetGreetings = null;
@@ -378,7 +378,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         androidx.lifecycle.LiveData<java.lang.String> viewModelVersionLabelText = null;
         java.lang.String viewModelTranslatedTextsGetSignOut = null;
         java.lang.String viewModelTranslatedTextsGetContact = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageRowSectionViewModel viewModelOrderHistoryModel = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRowSectionViewModel viewModelOrderHistoryModel = null;
         java.lang.String viewModelTranslatedTextsGetNeedHelp = null;
 
         // 0x1800 is bits 11 and 12: a new view model or a full rebind. These getters are not
@@ -504,7 +504,6 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
 
             this.layoutMypageNeedhelp.setContact(viewModelTranslatedTextsGetContact);
             this.layoutMypageNeedhelp.setNeedHelp(viewModelTranslatedTextsGetNeedHelp);
-            this.layoutMypageProfile.setGreetings(viewModelTranslatedTextsGetGreetings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tallaviaAppsText, viewModelTranslatedTextsGetTallaviaApps);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signOutButton, viewModelTranslatedTextsGetSignOut);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.copyrightText, viewModelTranslatedTextsGetCopyright);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import cz.mitalor.oriflamebrowser.legacy.BR
 import cz.mitalor.oriflamebrowser.legacy.LegacyApp
 import cz.mitalor.oriflamebrowser.legacy.fragment.BaseFragment
-import cz.mitalor.oriflamebrowser.legacy.view.SpinnerDialog
+import cz.mitalor.initialscreens.view.SpinnerDialog
 import cz.mitalor.oriflamebrowser.legacy.viewmodel.BaseViewModel
 import cz.mitalor.translations.CustomInflaterFactory2
 import cz.mitalor.translations.Translator

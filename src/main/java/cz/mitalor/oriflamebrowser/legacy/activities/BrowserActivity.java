@@ -67,7 +67,7 @@ import cz.mitalor.oriflamebrowser.legacy.manager.nativescreen.NotificationManage
 import cz.mitalor.oriflamebrowser.legacy.manager.nativescreen.ScannerManager;
 import cz.mitalor.oriflamebrowser.legacy.manager.nativescreen.TwoTabRegistrationManager;
 import cz.mitalor.oriflamebrowser.legacy.manager.nativescreen.actionbar.TopActionBarManagerGuiInterface;
-import cz.mitalor.oriflamebrowser.legacy.manager.view.WebViewDialogFragment;
+import cz.mitalor.oriflamebrowser.manager.view.WebViewDialogFragment;
 import cz.mitalor.oriflamebrowser.legacy.model.entity.NotificationEntity;
 import cz.mitalor.oriflamebrowser.legacy.services.PersistBasketService;
 import cz.mitalor.oriflamebrowser.legacy.util.AnalyticsUtil;
@@ -81,7 +81,7 @@ import cz.mitalor.oriflamebrowser.legacy.util.pref.AllTimePreferencesManager;
 import cz.mitalor.oriflamebrowser.legacy.util.ui.Dialog;
 import cz.mitalor.oriflamebrowser.legacy.util.ui.OnDialogItemClickListener;
 import cz.mitalor.oriflamebrowser.legacy.view.HighlightedImageButton;
-import cz.mitalor.oriflamebrowser.legacy.view.SpinnerDialog;
+import cz.mitalor.initialscreens.view.SpinnerDialog;
 import cz.mitalor.oriflamebrowser.legacy.viewmodel.BrowserViewModel;
 import cz.mitalor.translations.Translator;
 

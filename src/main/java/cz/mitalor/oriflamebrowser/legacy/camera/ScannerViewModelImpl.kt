@@ -20,7 +20,7 @@ import cz.mitalor.oriflamebrowser.legacy.camera.flow.SynevisionScanningFlow
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.Product
 import cz.mitalor.oriflamebrowser.legacy.domain.UrlHelper
 import cz.mitalor.oriflamebrowser.legacy.util.Constants
-import cz.mitalor.oriflamebrowser.legacy.util.firebase.RemoteConfig
+import cz.mitalor.oriflamebrowser.util.firebase.RemoteConfig
 import cz.mitalor.oriflamebrowser.legacy.util.firebase.analytics.Event
 import cz.mitalor.oriflamebrowser.legacy.util.pref.AllTimePreferencesManager
 import cz.mitalor.synevision.camera.CameraOpenedCallback

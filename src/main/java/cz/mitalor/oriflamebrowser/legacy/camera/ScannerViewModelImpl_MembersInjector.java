@@ -4,7 +4,7 @@ import cz.mitalor.app.domain.repository.SettingsRepository;
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary;
 import cz.mitalor.oriflamebackend.interactors.UrlInteractor;
 import cz.mitalor.oriflamebrowser.legacy.account.SessionManager;
-import cz.mitalor.oriflamebrowser.legacy.util.firebase.RemoteConfig;
+import cz.mitalor.oriflamebrowser.util.firebase.RemoteConfig;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;

@@ -15,7 +15,7 @@ import cz.mitalor.app.presentation.ui.dialog.GeneralDialog
 import cz.mitalor.oriflamebrowser.legacy.BR
 import cz.mitalor.oriflamebrowser.legacy.LegacyApp
 import cz.mitalor.oriflamebrowser.legacy.R
-import cz.mitalor.oriflamebrowser.legacy.view.SpinnerDialog
+import cz.mitalor.initialscreens.view.SpinnerDialog
 import cz.mitalor.oriflamebrowser.legacy.viewmodel.BaseViewModel
 import cz.mitalor.translations.Translator
 import java.lang.reflect.ParameterizedType

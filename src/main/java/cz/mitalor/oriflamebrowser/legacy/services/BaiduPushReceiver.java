@@ -13,7 +13,7 @@ import cz.mitalor.oriflamebackend.model.azure.DataForAzurePushModel;
 import cz.mitalor.oriflamebrowser.legacy.LegacyApp;
 import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesRepository;
 import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesRepository;
-import cz.mitalor.oriflamebrowser.legacy.util.ChinaLocaleDetector;
+import cz.mitalor.oriflamebrowser.util.ChinaLocaleDetector;
 import cz.mitalor.oriflamebrowser.legacy.util.PushUtils;
 import cz.mitalor.oriflamebrowser.legacy.util.config.BackendConfigHelper;
 

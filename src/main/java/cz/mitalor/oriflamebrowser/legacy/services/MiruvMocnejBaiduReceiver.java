@@ -16,7 +16,7 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesReposi
 import cz.mitalor.oriflamebrowser.legacy.model.BaiduExtraDataModel;
 import cz.mitalor.oriflamebrowser.legacy.model.entity.NotificationEntity;
 import cz.mitalor.oriflamebrowser.legacy.storage.NotificationStorageRepository;
-import cz.mitalor.oriflamebrowser.legacy.util.ChinaLocaleDetector;
+import cz.mitalor.oriflamebrowser.util.ChinaLocaleDetector;
 import cz.mitalor.oriflamebrowser.legacy.util.Util;
 
 import java.util.Date;

@@ -32,7 +32,7 @@ class BrowserHostActivity : DebugDialogActivity(), IOBackPressedCallbackRegistry
         binding = setupDataBinding(R.layout.activity_browser_host)
 
         (supportFragmentManager.findFragmentById(R.id.navigationBrowserHostFragment) as NavHostFragment)
-            .navController.setGraph(R.xml.navgraph_browser)
+            .navController.setGraph(R.navigation.navgraph_browser)
 
         viewModel.setLifecycleOwner(this)
     }

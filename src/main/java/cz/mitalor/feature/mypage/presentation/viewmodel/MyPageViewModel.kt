@@ -1,11 +1,10 @@
 package cz.mitalor.feature.mypage.presentation.viewmodel
 
 import android.net.Uri
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.load.model.GlideUrl
-import cz.mitalor.app.domain.model.CustomerProfileModel
 import cz.mitalor.app.domain.repository.CurrentVersionRepository
 import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.app.domain.usecase.CheckVersionUseCase
@@ -20,10 +19,8 @@ import cz.mitalor.base.rx.ext.subscribeLoggingW
 import cz.mitalor.base.viewmodel.LifecycleViewModel
 import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPageAsc
 import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPageClaimsAndReturns
-import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPageEditProfile
 import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPageOrderHistory
 import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPagePrivacyPolicy
-import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPageRewardShop
 import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPageSignOut
 import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPageSupportEmail
 import cz.mitalor.feature.analytics.domain.model.EventOaEcMyPageSupportPhone
@@ -44,6 +41,10 @@ import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel.MyPageNa
 import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel.MyPageNavigationEvent.OpenTerms
 import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel.MyPageNavigationEvent.OpenUrl
 import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel.MyPageNavigationEvent.SignOut
+import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageAlertBannerViewModel
+import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageProfileViewModel
+import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRewardShopViewModel
+import cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRowSectionViewModel
 import cz.mitalor.feature.periodprogress.domain.model.CurrentPeriodProgressPresentationModel
 import cz.mitalor.feature.periodprogress.presentation.viewmodel.PeriodProgressViewModel
 import cz.mitalor.feature.terms.presentation.ui.fragment.TermsFragment.TermsScreenBehavior
@@ -100,34 +101,11 @@ class MyPageViewModel(
      */
     private val termsBehavior = MutableLiveData<TermsScreenBehavior>().default_(TermsScreenBehavior.ONLY_VIEW)
 
-    val alertViewModel: MyPageAlertBannerViewModel = object : MyPageAlertBannerViewModel {
-        override val visible: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-            addSource(termsBehavior) {
-                // The banner shows only while the terms behavior is OPTIONAL. Every other
-                // behavior, including the ONLY_VIEW start value, hides it.
-                postValue(it == TermsScreenBehavior.OPTIONAL)
-            }
-        }
+    // The alert, profile and reward shop rows are the component view models that the included
+    // layouts bind; they load their own data once the screen hands them its lifecycle owner.
+    val alertViewModel = MyPageAlertBannerViewModel(getTermsBehaviorUseCase)
 
-        override val htmlText = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.ec_tc_updated_banner))
-        override val iconRedId = MutableLiveData<Int>().default_(R.drawable.ic_alert)
-        // A banner tap goes through openTermsOfUse, so it logs the same event and opens terms with
-        // the current behavior.
-        override val onClick = ::openTermsOfUse
-    }
-
-    val profileModel: MyPageProfileViewModel = object : MyPageProfileViewModel {
-        override val customerId = MutableLiveData<String>()
-        override val consultantNumber = MutableLiveData<String>()
-        override val customerCategoryDescription = MutableLiveData<String>()
-        override val username = MutableLiveData<String>()
-        override val imageUrl = MutableLiveData<GlideUrl>()
-
-        override val onEditClick: () -> Unit = {
-            EventOaEcMyPageEditProfile().log()
-            mutableNavigationEvent.postValue(OpenUrl(stringRepository.getStringById(R.string.url_edit_profile_page)))
-        }
-    }
+    val profileModel = MyPageProfileViewModel(stringRepository, customerProfileRepository, getProfilePictureUrlUseCase)
 
     val beautyPointsKPIModel: MyPageBeautyPointsKPIViewModel = object : MyPageBeautyPointsKPIViewModel {
         override val visible = MutableLiveData<Boolean>()
@@ -141,15 +119,7 @@ class MyPageViewModel(
         override val catalogueProgress = mutableCatalogueProgress
     }
 
-    val rewardShopModel: MyPageRewardShopViewModel = object : MyPageRewardShopViewModel {
-        override val visible = MutableLiveData<Boolean>().default_(false)
-        override val title = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_reward_shop_title))
-        override val description = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_reward_shop_message))
-        override val onClick = {
-            EventOaEcMyPageRewardShop().log()
-            mutableNavigationEvent.postValue(OpenUrl(stringRepository.getStringById(R.string.url_reward_shop)))
-        }
-    }
+    val rewardShopModel = MyPageRewardShopViewModel(stringRepository, hasRewardShopUseCase)
 
     val orderHistoryModel: MyPageRowSectionViewModel = object : MyPageRowSectionViewModel {
         override val title = MutableLiveData<String>().default_(stringRepository.getStringById(R.string.lbl_order_history_title))
@@ -239,16 +209,6 @@ class MyPageViewModel(
             .addTo(disposeBag)
     }
 
-    private fun subscribeRewardShopVisible(customerId: Long, disposeBag: CompositeDisposable) {
-        // Errors are ignored, and the reward shop stays hidden because visible starts as false.
-        hasRewardShopUseCase.hasRewardShop()
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
-            .postValueTo(rewardShopModel.visible).ignoreElements()
-            .subscribeIgnoringError()
-            .addTo(disposeBag)
-    }
-
     private fun updateVersionLabel(result: List<VersionResult>) {
         // The label is the localized version word, a space, then the current version string.
         val label = stringRepository.getStringById(R.string.lbl_version) + " " +  currentVersionRepository.currentVersion
@@ -267,27 +227,6 @@ class MyPageViewModel(
         }
     }
 
-    private fun loadProfilePictureUrl(customerId: Long, disposeBag: CompositeDisposable) {
-        // Errors are ignored and imageUrl stays empty.
-        getProfilePictureUrlUseCase.getUrl(customerId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
-            .postValueTo(profileModel.imageUrl).ignoreElement()
-            .subscribeIgnoringError()
-            .addTo(disposeBag)
-    }
-
-    private fun populateProfileViewModel2(customerProfile: CustomerProfileModel) {
-        // A null firstName drops the name and its space, so firstName null with lastName "Novak"
-        // gives "Novak", and "Anna" with "Novak" gives "Anna Novak". trimStart only strips leading
-        // spaces from the first name.
-        val fullName = "${customerProfile.firstName?.plus(" ")?.trimStart() ?: ""}${customerProfile.lastName}"
-        profileModel.apply {
-            profileModel.customerId.postValue(customerProfile.customerId.toString())
-            profileModel.consultantNumber.postValue(customerProfile.consultantNumber.toString())
-            profileModel.username.postValue(fullName)
-        }
-    }
 // endregion
 
     override fun onStartStopObserve(disposeBag: CompositeDisposable) {
@@ -318,17 +257,9 @@ class MyPageViewModel(
         customerProfileRepository.customerProfile
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .map { profile ->
+            .doOnNext { profile ->
                 mutableVipCustomer.postValue(profile.isVipCustomer)
-                populateProfileViewModel2(profile)
-                // The map posts the VIP flag and profile texts as side effects and passes on only
-                // the customer id, which the per-customer loads below need.
-                profile.customerId
-            }
-            .doOnNext { customerId ->
                 subscribeTermsBehavior(disposeBag)
-                loadProfilePictureUrl(customerId, disposeBag)
-                subscribeRewardShopVisible(customerId, disposeBag)
             }
             .subscribeIgnoringError()
             .addTo(disposeBag)
@@ -347,6 +278,14 @@ class MyPageViewModel(
         // This reloads the terms behavior after the terms screen closes, so an accepted update
         // hides the alert banner. When resumePauseDisposeBag is null, nothing is reloaded.
         resumePauseDisposeBag?.let { subscribeTermsBehavior(it) }
+        alertViewModel.onTermsDismissed()
+    }
+
+    override fun setLifecycleOwner(owner: LifecycleOwner) {
+        super.setLifecycleOwner(owner)
+        alertViewModel.setLifecycleOwner(owner)
+        profileModel.setLifecycleOwner(owner)
+        rewardShopModel.setLifecycleOwner(owner)
     }
 
     fun onVersionLabelClick() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.Product as MultiProduct
 import cz.mitalor.oriflamebrowser.legacy.domain.UrlHelper
-import cz.mitalor.oriflamebrowser.legacy.util.firebase.RemoteConfig
+import cz.mitalor.oriflamebrowser.util.firebase.RemoteConfig
 import cz.mitalor.oriflamebrowser.legacy.util.firebase.analytics.Event
 import cz.mitalor.synevision.MitalorVision
 import cz.mitalor.synevision.model.Config

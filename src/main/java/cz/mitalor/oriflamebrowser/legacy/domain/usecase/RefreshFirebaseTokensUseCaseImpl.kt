@@ -2,7 +2,7 @@ package cz.mitalor.oriflamebrowser.legacy.domain.usecase
 
 import com.google.firebase.iid.FirebaseInstanceId
 import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesRepository
-import cz.mitalor.oriflamebrowser.legacy.util.firebase.TallaviaPushNotificationsFirebase
+import cz.mitalor.oriflamebrowser.util.firebase.TallaviaPushNotificationsFirebase
 import io.reactivex.Single
 
 class RefreshFirebaseTokensUseCaseImpl(private val pushPreferencesRepository: PushPreferencesRepository) : RefreshFirebaseTokensUseCase {

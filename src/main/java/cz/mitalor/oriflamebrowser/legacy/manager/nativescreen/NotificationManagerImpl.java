@@ -18,8 +18,6 @@ import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
-import unnamed.NotificationClickTask;
-
 /**
  * Registers itself as a receipt callback, so an open overlay is told about notifications that
  * arrive.

@@ -38,9 +38,9 @@ import cz.mitalor.oriflamebrowser.legacy.mapper.WebSectionUrlMapper;
 import cz.mitalor.oriflamebrowser.legacy.model.MetadataFromUrl;
 import cz.mitalor.oriflamebrowser.legacy.util.ImageDownloadHelper;
 import cz.mitalor.oriflamebrowser.legacy.util.Util;
-import cz.mitalor.oriflamebrowser.legacy.util.events.RxEventBasketChanged;
+import cz.mitalor.oriflamebrowser.util.events.RxEventBasketChanged;
 import cz.mitalor.oriflamebrowser.legacy.util.events.RxEventCookiesLoaded;
-import cz.mitalor.oriflamebrowser.legacy.util.rx.RxBus;
+import cz.mitalor.oriflamebrowser.util.rx.RxBus;
 import cz.mitalor.oriflamebrowser.legacy.util.ui.AnimationsManager;
 import cz.mitalor.oriflamebrowser.legacy.util.ui.Dialog;
 

@@ -67,8 +67,8 @@ import cz.mitalor.oriflamebrowser.legacy.manager.nativescreen.NotificationManage
 import cz.mitalor.oriflamebrowser.legacy.storage.NotificationStorageRepository
 import cz.mitalor.oriflamebrowser.legacy.storage.NotificationStorageRepositoryImpl
 import cz.mitalor.oriflamebrowser.legacy.util.config.BackendConfigHelper
-import cz.mitalor.oriflamebrowser.legacy.util.firebase.RemoteConfig
-import cz.mitalor.oriflamebrowser.legacy.util.firebase.RemoteConfigImpl
+import cz.mitalor.oriflamebrowser.util.firebase.RemoteConfig
+import cz.mitalor.oriflamebrowser.util.firebase.RemoteConfigImpl
 import cz.mitalor.oriflamebrowser.legacy.util.firebase.analytics.AnalyticsManager
 import cz.mitalor.oriflamebrowser.legacy.util.firebase.analytics.AnalyticsManagerImpl
 import dagger.Module

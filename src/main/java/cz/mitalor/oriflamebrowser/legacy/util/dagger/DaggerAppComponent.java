@@ -63,7 +63,7 @@ import cz.mitalor.oriflamebrowser.legacy.services.FCMMessagingService_MembersInj
 import cz.mitalor.oriflamebrowser.legacy.services.PersistBasketService;
 import cz.mitalor.oriflamebrowser.legacy.services.PersistBasketService_MembersInjector;
 import cz.mitalor.oriflamebrowser.legacy.storage.NotificationStorageRepository;
-import cz.mitalor.oriflamebrowser.legacy.util.firebase.RemoteConfig;
+import cz.mitalor.oriflamebrowser.util.firebase.RemoteConfig;
 import cz.mitalor.oriflamebrowser.legacy.util.firebase.analytics.AnalyticsManager;
 import cz.mitalor.oriflamebrowser.legacy.util.splash.flow.BaseSplashFlow;
 import cz.mitalor.oriflamebrowser.legacy.util.splash.flow.EcommerceSplashFlow;

@@ -15,6 +15,7 @@ import cz.mitalor.feature.mypage.BR
 import cz.mitalor.feature.mypage.MypageFeatureModule
 import cz.mitalor.feature.mypage.R
 import cz.mitalor.feature.mypage.databinding.FragmentMyPageBinding
+import cz.mitalor.feature.mypage.domain.model.MyPageNavigationEvent
 import cz.mitalor.feature.mypage.presentation.viewmodel.MyPageViewModel
 import cz.mitalor.feature.terms.presentation.ui.fragment.TermsFragment
 import cz.mitalor.tallavia.appsuite.data.model.AppItemsAndLabels
@@ -88,6 +89,19 @@ class MyPageFragment : Fragment() {
                 callback.openPlayStore()
         }
 
+    /**
+     * The alert banner and the reward shop rows post the shared my-page events; they map onto this
+     * screen's own ones.
+     */
+    private fun handleRowNavigationEvent(navigationEvent: MyPageNavigationEvent) {
+        when (navigationEvent) {
+            is MyPageNavigationEvent.OpenTerms ->
+                handleNavigationEvent(MyPageViewModel.MyPageNavigationEvent.OpenTerms(navigationEvent.behavior))
+            is MyPageNavigationEvent.OpenUrl -> callback.openUrl(navigationEvent.url)
+            else -> Unit
+        }
+    }
+
     private fun observeNavigationEvents() =
         with(viewModel) {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
@@ -95,6 +109,8 @@ class MyPageFragment : Fragment() {
                 viewLifecycleOwner,
                 SpecificEventObserver { handleNavigationEvent(it) }
             )
+            alertViewModel.navigationEvent.observe(viewLifecycleOwner, SpecificEventObserver(::handleRowNavigationEvent))
+            rewardShopModel.navigationEvent.observe(viewLifecycleOwner, SpecificEventObserver(::handleRowNavigationEvent))
         }
 
     override fun onCreateView(
