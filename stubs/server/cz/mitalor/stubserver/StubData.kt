@@ -26,7 +26,7 @@ class Market(
     val appSuite: List<String> = listOf("skin", "wellness"),
     val enabled: Boolean = true,
     val loginClosedReason: String? = null,
-    val apps: Set<String> = setOf("beauty")
+    val apps: Set<String> = setOf("beauty", "anonymousaccess")
 ) {
     val country: String get() = locales.first().substringAfter('-')
 }

@@ -48,6 +48,7 @@ class StubServer(val data: StubData = StubData()) {
         notificationsApi()
         imageMatchApi()
         pbsApi()
+        signedInApi()
         data.customers.forEach { c -> c.expiredRefreshToken?.let { tokens.seed(it, c) } }
     }
 

@@ -13,7 +13,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 
-class Application : android.app.Application() {
+open class Application : android.app.Application() {
 
     companion object {
         /**

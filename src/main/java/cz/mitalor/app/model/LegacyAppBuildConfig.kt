@@ -11,5 +11,6 @@ data class LegacyAppBuildConfig(
     val debug: Boolean,
     val versionCode: Int,
     val versionName: String,
-    val pushNotificationEnabled: Boolean
+    val pushNotificationEnabled: Boolean,
+    val wechatSharingEnabled: Boolean = false
 )

@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new cz.mitalor.app.domain.DataBinderMapperImpl());
     result.add(new cz.mitalor.base.databinding.DataBinderMapperImpl());
     result.add(new cz.mitalor.feature.aa.pdp.DataBinderMapperImpl());
-    result.add(new cz.mitalor.feature.aa.registerwithsponsorid.DataBinderMapperImpl());
+    result.add(new cz.mitalor.feature.aa.webview.DataBinderMapperImpl());
     result.add(new cz.mitalor.feature.analytics.DataBinderMapperImpl());
     result.add(new cz.mitalor.multipleaction.DataBinderMapperImpl());
     result.add(new cz.mitalor.presentation.DataBinderMapperImpl());

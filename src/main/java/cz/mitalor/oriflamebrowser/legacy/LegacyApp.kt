@@ -71,7 +71,7 @@ object LegacyApp {
 
     fun clearAccountIfNoLocale() {
         // With no active locale, any stored account is dropped.
-        if (preferencesRepository.getActiveLocale().isEmpty()) {
+        if (preferencesRepository.activeLocale.isEmpty()) {
             sessionManager.removeAccount()
         }
     }

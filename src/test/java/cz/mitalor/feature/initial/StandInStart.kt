@@ -74,10 +74,10 @@ class StandInStart {
         return next
     }
 
-    fun initialHost(): InitialHostActivity = Robolectric.buildActivity(InitialHostActivity::class.java).setup().get()
+    internal fun initialHost(): InitialHostActivity = Robolectric.buildActivity(InitialHostActivity::class.java).setup().get()
 }
 
-val InitialHostActivity.navHost: NavHostFragment
+internal val InitialHostActivity.navHost: NavHostFragment
     get() = supportFragmentManager.findFragmentById(R.id.navigationInitialHostFragment) as NavHostFragment
 
-val InitialHostActivity.shown: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+internal val InitialHostActivity.shown: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!

@@ -101,7 +101,7 @@ class ScannerFragmentTest {
         area.idle(10) { scanner.childFragmentManager.fragments.any { it is MultiActionSheetFragment } }
         assertTrue(scanner.childFragmentManager.fragments.any { it is MultiActionSheetFragment })
         val model = (scanner as MultiActionsResourceProvider).getData()!!
-        assertEquals(listOf(R.string.lbl_action_offers, R.string.lbl_action_video, R.string.lbl_action_share).map(app::getString), model.page.actions.map { it.text })
+        assertEquals(listOf(R.string.lbl_action_offers, R.string.lbl_action_video, R.string.lbl_action_share).map { app.getString(it) }, model.page.actions.map { it.text })
         assertEquals(listOf(area.server.url("cz/offers"), area.server.url("cz/video/lipstick"), area.server.url("cz/share")), model.page.actions.map { it.url })
         assertEquals(listOf("Rtěnka"), model.product.map { it.name })
     }

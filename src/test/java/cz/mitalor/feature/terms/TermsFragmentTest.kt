@@ -1,6 +1,7 @@
 package cz.mitalor.feature.terms
 
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import cz.mitalor.feature.initial.StandInStart
@@ -40,7 +41,7 @@ class TermsFragmentTest {
         // Reading to the end of the text enables the acceptance.
         val text = findScroll(terms.requireView())
         text.scrollTo(0, text.getChildAt(0).height)
-        text.viewTreeObserver.dispatchOnScrollChanged()
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(text.viewTreeObserver)
         assertTrue(start.until { accept().isEnabled })
 
         accept().performClick()

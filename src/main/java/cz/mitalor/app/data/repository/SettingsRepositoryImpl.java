@@ -8,7 +8,7 @@ import cz.mitalor.oriflamebrowser.legacy.account.SessionManager;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class SettingsRepositoryImpl implements SettingsRepository {
             return;
         }
 
-        subscriptionWrapper.subscribe(backendLibrary.getMarketSettings(market)
+        subscriptionWrapper.subscribe(backendLibrary.getMarketSettings(sessionManager.getLocaleOrDefault(), market)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io()),
                 (settings) -> {

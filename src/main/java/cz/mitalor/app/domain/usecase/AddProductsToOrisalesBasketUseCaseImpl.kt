@@ -4,8 +4,8 @@ import cz.mitalor.app.data.datasource.remote.BasketApi
 import cz.mitalor.app.domain.model.OrderProductModel
 import cz.mitalor.oriflamebrowser.legacy.domain.usecase.AddProductsToOrisalesBasketUseCase
 
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 class AddProductsToOrisalesBasketUseCaseImpl(
     private val basketApi: BasketApi
@@ -21,7 +21,7 @@ class AddProductsToOrisalesBasketUseCaseImpl(
     ): Completable {
         // products are pushed one after another
         return Observable.fromIterable(products).concatMapCompletable { op ->
-            basketApi.pushOrder(url, op.code, op.quantity, cookies)
+            basketApi.pushOrder(url, op.code, op.quantity, cookies).ignoreElement()
         }
     }
 }

@@ -119,7 +119,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         // true stops the loop.
         for (fragment in supportFragmentManager.fragments) {
             if (fragment.isVisible) {
-                (fragment as? BaseFragment)?.run {
+                (fragment as? BaseFragment<*, *>)?.run {
                     backPressHandled = tryToGoBack()
                 }
                 if (backPressHandled) {

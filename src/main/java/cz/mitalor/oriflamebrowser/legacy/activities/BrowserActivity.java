@@ -85,8 +85,8 @@ import cz.mitalor.initialscreens.view.SpinnerDialog;
 import cz.mitalor.oriflamebrowser.legacy.viewmodel.BrowserViewModel;
 import cz.mitalor.translations.Translator;
 
-import io.reactivex.Completable;
-import io.reactivex.functions.Action;
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
+
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -511,7 +511,7 @@ public class BrowserActivity
         // RxPermissions emits true only when both CAMERA and READ_EXTERNAL_STORAGE are granted.
         // Otherwise the camera explanation dialog (code 2) is shown.
         getViewModel().getSubscriptionWrapper().subscribe(
-                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
+                RxJavaBridge.toV3Observable(rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)),
                 granted -> {
                     if (granted) {
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -542,7 +542,7 @@ public class BrowserActivity
         if (getViewModel() == null) {
             return;
         }
-        getViewModel().getSubscriptionWrapper().subscribe(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        getViewModel().getSubscriptionWrapper().subscribe(RxJavaBridge.toV3Observable(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)),
                 granted -> {
                     if (granted) {
                         downloadFile(url, contentDisposition, mimetype);
@@ -698,7 +698,7 @@ public class BrowserActivity
                         () -> {
                             logout();
                             return null;
-                        });
+                        }, null);
 
                     termsDialog.show(getSupportFragmentManager(), "termsTag");
                     return null;
@@ -813,12 +813,12 @@ public class BrowserActivity
                 return;
             }
 
-            Completable registerPushToAzure = registerPushToAzureUseCase.register(pushPreferencesRepository.getFCMToken());
-            Action onComplete = () -> {
+            io.reactivex.rxjava3.core.Completable registerPushToAzure = registerPushToAzureUseCase.register(pushPreferencesRepository.getFCMToken());
+            io.reactivex.rxjava3.functions.Action onComplete = () -> {
                 // No action needed
             };
 
-            Consumer<Throwable> onError = throwable -> LegacyApp
+            io.reactivex.rxjava3.functions.Consumer<Throwable> onError = throwable -> LegacyApp
                     .logger
                     .logException("BrowserActivity", "registerNotificationsAgain", throwable);
 
@@ -832,7 +832,7 @@ public class BrowserActivity
             // A null entity is ignored.
             if (notificationEntity != null) {
                 webViewManager.getCurrentWebView().setAnimationGoBack(false);
-                webViewManager.onNotificationClicked(notificationEntity.realmGet$url());
+                webViewManager.onNotificationClicked(notificationEntity.url);
             }
         };
     }

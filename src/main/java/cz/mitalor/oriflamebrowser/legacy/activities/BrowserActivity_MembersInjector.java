@@ -157,10 +157,10 @@ public final class BrowserActivity_MembersInjector implements MembersInjector<Br
     instance.notificationManager = notificationManager;
   }
 
-  @InjectedFieldSignature("cz.mitalor.oriflamebrowser.legacy.activities.BrowserActivity.preferencesRepository")
+  @InjectedFieldSignature("cz.mitalor.oriflamebrowser.legacy.activities.BrowserActivity.sharedPreferencesRepository")
   public static void injectPreferencesRepository(BrowserActivity instance,
       SharedPreferencesRepository preferencesRepository) {
-    instance.preferencesRepository = preferencesRepository;
+    instance.sharedPreferencesRepository = preferencesRepository;
   }
 
   @InjectedFieldSignature("cz.mitalor.oriflamebrowser.legacy.activities.BrowserActivity.pushPreferencesRepository")

@@ -314,8 +314,7 @@ class ScannerFragment : ScannerCameraFragment(),
     /**
      * A missing view model or a null flag reads as false.
      */
-    override val isStartOverlayShown: Boolean
-        get() = screensViewModel?.isStartOverlayVisible?.get() == true
+    override fun isStartOverlayShown(): Boolean = screensViewModel?.isStartOverlayVisible?.get() == true
 
     override fun showStartOverlay(tutorial: Boolean) {
         screensViewModel?.showStartOverlay(tutorial)
@@ -366,8 +365,7 @@ class ScannerFragment : ScannerCameraFragment(),
         showMultiActionSheet()
     }
 
-    override val data: MultiActionsModel?
-        get() = screensViewModel?.multiActionsModel
+    override fun getData(): MultiActionsModel? = screensViewModel?.multiActionsModel
 
     override fun clearMultiActionModel() {
         screensViewModel?.multiActionsModel = null
@@ -384,9 +382,9 @@ class ScannerFragment : ScannerCameraFragment(),
         pageRecognizedCallback?.onScannerAugmentedRealityPageRecognized()
     }
 
-    override fun onProductClicked(code: String) {
+    override fun onProductClicked(code: String, url: String) {
         // With no market set, the click is ignored.
-        val localeInfo = sessionManager.market
+        val localeInfo = sessionManager.getMarket()
 
         localeInfo?.let { nonNullLocaleInfo ->
             val newUrl = Constants.getProductPageUrlWithProductId(urlInteractor, nonNullLocaleInfo, code)

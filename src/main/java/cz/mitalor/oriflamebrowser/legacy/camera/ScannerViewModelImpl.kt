@@ -149,7 +149,7 @@ class ScannerViewModelImpl(
 
     private fun resetScanner() {
         disableAutoTake()
-        getView().hideScanner()
+        view.hideScanner()
         scannerView.clearHint()
     }
 
@@ -158,7 +158,7 @@ class ScannerViewModelImpl(
         if (scannerView.isVisible() && !scannerView.isStartOverlayShown()) {
             scannerView.clearHint()
             enableAutoTake()
-            getView().showScanner()
+            view.showScanner()
         }
     }
 
@@ -234,17 +234,17 @@ class ScannerViewModelImpl(
     }
 
     private val market: String?
-        get() = sessionManager.market
+        get() = sessionManager.getMarket()
 
     private val locale: String?
-        get() = sessionManager.locale
+        get() = sessionManager.getLocale()
 
     /**
      * Returns null when Synevision is disabled in remote config or the session has no market.
      * processBitmap then skips the bitmap.
      */
     fun createScanningFlow(): ScanningFlow? {
-        if (!remoteConfig.isSynevisionEnabled) {
+        if (!remoteConfig.isSynevisionEnabled()) {
             Logger.w("Synevision is disabled in firebase config")
             return null
         }

@@ -324,19 +324,19 @@ public class FragmentPagerMyPageBindingImpl extends FragmentPagerMyPageBinding i
         boolean versionLabelClickEnabledViewModelValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> versionLabelClickEnabledLiveData = null;
         androidx.lifecycle.LiveData<cz.mitalor.feature.mypage.domain.model.TranslatedTextsModel> translatedTextsLiveData = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageRewardShopViewModel rewardShopViewModelRewardShop = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageRowSectionViewModel orderHistoryModelOrderHistoryViewModelOrderHistoryRow = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRewardShopViewModel rewardShopViewModelRewardShop = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRowSectionViewModel orderHistoryModelOrderHistoryViewModelOrderHistoryRow = null;
         java.lang.String versionLabelValue = null;
         java.lang.String copyright = null;
         java.lang.String contact = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageAlertBannerViewModel alertViewModel = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageAlertBannerViewModel alertViewModel = null;
         java.lang.String needHelp = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageProfileViewModel profileModel = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageProfileViewModel profileModel = null;
         cz.mitalor.feature.mypage.domain.model.TranslatedTextsModel translatedTextsValue = null;
         java.lang.Boolean versionLabelClickEnabledValue = null;
         androidx.lifecycle.LiveData<java.lang.String> versionLabelTextLiveData = null;
         java.lang.String privacyPolicy = null;
-        cz.mitalor.feature.mypage.presentation.viewmodel.MyPageRowSectionViewModel claimsModel = null;
+        cz.mitalor.feature.mypage.presentation.viewmodel.components.MyPageRowSectionViewModel claimsModel = null;
         java.lang.String termsOfUse = null;
         cz.mitalor.tallavia.appsuite.ui.listener.AppSuiteGridClickListener appSuiteGridClickListenerViewModel = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> onEmailClick = null;
@@ -453,7 +453,6 @@ public class FragmentPagerMyPageBindingImpl extends FragmentPagerMyPageBinding i
 
             this.layoutMypageNeedhelp.setContact(contact);
             this.layoutMypageNeedhelp.setNeedHelp(needHelp);
-            this.layoutMypageProfile.setGreetings(greetings);
             // Setting the text with a null value clears the text view.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCopyright, copyright);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrivacyPolicy, privacyPolicy);

@@ -2,7 +2,7 @@ package cz.mitalor.oriflamebrowser.legacy.domain
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import cz.mitalor.tallavia.appsuite.data.model.AppItemModel
 import cz.mitalor.tallavia.appsuite.data.model.AppItemsAndLabels
 import cz.mitalor.tallavia.appsuite.ui.listener.AppSuiteEvent
@@ -17,7 +17,7 @@ class AppSuiteInteractorImpl(
     }
 
     override fun mapAppsAndLabelsToTitle(appItemsAndLabels: LiveData<AppItemsAndLabels>): LiveData<String?> {
-        return Transformations.map(appItemsAndLabels, TitleMapper)
+        return appItemsAndLabels.map(TitleMapper::apply)
     }
 
     override fun onAnalyticsEvent(event: AppSuiteEvent, appId: String) = analyticsManager.logAscEvent(event, appId)

@@ -15,7 +15,7 @@ class CookieInteractorImpl(
 
     override fun getTallaviaCookies(): String? {
         val manager = CookieManager.getInstance()
-        val url = urlInteractor.getEshopUrl(sessionManager.marketOrDefault)
+        val url = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).blockingGet()
 
         return manager.getCookie(url)
     }

@@ -7,6 +7,6 @@ class CountryInteractor(private val sessionManager: SessionManager) {
     /** First two characters of the session locale. */
     fun getCountry(): String {
         // The locale must have at least two characters, or substring throws.
-        return sessionManager.localeOrDefault.substring(0, 2)
+        return sessionManager.getLocaleOrDefault().substring(0, 2)
     }
 }

@@ -6,6 +6,6 @@ class UrlHelper(private val urlInteractor: UrlInteractor, private val market: St
 
     fun pathToUrl(path: String): String {
         // Plain concatenation: no slash is added or removed between base and path.
-        return (urlInteractor.getEshopUrl(market) + path)
+        return (urlInteractor.getEshopUrl(market).blockingGet() + path)
     }
 }

@@ -27,7 +27,7 @@ class ScreenSlidePagerAdapter(fm: FragmentManager)
         return if(manager.fragments.size == count){
             manager.fragments.toList() as List<SlidingPageAbstract>
         } else {
-            WebSection.values().map {fragmentFactory(it)}
+            WebSection.values().map { it.fragmentFactory() }
         }
     }
 

@@ -5,6 +5,8 @@ import cz.mitalor.oriflamebackend.TallaviaBackendLibrary;
 import cz.mitalor.oriflamebackend.model.SettingsValues;
 import cz.mitalor.oriflamebrowser.legacy.account.SessionManager;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
@@ -68,7 +70,14 @@ public class SettingsRepositoryImpl implements SettingsRepository {
         String market = sessionManager.getMarket();
         if (market != null && !market.isEmpty()) {
             subscriptionWrapper.subscribe(
-                    backendLibrary.getSettingsValues(market),
+                    // The market settings carry the scanner switch that VuforiaEnabled ("True") was.
+                    RxJavaBridge.toV2Single(backendLibrary.getMarketSettings(sessionManager.getLocaleOrDefault(), market)
+                            .map(model -> {
+                                SettingsValues values = new SettingsValues();
+                                values.setVuforiaEnabled(model.getScanningEnabled() ? "True" : "False");
+                                values.setTermsEnabled(model.getTermsEnabled());
+                                return values;
+                            })),
                     value -> onSettingsLoaded(emitter, value),
                     emitter::onError);
         }

@@ -160,7 +160,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
             if (view.getSection() != WebSection.S_HOMEPAGEPRO) {
                 if (view.getUrl() == null || view.getUrl().isEmpty()) {
                     String languageCode = sessionManager.getLocaleOrDefault().substring(0, 2);
-                    String url = urlInteractor.getEshopUrl(sessionManager.getMarket()) + languageCode + "/" + webSectionUrlMapper.getUrlSuffix(view.getSection());
+                    String url = urlInteractor.getEshopUrl(sessionManager.getMarket()).blockingGet() + languageCode + "/" + webSectionUrlMapper.getUrlSuffix(view.getSection());
                     String mappedUrl = webSectionUrlMapper.overrideRemoteUrlIfNeeded(url);
                     view.loadUrl(mappedUrl);
                 }
@@ -300,7 +300,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
                 if (!currentWebView.canGoBack()) {
                     currentWebView.clearHistory();
                     String languageCode = sessionManager.getLocaleOrDefault().substring(0, 2);
-                    openUrlInCurrentSection(urlInteractor.getEshopUrl(sessionManager.getMarket()) + languageCode + "/" + webSectionUrlMapper.getUrlSuffix(getCurrentSection()), true);
+                    openUrlInCurrentSection(urlInteractor.getEshopUrl(sessionManager.getMarket()).blockingGet() + languageCode + "/" + webSectionUrlMapper.getUrlSuffix(getCurrentSection()), true);
                     return;
                 }
             }
@@ -411,7 +411,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
             LegacyApp.logger.logException("WebViewManager", "updateAnalyticsCookies", new IllegalStateException("Cannot get market from SessionManager"));
             return;
         }
-        String eShopUrl = urlInteractor.getEshopUrl(market);
+        String eShopUrl = urlInteractor.getEshopUrl(market).blockingGet();
         if (eShopUrl == null) {
             LegacyApp.logger.logException("WebViewManager", "updateAnalyticsCookies", new IllegalStateException("eshop url is null"));
             return;
@@ -446,7 +446,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
             }
 
             String countryCode = LocaleUtils.getCountryCode(locale);
-            String eShopUrl = Util.makeHttps(urlInteractor.getEshopUrl(sessionManager.getMarket()));
+            String eShopUrl = Util.makeHttps(urlInteractor.getEshopUrl(sessionManager.getMarket()).blockingGet());
             cookieManager.setAcceptCookie(true);
             cookieManager.setCookie(eShopUrl, "siteLayout=responsive");
             cookieManager.setCookie(eShopUrl, "lang" + "=" + locale);
@@ -1129,7 +1129,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
                 if (webSectionUrlMapper.getUrlSuffix(newSection).contains("file:///android_asset/")) {
                     openUrlInCurrentSection(webSectionUrlMapper.getUrlSuffix(newSection), true);
                 } else {
-                    openUrlInCurrentSection(urlInteractor.getEshopUrl(market) + languageCode + "/" + webSectionUrlMapper.getUrlSuffix(newSection), true);
+                    openUrlInCurrentSection(urlInteractor.getEshopUrl(market).blockingGet() + languageCode + "/" + webSectionUrlMapper.getUrlSuffix(newSection), true);
                 }
             }
 

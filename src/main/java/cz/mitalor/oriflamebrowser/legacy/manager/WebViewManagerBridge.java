@@ -20,6 +20,8 @@ public interface WebViewManagerBridge extends UrlInterceptor {
 
     boolean isSpinnerShowing();
 
+    boolean shouldOverrideUrl(WebSection loadedSection, WebView view, String url);
+
     /**
      * Receives the WebView file chooser callback. The Uri array passed to it is what goes back to
      * the page.

@@ -17,6 +17,8 @@ import cz.mitalor.oriflamebrowser.util.ChinaLocaleDetector;
 import cz.mitalor.oriflamebrowser.legacy.util.PushUtils;
 import cz.mitalor.oriflamebrowser.legacy.util.config.BackendConfigHelper;
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
+
 import java.util.List;
 
 public class BaiduPushReceiver extends PushMessageReceiver {
@@ -92,7 +94,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
             BackendConfig config = BackendConfigHelper.INSTANCE.getBackendConfig();
             TallaviaBackendLibrary library = new TallaviaBackendLibraryImpl(config, null);
             wrapper.subscribe(
-                    library.registerPushNotifications(data),
+                    RxJavaBridge.toV2Single(library.registerPushNotifications(data)),
                     registrationId -> storeBaiduRegistrationId(prefsRepository, registrationId),
                     BaiduPushReceiver::logRegistrationError
             );

@@ -15,7 +15,7 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesReposito
 import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesRepository;
 import cz.mitalor.oriflamebrowser.legacy.util.PushUtils;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 

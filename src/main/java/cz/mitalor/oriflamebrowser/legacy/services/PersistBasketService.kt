@@ -10,10 +10,10 @@ import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import cz.mitalor.oriflamebrowser.legacy.LegacyApp
 import cz.mitalor.oriflamebrowser.legacy.account.SessionManager
 import cz.mitalor.oriflamebrowser.legacy.domain.CookieInteractor
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 class PersistBasketService : JobService() {
@@ -72,7 +72,7 @@ class PersistBasketService : JobService() {
      */
     override fun onStartJob(params: JobParameters?): Boolean {
         params?.extras?.getString(COOKIES_KEY)?.let { cookies ->
-            calls.add(backendLibrary.persistBasket(sessionManager.marketOrDefault, cookies)
+            calls.add(backendLibrary.persistBasket(sessionManager.getMarketOrDefault(), cookies)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doAfterTerminate { jobFinished(params, false) }

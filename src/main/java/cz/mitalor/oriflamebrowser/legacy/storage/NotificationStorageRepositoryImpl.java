@@ -60,9 +60,9 @@ public class NotificationStorageRepositoryImpl implements NotificationStorageRep
             if (realm != null) {
                 // Any id set by the caller is overwritten with the next free id. An id of -1 means
                 // no Realm instance was available, and the insert is skipped.
-                entity.realmSet$id(nextNotificationId());
+                entity.id = nextNotificationId();
 
-                if (entity.realmGet$id() != -1) {
+                if (entity.id != -1) {
                     realm.executeTransaction(realm1 -> {
                         realm1.insert(entity);
                         if (LegacyApp.appBuildConfig.getDebug()) {
@@ -74,11 +74,11 @@ public class NotificationStorageRepositoryImpl implements NotificationStorageRep
                 if (callbacks != null) {
                     // Callbacks receive the entity read back from the Realm, not the object passed
                     // in.
-                    getNotificationEntity(entity.realmGet$id()).
+                    getNotificationEntity(entity.id).
                             subscribe(this::notifyCallbacks, e -> LegacyApp.logger.logException("NotificationStorageRepository", "storeNotificationEntity", e));
                 }
 
-                emitter.onNext(entity.realmGet$id());
+                emitter.onNext(entity.id);
             } else {
                 emitter.onError(new IllegalStateException("Couldn't get realm instance."));
             }
@@ -113,7 +113,7 @@ public class NotificationStorageRepositoryImpl implements NotificationStorageRep
                 RealmResults<NotificationEntity> entities = realm.where(NotificationEntity.class).findAll();
                 // Newest first. The early break below relies on this order.
                 entities = entities.sort(new NotificationEntity().getDateFieldName(), Sort.DESCENDING);
-                wrapper.realmSet$notificationList(new RealmList<>());
+                wrapper.notificationList = new RealmList<>();
                 final Calendar cal = new GregorianCalendar();
                 cal.setTimeInMillis(System.currentTimeMillis());
                 // The cutoff is one calendar month before now. For example, on 31 March the cutoff
@@ -122,15 +122,15 @@ public class NotificationStorageRepositoryImpl implements NotificationStorageRep
                 cal.add(Calendar.MONTH, -1);
                 // Sorted newest first: stop at the first notification older than one month
                 for (NotificationEntity entity : entities) {
-                    if (entity.realmGet$dateReceived().after(cal.getTime())) {
-                        wrapper.realmGet$notificationList().add(realm.copyFromRealm(entity));
+                    if (entity.dateReceived.after(cal.getTime())) {
+                        wrapper.notificationList.add(realm.copyFromRealm(entity));
                     } else {
                         break;
                     }
                 }
             } else {
                 // Without a Realm instance the wrapper still carries an empty, non-null list.
-                wrapper.realmSet$notificationList(new RealmList<>());
+                wrapper.notificationList = new RealmList<>();
             }
             return wrapper;
         });
@@ -172,7 +172,7 @@ public class NotificationStorageRepositoryImpl implements NotificationStorageRep
                     // The detached copy is changed and then written back. insertOrUpdate replaces
                     // the stored row that has the same primary key.
                     entity = realm1.copyFromRealm(entity);
-                    entity.realmSet$seen(true);
+                    entity.seen = true;
                     realm1.insertOrUpdate(entity);
                 }
             });

@@ -24,15 +24,15 @@ public class Constants {
      * The path is appended straight to the e-shop URL. No separator is added.
      */
     public static String getEditProfileUrl(UrlInteractor interactor, String locale) {
-        return interactor.getEshopUrl(locale) + "mypages/profile";
+        return interactor.getEshopUrl(locale).blockingGet() + "mypages/profile";
     }
 
     public static String getOauthAPIUrl(UrlInteractor interactor, String locale) {
-        return interactor.getEshopUrl(locale) + OAUTH_SSOLOGIN_PATH;
+        return interactor.getEshopUrl(locale).blockingGet() + OAUTH_SSOLOGIN_PATH;
     }
 
     public static String getProductPageUrl(UrlInteractor interactor, String locale, String path) {
-        return interactor.getEshopUrl(locale) + path;
+        return interactor.getEshopUrl(locale).blockingGet() + path;
     }
 
     /**
@@ -40,6 +40,6 @@ public class Constants {
      * The id is appended as given, without encoding.
      */
     public static String getProductPageUrlWithProductId(UrlInteractor interactor, String locale, String productId) {
-        return interactor.getEshopUrl(locale) + "products/product?code=" + productId;
+        return interactor.getEshopUrl(locale).blockingGet() + "products/product?code=" + productId;
     }
 }

@@ -11,8 +11,8 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesReposito
 import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesRepository;
 import cz.mitalor.oriflamebrowser.legacy.model.IdentityAccessToken;
 
-import io.reactivex.Completable;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;

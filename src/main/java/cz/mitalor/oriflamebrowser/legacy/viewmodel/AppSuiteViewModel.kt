@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import cz.mitalor.app.domain.model.AppFlavor
 import cz.mitalor.app.domain.repository.CustomerProfileRepository
 import cz.mitalor.base.livedata.ext.postValueTo
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
@@ -50,7 +51,8 @@ class AppSuiteViewModel(application: Application) : BaseViewModel(application) {
         // never reach it.
         FirebaseAppSuteClickListener(
                 context,
-                FirebaseAppSuteClickListener.LinkConfig(consultantNumber.value ?: "", "https://links.example/"),
+                FirebaseAppSuteClickListener.LinkConfig(consultantNumber.value ?: "", "https://links.example/",
+                        LegacyApp.appBuildConfig.flavor == AppFlavor.STORE),
                 FirebaseDynamicLinks.getInstance(),
                 appSuiteInteractor
         )
@@ -108,9 +110,9 @@ class AppSuiteViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Both getters call into their source on every read, so observers should read them once.
      */
-    val appsAndLabelsLiveData: LiveData<AppItemsAndLabels?>
+    val appsAndLabelsLiveData: LiveData<AppItemsAndLabels>
         get() = asc.getAppItemsAndLabelsLiveData()
 
-    val title: LiveData<String>
+    val title: LiveData<String?>
         get() = appSuiteInteractor.mapAppsAndLabelsToTitle(appsAndLabelsLiveData)
 }

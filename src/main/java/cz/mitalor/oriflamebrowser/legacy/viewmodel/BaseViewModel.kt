@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapperImpl
 import cz.mitalor.oriflamebrowser.legacy.fragment.OnDialogClicked
-import io.reactivex.Single
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
     /**
@@ -45,7 +45,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         super.onCleared()
     }
 
-    fun <T> subscribeSingle(single: Single<T>,
+    fun <T : Any> subscribeSingle(single: Single<T>,
                             action: Consumer<T>,
                             throwableAction: Consumer<Throwable>) {
         subscriptionWrapper.subscribe(single, action, throwableAction)

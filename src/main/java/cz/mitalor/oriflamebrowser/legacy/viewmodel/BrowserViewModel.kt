@@ -20,6 +20,7 @@ import cz.mitalor.base.logger.Logger
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.rx.ext.subscribeLoggingE
 import cz.mitalor.feature.terms.domain.usecase.CheckHasRequiredTermsUseCase
+import cz.mitalor.initialscreens.InitialScreens
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import cz.mitalor.oriflamebackend.domain.model.sitecore.MarketItem
 import cz.mitalor.oriflamebackend.interactors.UrlInteractor
@@ -39,11 +40,12 @@ import cz.mitalor.oriflamebrowser.legacy.util.events.RxEventCookiesLoaded
 import cz.mitalor.oriflamebrowser.util.rx.RxBus
 import cz.mitalor.translations.Translator
 
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -81,8 +83,8 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     private val _reloadRegistration = MutableLiveData<Event>()
     val reloadRegistration: LiveData<Event> get() = _reloadRegistration
 
-    private val vipStatus = MutableLiveData<Boolean>() default_ false
-    private val registrationEnabled = MutableLiveData<Boolean>() default_ false
+    private val vipStatus = MutableLiveData<Boolean>().default_(false)
+    private val registrationEnabled = MutableLiveData<Boolean>().default_(false)
 
     /**
      * The mapper reads these flags through lambdas on each call, so values posted later by onStart
@@ -123,7 +125,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        val url = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault())
+        val url = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).blockingGet()
         subscriptionWrapper.addDisposable(
                 createEndCustomerOrderUseCase.create(url, model, refreshToken, sessionManager.getUsername())
                         .subscribeOn(Schedulers.io())
@@ -131,7 +133,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                         .doOnComplete { checkNewCustomerOrder() }
                         .doFinally { spinnerDialogShownLd.postValue(false) }
                         .subscribe(
-                                { orderRepository.setOrder(null) },
+                                { orderRepository.order = null },
                                 {
                                     // The order is still stored on failure, so showOrderError can
                                     // read the customer name from it and show the retry dialog.
@@ -162,7 +164,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        val url = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault())
+        val url = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).blockingGet()
         subscriptionWrapper.addDisposable(checkNewCustomerOrderUseCase
                 .hasNew(url, refreshToken, sessionManager.getUsername())
                 .subscribeOn(Schedulers.io())
@@ -171,7 +173,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showSharedOrderDialog() {
-        orderRepository.getOrder()?.let { orderModel: OrderModel ->
+        orderRepository.order?.let { orderModel: OrderModel ->
             val message = try {
                 // The template is filled with the full name, the product count and the order
                 // value. If formatting throws, the unformatted template is shown instead.
@@ -194,7 +196,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val dialogData = DialogData(
                     title = Translator.get().getString(R.string.lbl_new_shared_order_dialog_title),
                     message = message,
-                    actionButtonText = buttonText
+                    action = buttonText
             )
 
             showOrderDialog.postValue(DataEvent(dialogData))
@@ -203,7 +205,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     fun checkRequiredTerms(){
         subscriptionWrapper.addDisposable(
-                settingsRepository.getSettings()
+                RxJavaBridge.toV3Single(settingsRepository.getSettings())
                         .flatMap { if (it.termsAndConditionsEnabled) checkHasRequiredTermsUseCase.check() else Single.just(false) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
@@ -216,7 +218,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     fun subscribeToRxBus() {
         // Subscribe for basket refreshing
-        subscriptionWrapper.addDisposable(RxBus.observe(RxEventBasketChanged::class.java)
+        subscriptionWrapper.addDisposable(RxJavaBridge.toV3Observable(RxBus.observe(RxEventBasketChanged::class.java))
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .debounce(400, TimeUnit.MILLISECONDS)
@@ -225,7 +227,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 }))
 
         // Subscribe for incoming order
-        subscriptionWrapper.addDisposable(RxBus.observe(RxEventCookiesLoaded::class.java)
+        subscriptionWrapper.addDisposable(RxJavaBridge.toV3Observable(RxBus.observe(RxEventCookiesLoaded::class.java))
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribeLoggingE { checkAnonymousOrder() })
@@ -259,7 +261,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showOrderError() {
-        orderRepository.getOrder()?.let { orderModel: OrderModel ->
+        orderRepository.order?.let { orderModel: OrderModel ->
             val message = try {
                 val messageStr = Translator.get().getString(R.string.lbl_new_shared_order_dialog_error_message)
                 val name = orderModel.firstName + " " + orderModel.lastName
@@ -272,7 +274,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val dialogData = DialogData(
                     title = Translator.get().getString(R.string.error_title),
                     message = message,
-                    actionButtonText = Translator.get().getString(R.string.lbl_retry)
+                    action = Translator.get().getString(R.string.lbl_retry)
             )
 
             showOrderDialog.postValue(DataEvent(dialogData))
@@ -280,7 +282,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun onCreateOrder() {
-        orderRepository.getOrder()?.let { model ->
+        orderRepository.order?.let { model ->
             if (sessionManager.isOAuth() && model.addToBasket != true) {
                 createEndCustomerOrder(model)
             } else {
@@ -292,7 +294,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     fun onDeleteOrder() {
         // Clearing the order stops showSharedOrderDialog from offering it again on the next
         // resume.
-        orderRepository.setOrder(null)
+        orderRepository.order = null
     }
 
     fun onProfileClicked() {
@@ -315,7 +317,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     fun onStart() {
         subscriptionWrapper.addDisposable(
-                customerProfileRepository.getCustomerProfile()
+                customerProfileRepository.customerProfile
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .firstOrError()
@@ -328,8 +330,8 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         )
 
         subscriptionWrapper.addDisposable(
-                Observable.combineLatest(customerProfileRepository.getCustomerProfile(),
-                            settingsRepository.getSettings().toObservable(),
+                Observable.combineLatest(customerProfileRepository.customerProfile,
+                            RxJavaBridge.toV3Single(settingsRepository.getSettings()).toObservable(),
                             BiFunction<CustomerProfileModel, SettingsModel, Boolean> { profile, settings ->
                                 if (profile.isVipCustomer) settings.ecRegisterButton1Enabled || settings.ecRegisterButton2Enabled
                                 else settings.twoTabRegistrationEnabled
@@ -352,7 +354,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         // Without cookies this returns silently, before any spinner is shown.
         val cookies = cookiesInteractor.getTallaviaCookies() ?: return
         val url = StringBuilder()
-                .append(urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()))
+                .append(urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).blockingGet())
                 .append("/system/ajax/Basket/AddToBasket")
                 .toString()
 
@@ -366,7 +368,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                             // On success the shared order is cleared, the badge count is
                             // refreshed, and the anonymous order copy is removed, so it is not
                             // re-added when cookies next load.
-                            orderRepository.setOrder(null)
+                            orderRepository.order = null
                             spinnerDialogShownLd.postValue(false)
                             refreshBasketCount()
                             cleanUpAnonymousOrder()
@@ -381,7 +383,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     fun refreshTokenAndRetry(token: RefreshToken) {
         val subscribe = tallaviaBackendLibrary
-                .getRefreshTokenByMarket(getMarket(), token, AccessTokenFactory.createRefreshTokenMap())
+                .getRefreshTokenByUrl(InitialScreens.get().urlInteractor.getAccessTokenUrl() ?: "", token, AccessTokenFactory.createRefreshTokenMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
         subscriptionWrapper.subscribe(subscribe, {

@@ -1,5 +1,6 @@
 package cz.mitalor.feature.globalapi.domain.usecase
 
+import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.model.AppFlavor
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import io.reactivex.rxjava3.core.Single
@@ -12,7 +13,7 @@ class GetBonusesApiUrlUseCaseImpl(
     override fun getUrl(): Single<String> =
         marketSelectionRepository.getMarket()
             .map { market ->
-                String.format("https://%s-bonuses%s.brand.example/", market.marketId, environmentSuffix())
+                String.format(BuildConfig.BASE_URL?.plus("%s-bonuses%s/") ?: "https://%s-bonuses%s.brand.example/", market.marketId, environmentSuffix())
             }
 
     /**

@@ -1,5 +1,6 @@
 package cz.mitalor.feature.globalapi.domain.usecase
 
+import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.model.AppFlavor
 import cz.mitalor.feature.globalapi.domain.model.mapToGlobalApiEnvironment
 
@@ -17,14 +18,18 @@ class GetGlobalApiUrlUseCaseImpl(
      */
     private val productionFlavors = listOf(AppFlavor.STORE, AppFlavor.RC, AppFlavor.DEV)
 
+    // With BuildConfig.BASE_URL set, that server answers for the global API too.
+    private val host: String
+        get() = BuildConfig.BASE_URL?.plus("api/") ?: "https://${testPrefix}api.brand.example/"
+
     override fun getUrl(): String =
-        "https://${testPrefix}api.brand.example/${appFlavor.mapToGlobalApiEnvironment()}/"
+        "$host${appFlavor.mapToGlobalApiEnvironment()}/"
 
     override fun getKpiUrl(): String =
-        "https://${testPrefix}api.brand.example/kpi-${appFlavor.mapToGlobalApiEnvironment()}/"
+        "${host}kpi-${appFlavor.mapToGlobalApiEnvironment()}/"
 
     override fun getBusinessAppUrl(): String =
-        "https://${testPrefix}api.brand.example/businessapp-${appFlavor.mapToGlobalApiEnvironment()}/"
+        "${host}businessapp-${appFlavor.mapToGlobalApiEnvironment()}/"
 
     companion object
 }

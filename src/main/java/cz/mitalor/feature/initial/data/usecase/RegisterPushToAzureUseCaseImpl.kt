@@ -7,8 +7,9 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesReposito
 import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesRepository
 import cz.mitalor.oriflamebrowser.legacy.domain.usecase.RefreshFirebaseTokensUseCase
 import cz.mitalor.oriflamebrowser.legacy.util.PushUtils
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class RegisterPushToAzureUseCaseImpl(
     private val pushPreferencesRepository: PushPreferencesRepository,
@@ -23,7 +24,7 @@ internal class RegisterPushToAzureUseCaseImpl(
      * market locale register the user for push. Registration moves to the io scheduler, whichever
      * thread the token refresh emitted on.
      */
-    override fun register(preferredUserId: String): Completable = marketSelectionRepository.getMarket().flatMapCompletable { market ->
+    override fun register(preferredUserId: String): Completable = RxJavaBridge.toV2Completable(marketSelectionRepository.getMarket().flatMapCompletable { market ->
         refreshFirebaseTokensUseCase.refreshTokens().observeOn(Schedulers.io()).flatMapCompletable { deviceId ->
             PushUtils.registerPushToAzure(
                 market.locale,
@@ -34,6 +35,6 @@ internal class RegisterPushToAzureUseCaseImpl(
                 pushPreferencesRepository
             )
         }
-    }
+    })
     
 }

@@ -64,7 +64,7 @@ class AugmentedRealityFrameFragment : BaseFragment<AugmentedRealityViewModel, Vi
     override fun onViewModelCreated() {
         super.onViewModelCreated()
 
-        viewModel?.onProductButtonClickedLE?.observe(this, object : Observer<Void> {
+        viewModel?.onProductButtonClickedLE?.observe(this, object : Observer<Void?> {
 
             override fun onChanged(aVoid: Void?) {
                 onProductButtonClicked(aVoid)

@@ -14,7 +14,7 @@ enum class AugmentedRealityModelEnum(val modelName: String, val productCode: Str
          * Matches "f" or "m" in any case; anything else, or null, gives null.
          */
         fun mapGenderToModel(gender: String?): AugmentedRealityModelEnum? {
-            return when (gender?.toLowerCase()) {
+            return when (gender?.lowercase()) {
                 "f" -> GOLD_BRACELET
                 "m" -> LEATHER_BRACELET
                 else -> null

@@ -83,7 +83,7 @@ internal object SyneVisionToMultiActionMapper {
    */
   private fun List<Action>.toPositionedActions(): List<cz.mitalor.multipleaction.data.model.Action> {
     return mutableListOf<cz.mitalor.multipleaction.data.model.Action>().apply {
-      forEach { action ->
+      this@toPositionedActions.forEach { action ->
         val type = toButtonActionType(action.type)
         action.url?.let { url ->
           with(action) {
@@ -105,7 +105,7 @@ internal object SyneVisionToMultiActionMapper {
 
   private fun List<Action>.toLimitedActions(): List<cz.mitalor.multipleaction.data.model.Action> {
     return mutableListOf<cz.mitalor.multipleaction.data.model.Action>().apply {
-      forEachIndexed { index, action ->
+      this@toLimitedActions.forEachIndexed { index, action ->
         val type = toButtonActionType(action.type)
         action.url?.let { url ->
           if (index + 1 > 3) { //first action has index = 0, hence +1

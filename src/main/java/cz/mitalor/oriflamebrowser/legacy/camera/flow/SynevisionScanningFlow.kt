@@ -12,13 +12,11 @@ import cz.mitalor.synevision.network.model.Extra
 import cz.mitalor.synevision.network.model.Product
 import cz.mitalor.synevision.network.model.Result
 
-import unnamed.ScanningFlow
-
 internal class SynevisionScanningFlow(
   callback: OnScanningResponse?,
   private val remoteConfig: RemoteConfig?,
   private val urlHelper: UrlHelper
-) : ScanningFlow(callback) {
+) : BaseScanningFlow(callback) {
   /**
    * Holds the engine reported by the latest result. It is kept when a result omits it, and it is
    * used in every analytics bundle.
@@ -58,13 +56,13 @@ internal class SynevisionScanningFlow(
    * A fresh Config is built on each call. Remote values override defaults only when present.
    */
   private fun buildConfig() = Config().apply {
-    remoteConfig?.synevisionDefaultUrl?.let {
+    remoteConfig?.getSynevisionDefaultUrl()?.let {
       host = it
     }
-    remoteConfig?.synevisionThreshold?.let {
+    remoteConfig?.getSynevisionThreshold()?.let {
       minSuccessfulMatchScore = it
     }
-    remoteConfig?.synevisionDelayBetweenRequests?.let {
+    remoteConfig?.getSynevisionDelayBetweenRequests()?.let {
       delayBetweenRequests = it
     }
   }
@@ -129,18 +127,18 @@ internal class SynevisionScanningFlow(
   private fun List<Product>.toMultiproducts(jobCode: String?): ArrayList<MultiProduct> {
     val list = ArrayList<MultiProduct>()
     forEach {
-      val (code, name, brand, imageUrl, _, actionUrl) = it
+      val (code, name, brand, imageUrl, actionUrl) = it
       val currentEngine = engine
       if(code != null && currentEngine != null && jobCode != null) {
         list.add(
           MultiProduct(
-            extractedCode = code.toInt(),
-            url = actionUrl.orEmpty(),
+            code = code.toInt(),
+            actionUrl = actionUrl.orEmpty(),
             name = name.orEmpty(),
             imageUrl = imageUrl.orEmpty(),
             brand = brand.orEmpty(),
-            engine = currentEngine,
-            jobCode = jobCode
+            provider = currentEngine,
+            catalogPage = jobCode
           )
         )
       }

@@ -17,14 +17,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ScanningFlow;
-
 /**
  * Scans by sending the bitmap to Vuforia cloud recognition, using keys read from settings. Every
  * failure after settings are requested goes through reportFailure, which logs the failed bundle
  * and then calls onFail.
  */
-public class VuforiaScanningFlow extends ScanningFlow {
+public class VuforiaScanningFlow extends BaseScanningFlow {
 
     private String logTag = "VuforiaScanningFlow:";
 

@@ -36,16 +36,16 @@ class MultiProductManager(context: Context) : BaseNativePageManager(context) {
      * The listener must be attached here, before the fragment's view exists, because the fragment
      * creates its adapter only when a listener is present.
      */
-    private val fragment: Fragment = MultiProductFragment.newInstance().also { multiProductFragment ->
+    override val fragment: Fragment = MultiProductFragment.newInstance().also { multiProductFragment ->
         multiProductFragment.onProductClicked = object : MultiProductFragment.OnProductClickedListener {
 
             override fun onClick(product: Product) {
                 if (URLUtil.isValidUrl(product.actionUrl)) {
-                    Constants.getProductPageUrl(urlInteractor, sessionManager.market, product.actionUrl)
+                    Constants.getProductPageUrl(urlInteractor, sessionManager.getMarket(), product.actionUrl)
                 }
 
                 // The product page is addressed by the numeric product code turned into text.
-                val productUrl = Constants.getProductPageUrlWithProductId(urlInteractor, sessionManager.market,
+                val productUrl = Constants.getProductPageUrlWithProductId(urlInteractor, sessionManager.getMarket(),
                     product.code.toString()
                 )
 
@@ -55,9 +55,7 @@ class MultiProductManager(context: Context) : BaseNativePageManager(context) {
         }
     }
 
-    override fun getFragment(): Fragment = fragment
-
-    override fun getTag(): String = "FRAGMENT_TAG_MULTIPRODUCTS"
+    override val tag: String = "FRAGMENT_TAG_MULTIPRODUCTS"
 
     /**
      * The back event is logged on every hide, whatever the value of isGoingForward.

@@ -8,5 +8,5 @@ class DefaultTrackerRepositoryImpl : TrackerRepository {
      * The tracker is read from LegacyApp on every access and not cached here.
      */
     override val tracker: Tracker
-        get() = LegacyApp.getDefaultTracker()
+        get() = LegacyApp.defaultTracker
 }

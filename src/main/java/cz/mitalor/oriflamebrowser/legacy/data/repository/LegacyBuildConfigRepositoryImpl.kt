@@ -8,5 +8,5 @@ class LegacyBuildConfigRepositoryImpl : LegacyBuildConfigRepository {
      * The config is fetched from LegacyApp on each access, not stored.
      */
     override val legacyBuildConfig: LegacyAppBuildConfig
-        get() = LegacyApp.getAppBuildConfig()
+        get() = LegacyApp.appBuildConfig
 }

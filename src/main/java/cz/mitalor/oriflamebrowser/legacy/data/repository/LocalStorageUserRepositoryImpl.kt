@@ -24,11 +24,11 @@ class LocalStorageUserRepositoryImpl(private val context: Context, private val g
     }
 
     private fun isCurrentConsultant(user: UserModel): Boolean {
-        val currentMarket = sessionManager.market?.toLowerCase()
+        val currentMarket = sessionManager.getMarket()?.lowercase()
         // The consultant id is compared as a string. Market matching ignores case, and a null
         // session market never matches.
-        return ((user.consultantId.toString() == sessionManager.username
-                && user.market.toLowerCase() == currentMarket))
+        return ((user.consultantId.toString() == sessionManager.getUsername()
+                && user.market.lowercase() == currentMarket))
     }
 
     private fun loadUsers(): Array<UserModel>? {

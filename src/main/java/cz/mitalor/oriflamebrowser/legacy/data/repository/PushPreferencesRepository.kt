@@ -8,4 +8,8 @@ interface PushPreferencesRepository {
     fun setFCMRegistrationID(token: String?)
     val FCMToken: String
     fun setFCMToken(token: String?)
+    val BaiduRegistrationID: String
+    fun setBaiduRegistrationID(token: String?)
+    fun setBaiduToken(token: String?)
+    fun setBaiduUserID(userId: String?)
 }

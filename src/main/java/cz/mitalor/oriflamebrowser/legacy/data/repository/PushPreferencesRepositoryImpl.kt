@@ -28,4 +28,19 @@ class PushPreferencesRepositoryImpl(private val context: Context) : PushPreferen
     override fun setFCMToken(token: String?) {
         preferences.edit().putString("pref_push_token_fcm", token).apply()
     }
+
+    override val BaiduRegistrationID: String
+        get() = preferences.getString("pref_azure_registration_id_baidu", "") ?: ""
+
+    override fun setBaiduRegistrationID(token: String?) {
+        preferences.edit().putString("pref_azure_registration_id_baidu", token).apply()
+    }
+
+    override fun setBaiduToken(token: String?) {
+        preferences.edit().putString("pref_push_token_baidu", token).apply()
+    }
+
+    override fun setBaiduUserID(userId: String?) {
+        preferences.edit().putString("pref_push_userid_baidu", userId).apply()
+    }
 }

@@ -1,7 +1,7 @@
 package cz.mitalor.oriflamebrowser.legacy.domain.usecase
 
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface CheckNewCustomerOrderUseCase {
 

@@ -2,7 +2,7 @@ package cz.mitalor.oriflamebrowser.legacy.domain.usecase
 
 import cz.mitalor.app.domain.model.OrderModel
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface CreateEndCustomerOrderUseCase {
 

@@ -1,6 +1,6 @@
 package cz.mitalor.oriflamebrowser.legacy.domain.usecase
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface RefreshFirebaseTokensUseCase {
 

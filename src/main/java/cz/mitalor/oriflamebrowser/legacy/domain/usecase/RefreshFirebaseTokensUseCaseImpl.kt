@@ -3,7 +3,7 @@ package cz.mitalor.oriflamebrowser.legacy.domain.usecase
 import com.google.firebase.iid.FirebaseInstanceId
 import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesRepository
 import cz.mitalor.oriflamebrowser.util.firebase.TallaviaPushNotificationsFirebase
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class RefreshFirebaseTokensUseCaseImpl(private val pushPreferencesRepository: PushPreferencesRepository) : RefreshFirebaseTokensUseCase {
 
@@ -18,7 +18,7 @@ class RefreshFirebaseTokensUseCaseImpl(private val pushPreferencesRepository: Pu
                                     val token = instanceIdResult.token
                                     // Stored before emitting, so anything reading the preference
                                     // after onSuccess sees the new token.
-                                    pushPreferencesRepository.fcmToken = token
+                                    pushPreferencesRepository.setFCMToken(token)
 
                                     emitter.onSuccess(token)
                                 }

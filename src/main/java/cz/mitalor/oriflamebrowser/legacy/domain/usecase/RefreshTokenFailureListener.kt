@@ -1,7 +1,7 @@
 package cz.mitalor.oriflamebrowser.legacy.domain.usecase
 
 import com.google.android.gms.tasks.OnFailureListener
-import io.reactivex.SingleEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 
 class RefreshTokenFailureListener(
         private val emitter: SingleEmitter<String>

@@ -1,6 +1,6 @@
 package cz.mitalor.oriflamebrowser.legacy.domain.usecase
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface RegisterPushToAzureUseCase {
 

@@ -35,21 +35,21 @@ class ReloginUseCaseImpl(private val backendLibrary: TallaviaBackendLibrary,
             // report through the same listener.
             if (preferencesRepository.isEcommerceMarket) {
                 EcommerceSplashFlow(
-                        onFlowFinishedListener = listener,
+                        callback = listener,
                         backendLibrary = backendLibrary,
                         subscriptionWrapper = subscriptionWrapper,
                         sessionManager = sessionManager,
-                        sharedPreferencesRepository = preferencesRepository,
+                        preferencesRepository = preferencesRepository,
                         registerPushToAzureUseCase = registerPushToAzureUseCase,
                         refreshFirebaseTokensUseCase = refreshFirebaseTokensUseCase).start()
 
             } else {
                 OrisalesSplashFlow(
-                        onFlowFinishedListener = listener,
+                        callback = listener,
                         backendLibrary = backendLibrary,
                         subscriptionWrapper = subscriptionWrapper,
                         sessionManager = sessionManager,
-                        sharedPreferencesRepository = preferencesRepository,
+                        preferencesRepository = preferencesRepository,
                         registerPushToAzureUseCase = registerPushToAzureUseCase,
                         refreshFirebaseTokensUseCase =  refreshFirebaseTokensUseCase).start()
             }

@@ -64,16 +64,11 @@ class ECDashboardPageFragment : SlidingPageAbstract() {
         )
     }
     /**
-     * Both dimensions use the screen width, so the requested image is square at 80 percent of the
-     * screen. For example, on a 1080 px wide screen both values are 1080 before the percentage is
-     * applied.
+     * Both dimensions are 80 percent of the screen width, so the requested image is square. For
+     * example, on a 1080 px wide screen both values are 864.
      */
     private val bannersItemImageParameters: ImageParameters by lazy {
-        ImageParameters(
-            requireWidth = screenSizeHelper.getScreenWidth(),
-            requireHeight = screenSizeHelper.getScreenWidth(),
-            percentOfScreenSize = 80
-        )
+        (screenSizeHelper.getScreenWidth() * 80 / 100).let { ImageParameters(height = it, width = it) }
     }
     private val bannersAdapter: DashboardBannersAdapter by lazy {
         DashboardBannersAdapter(
@@ -95,27 +90,27 @@ class ECDashboardPageFragment : SlidingPageAbstract() {
         // Observers are registered in onCreate with the fragment as owner, not the view lifecycle.
         // They are added once per fragment instance and stay active until onDestroy, even when the
         // view is recreated.
-        viewModel.getBanners().observe(this, bannersAdapter)
-        viewModel.getScannerClick().observe(
+        viewModel.banners.observe(this, bannersAdapter)
+        viewModel.scannerClick.observe(
             this,
             EventObserver {
                 (activity as? TopActionBarManagerGuiInterface)?.onScannerIconClicked()
             }
         )
-        viewModel.getNotificationBellClick().observe(
+        viewModel.notificationBellClick.observe(
             this,
             EventObserver {
                 (activity as? TopActionBarManagerGuiInterface)?.onNotificationBellClicked()
             }
         )
-        bannersAdapter.getBannerClickedEvent().observe(
+        bannersAdapter.bannerClickedEvent.observe(
             this,
             DataEventObserver { url ->
                 EventOaDashboardBannerOpened(url.orEmpty()).log()
                 (activity as? DashboardManager.DashboardCallback)?.onDashboardBannerClicked(url)
             }
         )
-        viewModel.getOfferClicked().observe(
+        viewModel.offerClicked.observe(
             this,
             DataEventObserver { url ->
                 (activity as? DashboardManager.DashboardCallback)?.onDashboardBannerClicked(url)
@@ -144,7 +139,6 @@ class ECDashboardPageFragment : SlidingPageAbstract() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = setupDataBinding<FragmentPagerDashboardVipBinding>(
-            this,
             R.layout.fragment_pager_dashboard_vip,
             BR.viewModel to viewModel,
             BR.bannersAdapter to bannersAdapter

@@ -99,8 +99,8 @@ class ECMyPageFragment : SlidingPageAbstract() {
             (activity as? MyPageManager.MyPageCallback)?.let { mainActivity ->
                 when (event) {
                     is MyPageViewModel.MyPageNavigationEvent.OpenUrl -> mainActivity.onUrlClicked(event.url)
-                    is MyPageViewModel.MyPageNavigationEvent.OpenPhoneIntent -> mainActivity.onPhoneNumberClicked(event.phoneNumber)
-                    is MyPageViewModel.MyPageNavigationEvent.OpenEmailIntent -> mainActivity.onEmailClicked(event.email)
+                    // The view model sends the support phone as a "tel:" url and the e-mail as a "mailto:" url.
+                    is MyPageViewModel.MyPageNavigationEvent.OpenIntent -> if (event.url.startsWith("tel:")) mainActivity.onPhoneNumberClicked(event.url.removePrefix("tel:")) else mainActivity.onEmailClicked(event.url.removePrefix("mailto:"))
                     is MyPageViewModel.MyPageNavigationEvent.SignOut -> mainActivity.onSignOutClicked()
                     is MyPageViewModel.MyPageNavigationEvent.OpenTerms -> TermsFragment.newInstance(event.behavior, null).show(childFragmentManager, "Terms")
                     is MyPageViewModel.MyPageNavigationEvent.OpenAscAction -> ASCActionBottomSheetDialogFragment(event.app).show(childFragmentManager,"ASC")

@@ -44,7 +44,7 @@ class HomePageFragment : SlidingPageAbstract() {
      * Injection runs at construction, before any lifecycle callback can touch the injected field.
      */
     init {
-        LegacyApp.getAppComponent().inject(this)
+        LegacyApp.appComponent.inject(this)
     }
 
     /**

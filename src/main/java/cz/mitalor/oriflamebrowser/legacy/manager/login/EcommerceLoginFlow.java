@@ -115,7 +115,7 @@ public class EcommerceLoginFlow implements LoginFlow {
             // example, "...?ReturnUrl=%2Fcart%3Fid%3D5" decodes to "/cart?id=5", and getPath keeps
             // only "/cart".
             String[] splitLink = url.split("=");
-            String base = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).replaceFirst(".$", "");
+            String base = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).blockingGet().replaceFirst(".$", "");
             redirectUrl = new URI(URLDecoder.decode(splitLink[1], "utf-8")).getPath();
             redirectUrl = base.concat(redirectUrl);
             redirectUrl = buildOauthUrl(redirectUrl);

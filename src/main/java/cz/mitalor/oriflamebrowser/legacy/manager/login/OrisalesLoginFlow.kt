@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebView
 
+import cz.mitalor.initialscreens.InitialScreens
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import cz.mitalor.oriflamebackend.api.error.ServerError
 import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError
@@ -20,9 +21,9 @@ import cz.mitalor.oriflamebrowser.legacy.manager.WebViewManager
 import cz.mitalor.oriflamebrowser.legacy.manager.WebViewManagerGuiInterface
 import cz.mitalor.oriflamebrowser.legacy.util.Util
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
 
@@ -53,7 +54,7 @@ class OrisalesLoginFlow(
 
     init {
         // Field injection runs here, so preferencesRepository is set once construction finishes.
-        LegacyApp.getAppComponent().inject(this)
+        LegacyApp.appComponent.inject(this)
     }
 
     @Inject
@@ -63,13 +64,13 @@ class OrisalesLoginFlow(
 
     override fun updateSessionExpirationIfPossible() {
         // Expiration is only extended for a logged-in user.
-        if (sessionManager.isUserLoggedIn) {
+        if (sessionManager.isUserLoggedIn()) {
             preferencesRepository.updateSessionExpiration()
         }
     }
 
     override fun initCookies(cookieManager: CookieManager) {
-        val cookie = sessionManager.session
+        val cookie = sessionManager.getSession()
         // Without a stored session the user is logged out and no cookies are set.
         if (cookie == null) {
             webViewManager.logout()
@@ -79,15 +80,15 @@ class OrisalesLoginFlow(
         // The session holds ";"-separated cookies, each set separately on the https eshop url;
         // trailing empty parts from a final ";" are dropped.
         cookie.split(";".toRegex()).dropLastWhile { it.isEmpty() }.forEach { s ->
-            cookieManager.setCookie(Util.makeHttps(urlInteractor.getEshopUrl(sessionManager.marketOrDefault))
+            cookieManager.setCookie(Util.makeHttps(urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).blockingGet())
                     , s
             )
         }
 
         // The eshop session is optional and goes to the eshop API url instead.
-        sessionManager.eshopSession?.also { session ->
+        sessionManager.getEshopSession()?.also { session ->
             session.split(";".toRegex()).dropLastWhile { it.isEmpty() }.forEach { s ->
-                cookieManager.setCookie(Util.makeHttps(urlInteractor.getEshopApiUrl(sessionManager.marketOrDefault)),
+                cookieManager.setCookie(Util.makeHttps(InitialScreens.get().urlInteractor.getEshopApiUrl(sessionManager.getMarketOrDefault())),
                         s
                 )
             }
@@ -115,9 +116,9 @@ class OrisalesLoginFlow(
     }
 
     override fun relogin() {
-        val username = sessionManager.username
-        val password = sessionManager.password
-        val marketId = sessionManager.market
+        val username = sessionManager.getUsername()
+        val password = sessionManager.getPassword()
+        val marketId = sessionManager.getMarket()
 
         // Relogin needs a non-empty market, username and password; otherwise no request is made.
         if (marketId != null && username != null && password != null && marketId.isNotEmpty() && username.isNotEmpty() && password.isNotEmpty()) {
@@ -160,7 +161,7 @@ class OrisalesLoginFlow(
     /* === Private === */
 
     private fun loadLoginCookies(session: String, eShopSession: String) {
-        val market = sessionManager.market
+        val market = sessionManager.getMarket()
         if (market != null) {
             subscriptionWrapper.subscribe(backendLibrary.getOrisalesLoginCookies(
                     market,
@@ -181,8 +182,8 @@ class OrisalesLoginFlow(
     private fun storeSessions(session: String, eShopSession: String) {
         preferencesRepository.updateSessionExpiration()
 
-        sessionManager.session = session
-        sessionManager.eshopSession = eShopSession
+        sessionManager.setSession(session)
+        sessionManager.setEshopSession(eShopSession)
 
         val webView = webViewManager.currentWebView
 
@@ -205,7 +206,7 @@ class OrisalesLoginFlow(
         val redirectUrl = url.split(HOME_URL_PARAM)
 
         if (redirectUrl.size == 2) {
-            val newUrl = urlInteractor.getEshopUrl(sessionManager.marketOrDefault)
+            val newUrl = urlInteractor.getEshopUrl(sessionManager.getMarketOrDefault()).blockingGet()
             webViewManager.currentWebView?.loadUrl(newUrl + Uri.decode(redirectUrl[1]))
         }
     }

@@ -82,7 +82,7 @@ public class TallaviaWebView extends CustomAgentWebView {
         this.sectionInteractor = new WebSectionInteractor(countryInteractor, webSectionUrlMapper);
 
         AppFlavor flavor = LegacyApp.INSTANCE.getAppBuildConfig().getFlavor();
-        WebView.setWebContentsDebuggingEnabled(flavor != AppFlavor.STORE && flavor != AppFlavor.STORE_CHINA);
+        WebView.setWebContentsDebuggingEnabled(flavor != AppFlavor.STORE);
 
         getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         getSettings().setSupportMultipleWindows(true);

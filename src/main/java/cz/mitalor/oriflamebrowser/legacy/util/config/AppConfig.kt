@@ -17,5 +17,5 @@ object AppConfig {
     val userAccessTokenRequestBody = AccessTokenRequestBody("YOUR_CLIENT_ID",
         "YOUR_CLIENT_SECRET", "authorization_code", "")
     val loggingEnabled = LegacyApp.appBuildConfig.debug
-    val environment: Environment = EnvironmentHelper.environment
+    val environment: Environment = EnvironmentHelper.getEnvironment()
 }

@@ -5,8 +5,10 @@ import cz.mitalor.oriflamebrowser.legacy.account.SessionManager
 import cz.mitalor.oriflamebrowser.legacy.activities.BrowserActivity
 import cz.mitalor.oriflamebrowser.legacy.camera.ScannerFragment
 import cz.mitalor.oriflamebrowser.legacy.camera.ScannerViewModelImpl
+import cz.mitalor.oriflamebrowser.legacy.camera.augmentedreality.AugmentedRealityViewModel
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.MultiProductFragment
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.MultiProductManager
+import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesRepository
 import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesRepository
 import cz.mitalor.oriflamebrowser.legacy.fragment.NotificationOverlayFragment
 import cz.mitalor.oriflamebrowser.legacy.fragment.slidingtabs.ECDashboardPageFragment
@@ -20,6 +22,7 @@ import cz.mitalor.oriflamebrowser.legacy.manager.nativescreen.NotificationManage
 import cz.mitalor.oriflamebrowser.legacy.manager.nativescreen.actionbar.TopActionBarManagerHome
 import cz.mitalor.oriflamebrowser.legacy.services.FCMInstanceIdService
 import cz.mitalor.oriflamebrowser.legacy.services.FCMMessagingService
+import cz.mitalor.oriflamebrowser.legacy.services.MiruvMocnejBaiduReceiver
 import cz.mitalor.oriflamebrowser.legacy.services.PersistBasketService
 import cz.mitalor.oriflamebrowser.legacy.util.splash.flow.BaseSplashFlow
 import cz.mitalor.oriflamebrowser.legacy.util.splash.flow.EcommerceSplashFlow
@@ -43,11 +46,15 @@ interface AppComponent {
 
     fun provideSharedPreferencesRepository(): SharedPreferencesRepository
 
+    fun providePushPreferencesRepository(): PushPreferencesRepository
+
     fun inject(browserActivity: BrowserActivity)
 
     fun inject(fragment: ScannerFragment)
 
     fun inject(scannerViewModel: ScannerViewModelImpl)
+
+    fun inject(augmentedRealityViewModel: AugmentedRealityViewModel)
 
     fun inject(multiProductFragment: MultiProductFragment)
 
@@ -76,6 +83,8 @@ interface AppComponent {
     fun inject(fcmInstanceIdService: FCMInstanceIdService)
 
     fun inject(fcmMessagingService: FCMMessagingService)
+
+    fun inject(miruvMocnejBaiduReceiver: MiruvMocnejBaiduReceiver)
 
     fun inject(persistBasketService: PersistBasketService)
 

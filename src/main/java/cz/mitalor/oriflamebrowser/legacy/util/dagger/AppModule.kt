@@ -41,11 +41,13 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.AccountRepositoryImpl
 import cz.mitalor.oriflamebrowser.legacy.data.repository.DefaultTrackerRepositoryImpl
 import cz.mitalor.oriflamebrowser.legacy.data.repository.LegacyBuildConfigRepository
 import cz.mitalor.oriflamebrowser.legacy.data.repository.LegacyBuildConfigRepositoryImpl
+import cz.mitalor.oriflamebrowser.legacy.data.repository.LocalStorageUserRepositoryImpl
 import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesRepository
 import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesRepositoryImpl
 import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesRepository
 import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesRepositoryImpl
 import cz.mitalor.oriflamebrowser.legacy.data.repository.TrackerRepository
+import cz.mitalor.oriflamebrowser.legacy.data.repository.UserRepository
 import cz.mitalor.oriflamebrowser.legacy.domain.AppSuiteInteractor
 import cz.mitalor.oriflamebrowser.legacy.domain.AppSuiteInteractorImpl
 import cz.mitalor.oriflamebrowser.legacy.domain.CookieInteractor
@@ -74,8 +76,8 @@ import cz.mitalor.oriflamebrowser.legacy.util.firebase.analytics.AnalyticsManage
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.qualifier.named
 
 /**
@@ -95,7 +97,7 @@ class AppModule(private val context: Context) : KoinComponent {
     @get:Singleton
     val appSuiteContainer: AppSuiteContainer
         get() = TallaviaAppSuiteContainer.Builder.build(context,
-                ConfigModel(sessionManager.localeOrDefault, null,
+                ConfigModel(sessionManager.getLocaleOrDefault(), null,
                         LegacyApp.appBuildConfig.applicationId))
 
     @get:Provides
@@ -105,12 +107,12 @@ class AppModule(private val context: Context) : KoinComponent {
 
     @get:Provides
     @get:Singleton
-    internal val gson: Gson
+    val gson: Gson
         get() = Gson()
 
     @get:Provides
     @get:Singleton
-    internal val accountManager: AccountManager
+    val accountManager: AccountManager
         get() = AccountManager.get(context)
 
     @get:Provides
@@ -260,6 +262,11 @@ class AppModule(private val context: Context) : KoinComponent {
     @get:Singleton
     val notificationStorageRepository: NotificationStorageRepository
         get() = NotificationStorageRepositoryImpl(context)
+
+    @get:Provides
+    @get:Singleton
+    val userRepository: UserRepository
+        get() = LocalStorageUserRepositoryImpl(context, gson, sessionManager)
 
     @get:Provides
     @get:Singleton

@@ -28,6 +28,6 @@ public final class AppModule_GetAccountManager$legacy_releaseFactory implements 
   public static AccountManager getAccountManager$legacy_release(AppModule instance) {
     // A null from the module throws NullPointerException here, because the provider isn't marked
     // @Nullable.
-    return Preconditions.checkNotNull(instance.getAccountManager$legacy_release(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getAccountManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,12 +23,15 @@ import cz.mitalor.oriflamebrowser.legacy.camera.ScannerFragment;
 import cz.mitalor.oriflamebrowser.legacy.camera.ScannerFragment_MembersInjector;
 import cz.mitalor.oriflamebrowser.legacy.camera.ScannerViewModelImpl;
 import cz.mitalor.oriflamebrowser.legacy.camera.ScannerViewModelImpl_MembersInjector;
+import cz.mitalor.oriflamebrowser.legacy.camera.augmentedreality.AugmentedRealityViewModel;
+import cz.mitalor.oriflamebrowser.legacy.camera.augmentedreality.AugmentedRealityViewModel_MembersInjector;
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.MultiProductFragment;
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.MultiProductFragment_MembersInjector;
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.MultiProductManager;
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.MultiProductManager_MembersInjector;
 import cz.mitalor.oriflamebrowser.legacy.data.repository.PushPreferencesRepository;
 import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesRepository;
+import cz.mitalor.oriflamebrowser.legacy.data.repository.UserRepository;
 import cz.mitalor.oriflamebrowser.legacy.domain.AppSuiteInteractor;
 import cz.mitalor.oriflamebrowser.legacy.domain.CookieInteractor;
 import cz.mitalor.oriflamebrowser.legacy.domain.CountryInteractor;
@@ -60,6 +63,8 @@ import cz.mitalor.oriflamebrowser.legacy.services.FCMInstanceIdService;
 import cz.mitalor.oriflamebrowser.legacy.services.FCMInstanceIdService_MembersInjector;
 import cz.mitalor.oriflamebrowser.legacy.services.FCMMessagingService;
 import cz.mitalor.oriflamebrowser.legacy.services.FCMMessagingService_MembersInjector;
+import cz.mitalor.oriflamebrowser.legacy.services.MiruvMocnejBaiduReceiver;
+import cz.mitalor.oriflamebrowser.legacy.services.MiruvMocnejBaiduReceiver_MembersInjector;
 import cz.mitalor.oriflamebrowser.legacy.services.PersistBasketService;
 import cz.mitalor.oriflamebrowser.legacy.services.PersistBasketService_MembersInjector;
 import cz.mitalor.oriflamebrowser.legacy.storage.NotificationStorageRepository;
@@ -152,6 +157,7 @@ public final class DaggerAppComponent implements AppComponent {
 		this.imageUrlUseCase = DoubleCheck.provider(AppModule_GetGetImageUrlUseCaseFactory.create(module));
 		this.screenSizeHelper = DoubleCheck.provider(AppModule_GetScreenSizeHelperFactory.create(module));
 		this.legacyStringRepository = DoubleCheck.provider(AppModule_GetLegacyStringRepositoryFactory.create(module));
+		this.userRepository = DoubleCheck.provider(AppModule_GetUserRepositoryFactory.create(module));
 	}
 
 	/**
@@ -190,6 +196,11 @@ public final class DaggerAppComponent implements AppComponent {
 	@Override
 	public void inject(FCMMessagingService fcmMessagingService) {
 		injectFCMMessagingService(fcmMessagingService);
+	}
+
+	@Override
+	public void inject(MiruvMocnejBaiduReceiver miruvMocnejBaiduReceiver) {
+		injectMiruvMocnejBaiduReceiver(miruvMocnejBaiduReceiver);
 	}
 
 	@Override
@@ -253,6 +264,11 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	@Override
+	public void inject(AugmentedRealityViewModel augmentedRealityViewModel) {
+		injectAugmentedRealityViewModel(augmentedRealityViewModel);
+	}
+
+	@Override
 	public void inject(HomePageFragment homePageFragment) {
 		injectHomePageFragment(homePageFragment);
 	}
@@ -281,6 +297,11 @@ public final class DaggerAppComponent implements AppComponent {
 	@Override
 	public SharedPreferencesRepository provideSharedPreferencesRepository() {
 		return preferencesRepository.get();
+	}
+
+	@Override
+	public PushPreferencesRepository providePushPreferencesRepository() {
+		return pushPreferencesRepository.get();
 	}
 
 	/**
@@ -509,6 +530,19 @@ public final class DaggerAppComponent implements AppComponent {
 		return instance;
 	}
 
+	public final MiruvMocnejBaiduReceiver injectMiruvMocnejBaiduReceiver(MiruvMocnejBaiduReceiver instance) {
+		MiruvMocnejBaiduReceiver_MembersInjector.injectNotificationStorageRepository(instance, notificationStorageRepository.get());
+		MiruvMocnejBaiduReceiver_MembersInjector.injectSessionManager(instance, sessionManager.get());
+		MiruvMocnejBaiduReceiver_MembersInjector.injectPreferencesRepository(instance, preferencesRepository.get());
+		MiruvMocnejBaiduReceiver_MembersInjector.injectRouter(instance, legacyRouter.get());
+		return instance;
+	}
+
+	public final AugmentedRealityViewModel injectAugmentedRealityViewModel(AugmentedRealityViewModel instance) {
+		AugmentedRealityViewModel_MembersInjector.injectUserRepository(instance, userRepository.get());
+		return instance;
+	}
+
 	/**
 	 * The same benefit banner use case instance is also given to ECDashboardPageFragment.
 	 */
@@ -605,6 +639,8 @@ public final class DaggerAppComponent implements AppComponent {
 	public Provider<ScreenSizeHelper> screenSizeHelper;
 
 	public Provider<LegacyStringRepository> legacyStringRepository;
+
+	public Provider<UserRepository> userRepository;
 
 	/**
 	 * Every call returns a fresh Builder, and the component itself is not cached. The application

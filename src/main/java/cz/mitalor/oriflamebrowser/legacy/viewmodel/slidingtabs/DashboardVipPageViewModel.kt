@@ -12,9 +12,10 @@ import cz.mitalor.feature.dashboard.domain.model.DashboardBannerModel
 import cz.mitalor.feature.dashboard.domain.usecase.GetDashboardBannersUseCase
 import cz.mitalor.oriflamebrowser.legacy.manager.nativescreen.NotificationManager
 
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DashboardVipPageViewModel(
     private val getDashboardBannersUseCase: GetDashboardBannersUseCase,
@@ -64,7 +65,7 @@ class DashboardVipPageViewModel(
             .addTo(disposeBag)
 
         // The bell is highlighted while not all notifications have been seen
-        notificationManager.allNotificationsSeenObservable
+        RxJavaBridge.toV3Observable(notificationManager.allNotificationsSeenObservable)
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .map { !it }

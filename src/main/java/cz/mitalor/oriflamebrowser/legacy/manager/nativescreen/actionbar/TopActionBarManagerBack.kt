@@ -113,7 +113,7 @@ class TopActionBarManagerBack(
         val bar = topActionBar ?: return
         // When the bar is already in the requested state, nothing changes and no animation
         // restarts.
-        if (bar.isVisible == visible) {
+        if (bar.isVisible() == visible) {
             return
         }
         bar.cancelRunningAnimation()

@@ -23,12 +23,13 @@ import cz.mitalor.oriflamebrowser.legacy.view.cancelRunningAnimation
 import cz.mitalor.oriflamebrowser.legacy.view.isVisible
 import cz.mitalor.oriflamebrowser.legacy.view.setVisibleOrInvisible
 
-import io.reactivex.Observable
-import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -161,7 +162,7 @@ class TopActionBarManagerHome(view: View,
      * Default setting is DISABLE.
      */
     private fun loadScanningSettings() {
-        val single = settingsRepository.getSettings()
+        val single = RxJavaBridge.toV3Single(settingsRepository.getSettings())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -176,8 +177,8 @@ class TopActionBarManagerHome(view: View,
             // if the home icons and the bar are visible, so it never appears on a non-home page or
             // a hidden bar.
             if (scanningEnabled
-                    && notificationBellIcon?.isVisible == true
-                    && topActionBar?.isVisible == true) {
+                    && notificationBellIcon?.isVisible() == true
+                    && topActionBar?.isVisible() == true) {
                 scannerIcon?.setVisibleOrInvisible(true)
             }
         }, Consumer {
@@ -290,7 +291,7 @@ class TopActionBarManagerHome(view: View,
         notificationBellIcon?.isHighlighted = isHighlighted
         // Rule kept here and in setIconsVisible: the badge shows only while the bell is both
         // highlighted and visible.
-        notificationBadge?.setVisibleOrInvisible(isHighlighted && notificationBellIcon?.isVisible == true)
+        notificationBadge?.setVisibleOrInvisible(isHighlighted && notificationBellIcon?.isVisible() == true)
     }
 
 
@@ -319,7 +320,7 @@ class TopActionBarManagerHome(view: View,
         topActionBar?.also {
             // Returns early when the bar is already in the requested state, so no animation
             // restarts and the visibility is not reset.
-            if (it.isVisible == visible) return
+            if (it.isVisible() == visible) return
             it.cancelRunningAnimation()
             // The slide always ends in GONE, so the animated path can only hide. It is used only
             // when visible is false.
@@ -366,7 +367,7 @@ class TopActionBarManagerHome(view: View,
     }
 
     private fun observeNotificationsSeen() {
-        val observable : Observable<Boolean>? = notificationManager.allNotificationsSeenObservable
+        val observable : Observable<Boolean>? = notificationManager.allNotificationsSeenObservable?.let { RxJavaBridge.toV3Observable(it) }
         val delayedObservable = observable
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())

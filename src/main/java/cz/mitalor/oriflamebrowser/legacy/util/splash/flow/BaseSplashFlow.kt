@@ -1,6 +1,8 @@
 package cz.mitalor.oriflamebrowser.legacy.util.splash.flow
 
+import cz.mitalor.initialscreens.InitialScreens
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
+import cz.mitalor.oriflamebackend.api.RequestHelper
 import cz.mitalor.oriflamebackend.model.oauth.AccessToken
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
 import cz.mitalor.oriflamebrowser.legacy.account.SessionManager
@@ -10,10 +12,10 @@ import cz.mitalor.oriflamebrowser.legacy.domain.usecase.RegisterPushToAzureUseCa
 import cz.mitalor.oriflamebrowser.legacy.util.MarketEcommerceChecker
 import cz.mitalor.oriflamebrowser.legacy.util.splash.LogOutThrowable
 
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 abstract class BaseSplashFlow(
         val callback: SplashFlow.OnFlowFinishedListener,
@@ -27,8 +29,15 @@ abstract class BaseSplashFlow(
 
     var authHeader: String? = null
 
+    /**
+     * The client token comes from the identity token URL with the initial screens' client body.
+     * authHeader is set from it before it is emitted.
+     */
     fun getAccessToken(): Single<AccessToken> {
-        return backendLibrary.accessToken
+        return backendLibrary.getAccessToken(
+                InitialScreens.get().urlInteractor.getAccessTokenUrl() ?: "",
+                InitialScreens.get().clientAccessTokenBody.map)
+                .doOnSuccess { authHeader = RequestHelper.getAuthHeader(it) }
     }
 
     /**
@@ -40,7 +49,7 @@ abstract class BaseSplashFlow(
         // the markets again.
         return Completable.create { emitter ->
             val singleMarket = backendLibrary.getAllMarkets()
-                    .map { markets -> MarketEcommerceChecker.checkMarketEcommerceChange(markets, preferencesRepository.getActiveLocale(), sessionManager.isOAuth()) }
+                    .map { markets -> MarketEcommerceChecker.checkMarketEcommerceChange(markets, preferencesRepository.activeLocale, sessionManager.isOAuth()) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
 

@@ -1,8 +1,9 @@
 package cz.mitalor.oriflamebrowser.legacy.util.splash.flow
 
+import cz.mitalor.initialscreens.InitialScreens
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
+import cz.mitalor.oriflamebackend.api.RequestHelper
 import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError
-import cz.mitalor.oriflamebackend.domain.model.sitecore.MarketItem
 import cz.mitalor.oriflamebackend.interactors.UrlInteractor
 import cz.mitalor.oriflamebackend.model.account.exception.UserNotActivatedException
 import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel
@@ -16,9 +17,9 @@ import cz.mitalor.oriflamebrowser.legacy.domain.usecase.RegisterPushToAzureUseCa
 import cz.mitalor.oriflamebrowser.legacy.model.oauth.AccessTokenFactory
 import cz.mitalor.oriflamebrowser.legacy.util.splash.LogOutThrowable
 
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -54,24 +55,22 @@ class EcommerceSplashFlow(
 
     fun renewRefreshToken(token: RefreshToken) {
         // Locale has the form "language-market"
-        val locale = sessionManager.localeOrDefault
+        val locale = sessionManager.getLocaleOrDefault()
         // For a locale like "cs-cz" this gives language "cs" and market "cz".
         val marketArray = locale.split("-")
-        val language = marketArray[0]
         // A locale without "-" throws here, before any request, instead of reaching the callback.
-        val market = marketArray.getOrNull(1)
+        marketArray.getOrNull(1)
                 ?: throw IllegalStateException("Could not get valid locale from session manager. Locale = $locale")
 
-        // Only locale, market and language are filled; the other fields are left blank.
-        val marketItem = MarketItem("", "", locale, "", "", "", true, market, language)
-
+        // The refresh token is renewed at the identity token URL of the initial screens' config.
         subscriptionWrapper.subscribe(
-                backendLibrary
-                        .getRefreshTokenByMarket(marketItem, token, AccessTokenFactory.createRefreshTokenMap())
+                backendLibrary.getRefreshTokenByUrl(
+                        InitialScreens.get().urlInteractor.getAccessTokenUrl() ?: "",
+                        token, AccessTokenFactory.createRefreshTokenMap())
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io()), Consumer {
             // The renewed token is stored before the next step, so later requests use it.
-            sessionManager.refreshToken = it
+            sessionManager.setRefreshToken(it)
             checkIdentityLoginStatus()
         }, Consumer {
             if (it is WrongLoginCredentialsError) {
@@ -83,11 +82,11 @@ class EcommerceSplashFlow(
     }
 
     fun checkIdentityLoginStatus() {
-        val url = urlInteractor.getIdentityLoginStatusUrl(sessionManager.marketOrDefault)
+        val url = InitialScreens.get().urlInteractor.getIdentityLoginStatusUrl(sessionManager.getMarketOrDefault())
 
         authHeader?.let {
             subscriptionWrapper.subscribe(backendLibrary
-                    .getIdentityLoginStatus(url, it)
+                    .getIdentityLoginStatus(url, InitialScreens.get().authorizedRetrofit(it))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io()),
                     Consumer {
@@ -115,7 +114,7 @@ class EcommerceSplashFlow(
     }
 
     fun checkRefreshToken() {
-        val refreshToken = sessionManager.refreshToken
+        val refreshToken = sessionManager.getRefreshToken()
 
         // A missing token object or token string forces logout, an expired one is renewed first,
         // and a valid one goes straight to the login status check.
@@ -132,7 +131,7 @@ class EcommerceSplashFlow(
      * The access token value is ignored here; obtaining it only gates the refresh token check.
      */
     override fun start() {
-        subscriptionWrapper.subscribe(accessToken
+        subscriptionWrapper.subscribe(getAccessToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()),
                 Consumer {
@@ -151,10 +150,11 @@ class EcommerceSplashFlow(
     fun verifyAccountInfo() {
         CredentialsModel().apply {
             loginString = preferencesRepository.activeConsultantID
-            tenant = sessionManager.marketOrDefault
+            tenant = sessionManager.getMarketOrDefault()
         }.let { credentials ->
             subscriptionWrapper.subscribe(
-                    accessToken.flatMap { backendLibrary.getAccountInfoByUser(credentials, it) }
+                    getAccessToken().flatMap { backendLibrary.getAccountInfoByUser(credentials,
+                            InitialScreens.get().authorizedRetrofit(RequestHelper.getAuthHeader(it) ?: "")) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io()),
                     Consumer {

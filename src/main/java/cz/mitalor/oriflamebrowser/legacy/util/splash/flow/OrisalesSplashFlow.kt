@@ -7,9 +7,9 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesReposi
 import cz.mitalor.oriflamebrowser.legacy.domain.usecase.RefreshFirebaseTokensUseCase
 import cz.mitalor.oriflamebrowser.legacy.domain.usecase.RegisterPushToAzureUseCase
 
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Unlike the e-commerce flow, there are no refresh token, identity or account checks; the access
@@ -50,7 +50,7 @@ class OrisalesSplashFlow(
      * The emitted access token is not used; any error fetching it ends the flow through onError.
      */
     override fun start() {
-        subscriptionWrapper.subscribe(accessToken
+        subscriptionWrapper.subscribe(getAccessToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()),
                 Consumer {

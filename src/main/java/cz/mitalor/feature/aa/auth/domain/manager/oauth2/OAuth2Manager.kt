@@ -8,6 +8,5 @@ class OAuth2Manager(private val sessionManager: SessionManager) : AuthManager {
     /**
      * Only a present and valid refresh token counts; a missing token means not authorized.
      */
-    override val isAuthorized: Boolean
-        get() = sessionManager.refreshToken?.isValid() ?: false
+    override fun isAuthorized(): Boolean = sessionManager.getRefreshToken()?.isValid() ?: false
 }

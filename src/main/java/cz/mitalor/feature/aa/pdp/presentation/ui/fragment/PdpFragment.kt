@@ -93,7 +93,7 @@ class PdpFragment : AnalyticsFragment() {
         viewModel.openPdpActionEvent.observe(viewLifecycleOwner) { event ->
             router.openPdpAction(
                 fragment = this,
-                conceptCode = productCode,
+                conceptCode = viewModel.selectedProduct.value?.conceptCode ?: productCode,
                 actionType = event!!.data
             )
         }

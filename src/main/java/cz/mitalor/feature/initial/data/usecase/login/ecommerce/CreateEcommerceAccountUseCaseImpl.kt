@@ -12,6 +12,7 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesReposi
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.initial.screens.data.usecase.login.ecommerce.CreateEcommerceAccountUseCase
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
 
 class CreateEcommerceAccountUseCaseImpl(
@@ -24,15 +25,15 @@ class CreateEcommerceAccountUseCaseImpl(
     override fun create(loginString: String, refreshToken: RefreshToken): Completable {
         // The account is only built once the selected market is emitted, so the account data and
         // preferences both carry the same market id and locale.
-        return marketSelectionRepository.market.flatMapCompletable { market ->
-            Completable.create { it ->
+        return RxJavaBridge.toV2Completable(marketSelectionRepository.getMarket().flatMapCompletable { market ->
+            io.reactivex.rxjava3.core.Completable.create { it ->
                 val data = Bundle().apply {
                     putString("ACCOUNT_MARKET", market.marketId)
                     putString("ACCOUNT_OAUTH", "ACCOUNT_OAUTH")
                     putString("ACCOUNT_LOCALE", market.locale)
                 }
 
-                val account = Account(loginString, SessionManager.getAccountType())
+                val account = Account(loginString, SessionManager.accountType)
                 // The account is added with no password because this login keeps a refresh token
                 // instead. It must exist before auth tokens and user data are attached to it.
                 accountRepository.addAccountExplicitly(account, null, data)
@@ -56,11 +57,11 @@ class CreateEcommerceAccountUseCaseImpl(
 
                 sharedPreferencesRepository.setEcommerceMarket(market.marketId)
                 sharedPreferencesRepository.setActiveConsultantID(loginString)
-                sharedPreferencesRepository.setActiveLocale(market.locale)
+                sharedPreferencesRepository.activeLocale = market.locale
                 // Preferences are written only after the account is stored. A throw earlier in
                 // this block errors the Completable instead of completing it.
                 it.onComplete()
             }
-        }
+        })
     }
 }

@@ -12,6 +12,7 @@ import cz.mitalor.oriflamebrowser.legacy.data.repository.SharedPreferencesReposi
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.initial.screens.data.usecase.login.orisales.CreateOrisalesAccountUseCase
 
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Completable
 
 class CreateOrisalesAccountUseCaseImpl(
@@ -25,27 +26,27 @@ class CreateOrisalesAccountUseCaseImpl(
      * The interactor is resolved once at construction, so the backend library must already be
      * usable when this use case is created.
      */
-    private val urlInteractor: UrlInteractor = backendLibrary.getUrlInteractor()
+    private val urlInteractor: UrlInteractor = backendLibrary.urlInteractor
 
     override fun create(
         loginString: String,
         password: String,
         webLogin: OrisalesWebLoginModel
     ): Completable {
-        return marketSelectionRepository.market.flatMapCompletable { market ->
-            Completable.create {
+        return RxJavaBridge.toV2Completable(marketSelectionRepository.getMarket().flatMapCompletable { market ->
+            io.reactivex.rxjava3.core.Completable.create {
                 val data = Bundle().apply {
                     // The login path is appended without a separator, so the eshop URL must
                     // already end with one.
                     putString(
                         "ACCOUNT_SERVER",
-                        urlInteractor.getEshopUrl(market.marketId) + "system/admin/BrowserApp/Login"
+                        urlInteractor.getEshopUrl(market.marketId).blockingGet() + "system/admin/BrowserApp/Login"
                     )
                     putString("ACCOUNT_MARKET", market.marketId)
                     putString("ACCOUNT_LOCALE", market.locale)
                 }
 
-                val account = Account(loginString, SessionManager.getAccountType())
+                val account = Account(loginString, SessionManager.accountType)
                 // Unlike the ecommerce flow, this login keeps the password on the account. The web
                 // session and eshop cookies become its DEFAULT and ESHOP auth tokens.
                 accountRepository.addAccountExplicitly(account, password, data)
@@ -63,12 +64,12 @@ class CreateOrisalesAccountUseCaseImpl(
                 // These preferences follow the account just added. The session expiration is reset
                 // and the cookie flag is set for this new login.
                 sharedPreferencesRepository.setActiveConsultantID(loginString)
-                sharedPreferencesRepository.setActiveLocale(market.locale)
+                sharedPreferencesRepository.activeLocale = market.locale
                 sharedPreferencesRepository.updateSessionExpiration()
-                sharedPreferencesRepository.setCookie(true)
+                sharedPreferencesRepository.isCookie = true
 
                 it.onComplete()
             }
-        }
+        })
     }
 }

@@ -1,0 +1,78 @@
+package cz.mitalor.feature.aa.pdp
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import cz.mitalor.feature.aa.StandInAnonymousArea
+import cz.mitalor.feature.aa.landing.LandingFeatureModule
+import cz.mitalor.feature.aa.landing.presentation.ui.fragment.LandingFragmentDirections
+import cz.mitalor.feature.aa.main.MainFeatureModule
+import cz.mitalor.feature.aa.saved.products.domain.repository.SavedProductsQuantityRepository
+import cz.mitalor.feature.product.launch.domain.repository.ProductLaunchSeenRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The product page as the landing tab's to_pdp opens it, with the product's concept from the shop. */
+@RunWith(RobolectricTestRunner::class)
+class PdpFragmentTest {
+    private val area = StandInAnonymousArea()
+
+    @Before
+    fun setUp() {
+        area.start()
+        MainFeatureModule.load()
+        LandingFeatureModule.load()
+        area.koin.get<ProductLaunchSeenRepository>().seen = true
+    }
+
+    @After
+    fun tearDown() = area.stop()
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun View.lists(): List<RecyclerView> = when (this) {
+        is RecyclerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+        else -> emptyList()
+    }
+
+    private fun openPdp(productCode: String): NavHostFragment {
+        val host = area.open(R.xml.navgraph_aa_landing)
+        host.navController.navigate(LandingFragmentDirections.toPdp(productCode, 320, 75))
+        area.idle(2000)
+        return host
+    }
+
+    @Test
+    fun productCodeShowsItsConceptWithColourCirclesSavesToWishlistAndOpensHowToUse() {
+        val host = openPdp("P2002")
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        // The concept of product P2002 in the market's language, one circle per colour.
+        assertNotNull(page.withText("Rtěnka"))
+        assertEquals(2, page.lists().single().adapter!!.itemCount)
+
+        page.findViewById<View>(R.id.ib_add_to_whishlist).performClick()
+        area.idle()
+        val saved = area.koin.get<SavedProductsQuantityRepository>().getSavedProducts().blockingFirst()
+        assertEquals(listOf("P2002"), saved.map { it.productCode })
+
+        page.findViewById<View>(R.id.ll_pdp_howtouse).performClick()
+        area.idle(1500)
+        assertEquals(R.id.pdpActionDialogFragment, host.navController.currentDestination!!.id)
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        assertTrue(dialog.requireView().withText("Apply from the centre outwards.") != null)
+    }
+}

@@ -1,0 +1,108 @@
+package cz.mitalor.feature.browser
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.FirebaseApp
+import cz.mitalor.app.BuildConfig
+import cz.mitalor.app.domain.model.Market
+import cz.mitalor.app.domain.model.NativeFragmentsCallback
+import cz.mitalor.app.domain.repository.MarketSelectionRepository
+import cz.mitalor.feature.browser.domain.repository.NativeFragmentsRepository
+import cz.mitalor.feature.globalapi.domain.usecase.GetBonusesApiUrlUseCase
+import cz.mitalor.feature.globalapi.domain.usecase.GetGlobalApiUrlUseCase
+import cz.mitalor.feature.initial.screens.InitialScreensFeatureModule
+import cz.mitalor.feature.initial.screens.domain.model.UserCredentials
+import cz.mitalor.feature.initial.screens.domain.usecase.LoginViaUserCredentialsUseCase
+import cz.mitalor.stubserver.StubServer
+import cz.mitalor.translations.TranslatorProvider
+import io.reactivex.rxjava3.core.Single
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The signed-in area as the program runs it (the manifest's Application and its Koin graph), with
+ * the stand-in server behind the program's BuildConfig.BASE_URL setting. The global API's hosts
+ * follow no setting, so its two URL use cases point at the same server.
+ */
+class SignedInStart {
+    val server: StubServer = StubServer().start().also { BuildConfig.BASE_URL = it.url() }
+    val koin get() = GlobalContext.get()
+    val context: Context = RuntimeEnvironment.getApplication()
+
+    /** What the screens asked the browser to open, in order. */
+    val opened = mutableListOf<String>()
+
+    val callback = object : NativeFragmentsCallback {
+        override fun onLogout() { opened += "logout" }
+        override fun openNotificationList() { opened += "notifications" }
+        override fun onBackClicked() = Unit
+        override fun openDeleteAccount() { opened += "delete-account" }
+        override fun openIntent(url: String) { opened += url }
+        override fun openPlayStore() { opened += "play-store" }
+        override fun openExternalBrowser(url: String) { opened += url }
+        override fun openUrl(url: String) { opened += url }
+    }
+
+    init {
+        // The manifest's providers, which Robolectric doesn't start: the translator's and Firebase's.
+        Robolectric.setupContentProvider(TranslatorProvider::class.java, "com.example.cosmeticsapp.translatorprovider")
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        loadKoinModules(module {
+            factory<GetGlobalApiUrlUseCase> {
+                object : GetGlobalApiUrlUseCase {
+                    override fun getUrl() = server.url("cc/live/")
+                    override fun getKpiUrl() = server.url("cc/kpi-live/")
+                    override fun getBusinessAppUrl() = server.url("cc/businessapp-live/")
+                }
+            }
+            factory<GetBonusesApiUrlUseCase> {
+                object : GetBonusesApiUrlUseCase {
+                    override fun getUrl(): Single<String> = Single.just(server.url("cc/bonuses/"))
+                }
+            }
+        })
+    }
+
+    /**
+     * Signs in as the login screen does, so the customer's token and market are in place (the
+     * market as the market screen keeps it; the labels it downloads aren't needed here).
+     */
+    fun signIn(marketId: String, locale: String, username: String, password: String) {
+        koin.get<MarketSelectionRepository>()
+            .setMarket(Market(languageCode = locale.substringBefore('-'), marketId = marketId, locale = locale)).blockingAwait()
+        if (!InitialScreensFeatureModule.isLoaded()) InitialScreensFeatureModule.load()
+        koin.get<LoginViaUserCredentialsUseCase>().login(UserCredentials(username, password)).blockingAwait()
+    }
+
+    /** The native screen behind [url], as the browser's tab shows it. */
+    fun <T : Fragment> open(url: String): T {
+        if (!BrowserFeatureModule.isLoaded()) BrowserFeatureModule.load()
+        @Suppress("UNCHECKED_CAST")
+        val fragment = koin.get<NativeFragmentsRepository>().getFragmentFromUrl(url, callback).blockingGet() as T
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    fun stop() {
+        GlobalContext.stopKoin()
+        BuildConfig.BASE_URL = null
+        server.shutdown()
+    }
+
+    /** Runs the main looper and lets io-thread work post back until [done] holds (or 10 s pass). */
+    fun until(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+}

@@ -1,0 +1,41 @@
+package cz.mitalor.feature.mypage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import cz.mitalor.feature.browser.SignedInStart
+import cz.mitalor.feature.browser.domain.model.NativeScreens
+import cz.mitalor.stubserver.fail
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest {
+    private val start = SignedInStart()
+
+    @After
+    fun tearDown() = start.stop()
+
+    private fun dump(v: View, indent: String = "") {
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text
+        println("$indent${v.javaClass.simpleName} ${id ?: ""} vis=${v.visibility} ${text ?: ""}")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent ")
+    }
+
+    @Test
+    fun explore() {
+        listOf("GET", "POST", "PUT", "DELETE").forEach { m -> start.server.route(m, "**") { call -> println("MISS ${call.method} ${call.url} tenant=${call.header("x-tenant-context")}"); fail(404, "miss") } }
+        if (System.getProperty("explore.vip") != null) start.signIn("se", "sv-SE", "eva.svensson@example.se", "Losen789") else start.signIn("cz", "cs-CZ", "anna.novakova", "Heslo123")
+        val f: Fragment = start.open(System.getProperty("explore.url") ?: NativeScreens.Mypage.url)
+        start.until { false }
+        dump(f.requireView())
+        println("OPENED ${start.opened}")
+        println("MT " + runCatching { start.koin.get<cz.mitalor.app.domain.repository.MarketTypeRepository>().get().blockingFirst() })
+        println("DS " + runCatching { start.koin.get<cz.mitalor.feature.mypage.domain.usecase.GetBPRemoteDataSourceUseCase>().getDataSource().blockingGet() })
+        println("BP " + runCatching { start.koin.get<cz.mitalor.feature.mypage.domain.repository.BeautyPointsRepository>().getBeautyPoints().blockingFirst() }.exceptionOrNull()?.stackTraceToString()?.take(3000))
+    }
+}
