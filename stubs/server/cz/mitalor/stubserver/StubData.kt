@@ -138,7 +138,7 @@ class StubData {
     /** Concepts on the pages of every market's catalogue, page by page. */
     val cataloguePages = listOf(listOf("C100", "C400"), listOf("C200"), listOf("C300", "C200", "C100"))
 
-    val versions = mapOf("beauty" to Versions("5.4.0", "5.0.0", "24", "83"))
+    val versions = mapOf("beauty" to Versions("5.4.0", "5.0.0", "7.0", "83"))
 
     val appSuiteApps = listOf(
         AppSuiteApp("skin", "Skin Analyser", "com.example.skin", "1000000001"),

@@ -114,7 +114,7 @@ class TallaviaBackendLibraryImplTest {
     fun versionsOfTheApp() {
         val library = library().apply { setCustomInteractorUrls(CustomUrlInteractor.CustomUrls(baseUrl = server.url("XX/"))) }
         val versions = library.getAvailableVersions("beauty").blockingGet()
-        assertEquals(listOf("5.4.0", "5.0.0", "24"), listOf(versions.latest, versions.minimal, versions.osMinimalVersion))
+        assertEquals(listOf("5.4.0", "5.0.0", "7.0"), listOf(versions.latest, versions.minimal, versions.osMinimalVersion))
         library.getAvailableVersions("shop").fails(ServerError::class.java)
     }
 

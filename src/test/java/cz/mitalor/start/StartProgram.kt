@@ -15,14 +15,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboWebSettings
 import org.robolectric.shadows.ShadowDialog
+import cz.mitalor.app.BuildConfig
+import cz.mitalor.stubserver.StubServer
 import java.io.File
 
 /**
  * The program's start in its host, Robolectric (not a test: surefire runs it only when asked,
  * see README): the manifest's Application, then the launcher activity (or the activity that
  * `-Dstart.intent=<intent URI>` names, e.g. a deep link), following each activity the screen
- * starts. It prints what the last screen shows and saves target/start-screen.png.
+ * starts. The stand-in server (stubs/server) answers for the back-end, through the app's own
+ * BuildConfig.BASE_URL setting; the device's WebView is a current Chrome. It prints what the last
+ * screen shows and saves target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,21 +37,27 @@ class StartProgram {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        val server = StubServer().start()
+        BuildConfig.BASE_URL = server.url()
+        println("Stand-in server: ${server.url()}")
+        RoboWebSettings.setDefaultUserAgentOverride(
+            "Mozilla/5.0 (Linux; Android 15) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.6099.230 Mobile Safari/537.36"
+        )
         var intent = System.getProperty("start.intent")?.takeIf { it.isNotBlank() }
             ?.let { Intent.parseUri(it, Intent.URI_INTENT_SCHEME) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
-        var activity: Activity? = null
-        repeat(MAX_SCREENS) {
+        for (screen in 1..MAX_SCREENS) {
             val target = intent.component ?: app.packageManager.resolveActivity(intent, 0)
                 ?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
                 ?: error("No activity of the manifest takes $intent")
             println("Starting ${target.className} with $intent")
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(target.className) as Class<out Activity>
-            activity = Robolectric.buildActivity(type, intent.setComponent(target)).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat show(activity!!)
+            val activity = Robolectric.buildActivity(type, intent.setComponent(target)).setup().get()
+            repeat(SETTLE_ROUNDS) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                ?: return show(activity)
         }
     }
 
@@ -80,5 +91,7 @@ class StartProgram {
 
     private companion object {
         const val MAX_SCREENS = 5
+        /** Main-looper rounds (50 ms apart) that let work on other threads post back. */
+        const val SETTLE_ROUNDS = 40
     }
 }

@@ -34,7 +34,7 @@ class CheckDeeplinkUseCaseImpl(
             .getDynamicLink(intent)
             .addOnSuccessListener(DynamicLinkReceiver(emitter))
             .addOnFailureListener { exception ->
-                EventDynamicLinkCallbackNotReceived(intent.data.toString()).log()
+                EventDynamicLinkCallbackNotReceived("${intent.data}").log()
                 // tryOnError does nothing if the Single has already terminated, so a late failure
                 // is not reported as undeliverable.
                 emitter.tryOnError(exception)
