@@ -301,11 +301,12 @@ object NetworkModule {
 
         single {
             // Only STORE and RC use the production realm. Every other flavor, including any added
-            // later, gets staging.
+            // later, gets staging. With BuildConfig.BASE_URL set, its host (over https) answers.
+            val domain = BuildConfig.BASE_URL?.substringAfter("://")?.trimEnd('/')
             when (get<AppFlavor>()) {
                 AppFlavor.STORE,
-                AppFlavor.RC -> SynevisionClient("YOUR_REALM_APP_ID", "realm.mongodb.com")
-                else -> SynevisionClient("YOUR_STAGING_REALM_APP_ID", "eu-central-1.aws.realm.mongodb.com")
+                AppFlavor.RC -> SynevisionClient("YOUR_REALM_APP_ID", domain ?: "realm.mongodb.com")
+                else -> SynevisionClient("YOUR_STAGING_REALM_APP_ID", domain ?: "eu-central-1.aws.realm.mongodb.com")
             }
         }
 

@@ -1,8 +1,9 @@
 // Stand-in for the back-end behind cz.mitalor.oriflamebackend (TallaviaBackendLibrary): enabled
-// markets, market data (settings, labels, versions) and its timestamps, the app suite, the identity
-// server (client, password, code and refresh grants, authorize, login token, login status), the
-// account API (account info, temporary password, reset), the sales site (login, SSO cookies,
-// forgotten password, basket) and the push notification centre. See StubServer.kt for the URLs.
+// markets, market data (settings, labels, versions, the payment providers' app links) and its
+// timestamps, the app suite, the identity server (client, password, code and refresh grants,
+// authorize, login token, login status), the account API (account info, temporary password,
+// reset), the sales site (login, SSO cookies, forgotten password, basket) and the push
+// notification centre. See StubServer.kt for the URLs.
 package cz.mitalor.stubserver
 
 import com.google.gson.JsonObject
@@ -35,6 +36,10 @@ internal fun StubServer.backendApi() {
                 json(mapOf("Items" to mapOf("Versions/Android" to mapOf("Values" to mapOf(
                     "current" to v.current, "minimal" to v.minimal, "os_minimal" to v.osMinimal, "webview_minimal" to v.webViewMinimal
                 )))))
+            }
+            "applinks" -> {
+                if (data.markets.none { call.param("app") in it.apps }) fail(404, "Unknown application ${call.param("app")}")
+                json(mapOf("Items" to mapOf("AppLinks" to mapOf("Values" to data.paymentProviders.second, "LastUpdated" to data.paymentProviders.first))))
             }
             else -> fail(404, "Unknown market data path")
         }

@@ -37,7 +37,7 @@ private class InlineFragment(val type: String?, val selections: List<Selection>)
 private class FragmentSpread(val name: String) : Selection
 private class Variable(val name: String)
 
-private class GraphQlDocument(text: String) {
+internal class GraphQlDocument(text: String) {
     private val tokens = TOKEN.findAll(text).map { it.value }.filterNot { it.startsWith("#") }.toList()
     private var at = 0
     private val operations = mutableMapOf<String, List<Selection>>()
@@ -285,10 +285,28 @@ private class Shop(val server: StubServer, val market: Market, val locale: Strin
             "launch" to market.launch?.let { code ->
                 data.concept(code)?.let { c ->
                     mapOf("__typename" to "ProductLaunch", "imageUrl" to server.url("media/concepts/$code.jpg"), "title" to c.name(locale),
-                        "body" to c.description, "button" to "Discover", "concept" to concept(code))
+                        "body" to c.description, "button" to "Discover", "buttonLaunchUrl" to null, "concept" to concept(code))
                 }
-            }
+            },
+            "catalogLink" to "${site}catalogue", "supportChatLink" to "${site}chat?locale=$locale",
+            "register" to mapOf(
+                "__typename" to "Register",
+                "asBP" to mapOf("__typename" to "RegisterLinks", "learnMoreLink" to "${site}business-opportunity", "registerLink" to "${site}join"),
+                "asVIP" to if (market.ecommerce) mapOf("__typename" to "RegisterLinks", "learnMoreLink" to "${site}vip", "registerLink" to "${site}register") else null
+            ),
+            "followUs" to mapOf(
+                "__typename" to "FollowUs", "links" to listOf("https://www.facebook.com/beauty.${market.id}", "https://www.instagram.com/beauty_${market.id}"),
+                "customProfile" to mapOf("__typename" to "CustomProfile", "image" to "${site}media/profile.png",
+                    "facebook" to "https://www.facebook.com/beauty.${market.id}", "instagram" to "https://www.instagram.com/beauty_${market.id}")
+            ),
+            "aaHeader" to label("lbl_new_oriapp_header"), "aaText" to label("lbl_new_oriapp_text"), "aaButton" to label("lbl_new_oriapp_button"),
+            "aaNovagePlusUrl" to "${site}novage-plus", "aaIsNewOriAppShowSticky" to ("sticky" in market.flags)
         )
+    }
+
+    /** A label of the request's language, else the English one. */
+    private fun label(key: String): String? = listOf(language, "en").firstNotNullOfOrNull { l ->
+        data.labels[l]?.values?.firstNotNullOfOrNull { it.second[key] }
     }
 
     fun personalStore(sponsorId: String): Map<String, Any?>? =

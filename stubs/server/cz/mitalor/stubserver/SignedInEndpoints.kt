@@ -117,6 +117,14 @@ internal fun StubServer.signedInApi() {
         ))
     }
 
+    // The web shop's campaigns: the VIP loyalty programme, whose reward shop VIP customers have.
+    get("api/v2/campaigns") { call ->
+        val customer = call.bearer().customer ?: fail(401, "Not a customer's token", "invalid_token")
+        if (call.query("customerId") != customer.customerId.toString()) fail(403, "Campaigns of another customer")
+        if (call.query("campaignType") != "VipLoyalty") fail(404, "Unknown campaign type ${call.query("campaignType")}")
+        json(mapOf("Collection" to listOf(mapOf("IsActive" to customer.market.ecommerce))))
+    }
+
     // The static API: how the market writes numbers, from its first locale.
     get("tenants/{market}/culture") { call ->
         val market = data.market(call.param("market")) ?: fail(404, "Unknown tenant ${call.param("market")}")

@@ -148,11 +148,13 @@ class StubData {
     /** Labels by language, in the files the market data serves them from, each with its last change. */
     val labels: Map<String, Map<String, Pair<String, Map<String, String>>>> = mapOf(
         "en" to mapOf(
-            "Labels/Common" to ("2024-05-02T09:15:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Close", "lbl_try_again" to "Try again", "lbl_become_consultant" to "Become a Brand Partner")),
+            "Labels/Common" to ("2024-05-02T09:15:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Close", "lbl_try_again" to "Try again", "lbl_become_consultant" to "Become a Brand Partner",
+                "lbl_new_oriapp_header" to "New app", "lbl_new_oriapp_text" to "Try our new app.", "lbl_new_oriapp_button" to "Get the app")),
             "Labels/Login" to ("2024-06-11T14:30:00.0000000" to mapOf("lbl_login" to "Log in", "lbl_password" to "Password", "lbl_forget_password" to "Forgot password?", "error_alert_login_credentials" to "Wrong username or password."))
         ),
         "cs" to mapOf(
-            "Labels/Common" to ("2024-05-03T08:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Zavřít", "lbl_try_again" to "Zkusit znovu", "lbl_become_consultant" to "Staňte se Brand Partnerem")),
+            "Labels/Common" to ("2024-05-03T08:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Zavřít", "lbl_try_again" to "Zkusit znovu", "lbl_become_consultant" to "Staňte se Brand Partnerem",
+                "lbl_new_oriapp_header" to "Nová aplikace", "lbl_new_oriapp_text" to "Vyzkoušejte naši novou aplikaci.", "lbl_new_oriapp_button" to "Stáhnout aplikaci")),
             "Labels/Login" to ("2024-06-12T10:45:00.0000000" to mapOf("lbl_login" to "Přihlásit", "lbl_password" to "Heslo", "lbl_forget_password" to "Zapomenuté heslo?", "error_alert_login_credentials" to "Špatné jméno nebo heslo."))
         ),
         "sv" to mapOf(
@@ -164,6 +166,9 @@ class StubData {
             "Labels/Login" to ("2024-03-10T12:00:00.0000000" to mapOf("lbl_login" to "Zaloguj", "lbl_password" to "Hasło"))
         )
     )
+
+    /** URL schemes of the payment providers' apps, which the app's web views hand over to them, with their last change. */
+    val paymentProviders = "2024-02-14T10:00:00.0000000" to mapOf("swish" to "swish://", "blik" to "blik://", "mobilepay" to "mobilepay://")
 
     /** The app-suite texts by language. */
     val appSuiteLabels = mapOf(

@@ -1,6 +1,7 @@
 // Stand-in for the outside servers the app calls and can't reach here: the back-end behind
 // cz.mitalor.oriflamebackend (BackendApi.kt), the GraphQL endpoint of cz.mitalor.apollo
-// (GraphQl.kt), and the REST APIs that the app parts add. It serves the small data set of
+// (GraphQl.kt), the app-services GraphQL of the catalogue's actions (CatalogueActionsEndpoints.kt),
+// and the REST APIs that the app parts add. It serves the small data set of
 // StubData.kt on localhost and computes every answer from the request and from what it issued
 // (tokens, codes, sessions, passwords, baskets, push registrations).
 //
@@ -44,11 +45,13 @@ class StubServer(val data: StubData = StubData()) {
 
     init {
         backendApi()
+        catalogueActionsApi()
         graphQlApi()
         notificationsApi()
         imageMatchApi()
         pbsApi()
         signedInApi()
+        globalApi()
         data.customers.forEach { c -> c.expiredRefreshToken?.let { tokens.seed(it, c) } }
     }
 

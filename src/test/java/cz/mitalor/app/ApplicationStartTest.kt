@@ -1,5 +1,7 @@
 package cz.mitalor.app
 
+import cz.mitalor.app.di.appModule
+import cz.mitalor.app.di.componentModule
 import cz.mitalor.base.component.ComponentManager
 import cz.mitalor.dataModulesThatWillBeReloadedAfterLogout
 import cz.mitalor.stubserver.StubServer
@@ -31,7 +33,10 @@ class ApplicationStartTest {
     fun startsWithEveryModuleAndEachDefinitionFindsWhatItNeeds() {
         val application = RuntimeEnvironment.getApplication() as Application
         val koin = application.koinApplication.koin
-        assertEquals(42, dataModulesThatWillBeReloadedAfterLogout().size)
+        val modules = listOf(appModule(Application.defaultBuild), componentModule) +
+            dataModulesThatWillBeReloadedAfterLogout() + presentationModules()
+        val notLoaded = modules.flatMap { it.mappings.keys }.filterNot { it in koin.instanceRegistry.instances }
+        assertEquals(emptyList<String>(), notLoaded)
         assertTrue(koin.get<ComponentManager>() === koin.get<ComponentManager>())
 
         // Definitions that take parameters fail for want of them; only a missing definition counts.

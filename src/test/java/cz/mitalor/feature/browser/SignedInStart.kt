@@ -2,22 +2,32 @@ package cz.mitalor.feature.browser
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
 import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.model.NativeFragmentsCallback
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
+import cz.mitalor.app.domain.usecase.StoreUserTokenUseCase
+import cz.mitalor.feature.auth.domain.repository.AccountRepository
 import cz.mitalor.feature.browser.domain.repository.NativeFragmentsRepository
 import cz.mitalor.feature.globalapi.domain.usecase.GetBonusesApiUrlUseCase
 import cz.mitalor.feature.globalapi.domain.usecase.GetGlobalApiUrlUseCase
 import cz.mitalor.feature.initial.screens.InitialScreensFeatureModule
 import cz.mitalor.feature.initial.screens.domain.model.UserCredentials
 import cz.mitalor.feature.initial.screens.domain.usecase.LoginViaUserCredentialsUseCase
+import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
 import cz.mitalor.stubserver.StubServer
 import cz.mitalor.translations.TranslatorProvider
 import io.reactivex.rxjava3.core.Single
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -71,13 +81,27 @@ class SignedInStart {
 
     /**
      * Signs in as the login screen does, so the customer's token and market are in place (the
-     * market as the market screen keeps it; the labels it downloads aren't needed here).
+     * market as the market screen keeps it; the labels it downloads aren't needed here). The
+     * e-commerce login runs through a web page, which doesn't run here: its last step, keeping the
+     * identity server's token and the account, stands for it.
      */
     fun signIn(marketId: String, locale: String, username: String, password: String) {
         koin.get<MarketSelectionRepository>()
             .setMarket(Market(languageCode = locale.substringBefore('-'), marketId = marketId, locale = locale)).blockingAwait()
-        if (!InitialScreensFeatureModule.isLoaded()) InitialScreensFeatureModule.load()
-        koin.get<LoginViaUserCredentialsUseCase>().login(UserCredentials(username, password)).blockingAwait()
+        if (server.data.market(marketId)!!.ecommerce) {
+            val form = FormBody.Builder().add("grant_type", "password").add("client_id", "app").add("client_secret", "app-secret")
+                .add("username", "$marketId\\$username").add("password", password).add("scope", "all offline_access").build()
+            val token = OkHttpClient().newCall(Request.Builder().url(server.url("identity$marketId/identity/connect/token")).post(form).build())
+                .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+            koin.get<AccountRepository>().createAccount(username, null)
+            koin.get<StoreUserTokenUseCase>().storeToken(RefreshToken(
+                token["access_token"].asString, System.currentTimeMillis() + token["expires_in"].asLong * 1000, "Bearer",
+                token["refresh_token"].asString, token["id_token"].asString
+            )).blockingAwait()
+        } else {
+            if (!InitialScreensFeatureModule.isLoaded()) InitialScreensFeatureModule.load()
+            koin.get<LoginViaUserCredentialsUseCase>().login(UserCredentials(username, password)).blockingAwait()
+        }
     }
 
     /** The native screen behind [url], as the browser's tab shows it. */
@@ -88,6 +112,20 @@ class SignedInStart {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
+    }
+
+    /** The texts that [view] and its descendants show. */
+    fun texts(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { view.isShown }) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the row that shows [text], as a finger would: the nearest clickable view around it. */
+    fun tap(view: View, text: String) {
+        fun find(v: View): View? = if ((v as? TextView)?.text?.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var target: View = find(view) ?: error("Nothing shows \"$text\"")
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        until { true }
     }
 
     fun stop() {

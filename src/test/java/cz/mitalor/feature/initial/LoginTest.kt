@@ -78,8 +78,8 @@ class LoginTest {
 
     @Test
     fun emptyFieldsWrongPasswordsAndAClosedMarketEachShowTheirMessage() {
-        val credentials = strings.getStringById(R.string.error_alert_login_credentials)
         val host = loginScreen("cz", "cs-CZ")
+        val credentials = strings.getStringById(R.string.error_alert_login_credentials)
 
         host.signIn("", "")
         assertEquals(credentials, dialogMessage())

@@ -3,6 +3,7 @@ package cz.mitalor.feature.initial
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import cz.mitalor.app.BuildConfig
@@ -15,9 +16,15 @@ import cz.mitalor.feature.initial.screens.domain.usecase.LoginViaUserCredentials
 import cz.mitalor.feature.initial.screens.presentation.ui.InitialHostActivity
 import cz.mitalor.stubserver.StubServer
 import org.koin.core.context.GlobalContext
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboWebSettings
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * The start flow as the program runs it (the manifest's Application and its Koin graph), pointed
@@ -34,14 +41,20 @@ class StandInStart {
         )
     }
 
-    fun select(marketId: String, locale: String) = koin.get<SelectMarketUseCase>()
-        .select(Market(languageCode = locale.substringBefore('-'), marketId = marketId, locale = locale)).blockingAwait()
+    fun select(marketId: String, locale: String) = check(koin.get<SelectMarketUseCase>()
+        .select(Market(languageCode = locale.substringBefore('-'), marketId = marketId, locale = locale)).blockingAwait(10, TimeUnit.SECONDS))
 
-    /** Signs in as the login screen does, so the customer's profile and token are in place. */
+    /**
+     * Signs in as the login screen does, so the customer's profile and token are in place. The
+     * e-commerce login's web page needs [PageLoadingWebView] and posts to the main looper, which
+     * runs here while the login goes on.
+     */
     fun signIn(marketId: String, locale: String, username: String, password: String) {
         select(marketId, locale)
         if (!InitialScreensFeatureModule.isLoaded()) InitialScreensFeatureModule.load()
-        koin.get<LoginViaUserCredentialsUseCase>().login(UserCredentials(username, password)).blockingAwait()
+        val login = koin.get<LoginViaUserCredentialsUseCase>().login(UserCredentials(username, password)).test()
+        until { login.await(0, TimeUnit.MILLISECONDS) }
+        login.assertComplete()
     }
 
     fun stop() {
@@ -75,6 +88,32 @@ class StandInStart {
     }
 
     internal fun initialHost(): InitialHostActivity = Robolectric.buildActivity(InitialHostActivity::class.java).setup().get()
+}
+
+/**
+ * A WebView that loads a page as a browser does, following its redirects, and reports the page it
+ * ends on to its client (Robolectric's loads nothing): the e-commerce login's hidden page ends on
+ * the app's local redirect address.
+ */
+@Implements(WebView::class)
+class PageLoadingWebView : ShadowWebView() {
+    @Implementation
+    override fun loadUrl(url: String) {
+        var page = url
+        for (redirect in 1..10) {
+            val location = runCatching {
+                (URL(page).openConnection() as HttpURLConnection).run {
+                    instanceFollowRedirects = false
+                    connectTimeout = 5000
+                    readTimeout = 5000
+                    getHeaderField("Location")?.takeIf { responseCode in 300..399 }.also { disconnect() }
+                }
+            }.getOrNull() ?: break
+            page = URL(URL(page), location).toString()
+        }
+        performSuccessfulPageLoadClientCallbacks()
+        super.loadUrl(page)
+    }
 }
 
 internal val InitialHostActivity.navHost: NavHostFragment

@@ -8,6 +8,7 @@ import cz.mitalor.feature.initial.StandInStart
 import cz.mitalor.feature.initial.navHost
 import cz.mitalor.feature.initial.screens.presentation.ui.fragment.LoginFragment
 import cz.mitalor.feature.joiningfee.presentation.ui.fragment.JoiningfeeFragment
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,7 @@ class JoiningfeeFragmentTest {
         fee()!!.requireView().findViewById<View>(R.id.btn_joiningfee_pay).performClick()
         val opened: Intent = start.nextStarted(host)!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        val site = start.koin.get<OnlineUrlRepository>().getOnlineBaseUri().blockingFirst()
+        val site = start.koin.get<OnlineUrlRepository>().getOnlineBaseUri().timeout(5, TimeUnit.SECONDS).blockingFirst()
         assertEquals(site.buildUpon().appendPath("myPages").build(), opened.data)
         assertTrue(start.until { fee() == null })
         assertTrue(shadowOf(host).nextStartedActivity == null)

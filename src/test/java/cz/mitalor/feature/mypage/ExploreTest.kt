@@ -34,6 +34,13 @@ class ExploreTest {
         start.until { false }
         dump(f.requireView())
         println("OPENED ${start.opened}")
+        fun sem(n: androidx.compose.ui.semantics.SemanticsNode, ind: String = "") {
+            println("SEM $ind${n.config}")
+            n.children.forEach { sem(it, "$ind ") }
+        }
+        fun findCompose(v: View): androidx.compose.ui.platform.ViewRootForTest? =
+            (v as? androidx.compose.ui.platform.ViewRootForTest) ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findCompose(g.getChildAt(it)) } }
+        findCompose(f.requireView())?.let { sem(it.semanticsOwner.rootSemanticsNode) }
         println("MT " + runCatching { start.koin.get<cz.mitalor.app.domain.repository.MarketTypeRepository>().get().blockingFirst() })
         println("DS " + runCatching { start.koin.get<cz.mitalor.feature.mypage.domain.usecase.GetBPRemoteDataSourceUseCase>().getDataSource().blockingGet() })
         println("BP " + runCatching { start.koin.get<cz.mitalor.feature.mypage.domain.repository.BeautyPointsRepository>().getBeautyPoints().blockingFirst() }.exceptionOrNull()?.stackTraceToString()?.take(3000))

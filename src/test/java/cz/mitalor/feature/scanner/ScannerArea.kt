@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.usecase.SelectMarketUseCase
+import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.scanner.legacy.ScannerFragmentArgs
 import cz.mitalor.shared.SynevisionClient
 import cz.mitalor.stubserver.StubServer
@@ -44,6 +45,8 @@ class ScannerArea {
         // The app-services client of the direct-action lookup asks this machine too.
         koin.loadModules(listOf(module { single { SynevisionClient("scanner", server.url().substringAfter("://").trimEnd('/')) } }))
         koin.get<SelectMarketUseCase>().select(Market(languageCode = "cs", marketId = "cz", locale = "cs-CZ")).blockingAwait()
+        // The main screen loads its routers before it shows the landing graph.
+        MainFeatureModule.load()
     }
 
     fun stop() {

@@ -83,7 +83,8 @@ class SplashActivityTest {
         val update = shownDialog()!!
         assertEquals(null, update.getButton(DialogInterface.BUTTON_NEGATIVE)?.takeIf { it.visibility == android.view.View.VISIBLE })
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(shadowOf(splash).nextStartedActivity.dataString!!.contains("id="))
+        assertTrue(start.nextStarted(splash)!!.dataString!!.contains("id="))
+        start.settle()
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 

@@ -1,8 +1,10 @@
 package cz.mitalor.feature.terms
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ScrollView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cz.mitalor.feature.initial.StandInStart
 import cz.mitalor.feature.terms.domain.repository.LastCheckOfTermsRepository
@@ -10,6 +12,7 @@ import cz.mitalor.feature.terms.domain.usecase.CheckHasRequiredTermsUseCase
 import cz.mitalor.feature.terms.domain.usecase.ShouldCheckTermsUseCase
 import cz.mitalor.feature.terms.presentation.ui.fragment.TermsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 /** Job 10: the required terms a signed-in customer must accept, and when they are checked again. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +33,15 @@ class TermsFragmentTest {
     @Test
     fun requiredTermsAreShownAndAcceptedOnceReadToTheEnd() {
         start.signIn("cz", "cs-CZ", "anna.novakova", "Heslo123")
-        assertTrue(start.koin.get<CheckHasRequiredTermsUseCase>().check().blockingGet())
+        assertTrue(start.koin.get<CheckHasRequiredTermsUseCase>().check().timeout(10, TimeUnit.SECONDS).blockingGet())
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val terms = TermsFragment.newInstance(TermsFragment.TermsScreenBehavior.REQUIRED)
         terms.show(activity.supportFragmentManager, TermsFragment.TAG)
         val accept = { terms.requireView().findViewById<View>(R.id.btn_accept) }
-        assertTrue(start.until { terms.view != null && accept().visibility == View.VISIBLE })
+        val body = { (findScroll(terms.requireView()).getChildAt(0) as ViewGroup).getChildAt(1) as TextView }
+        assertTrue(start.until { terms.view != null && body().text.isNotEmpty() })
+        assertEquals(View.VISIBLE, accept().visibility)
         assertFalse(accept().isEnabled)
 
         // Reading to the end of the text enables the acceptance.
@@ -46,12 +52,12 @@ class TermsFragmentTest {
 
         accept().performClick()
         assertTrue(start.until { !terms.isAdded })
-        assertFalse(start.koin.get<CheckHasRequiredTermsUseCase>().check().blockingGet())
+        assertFalse(start.koin.get<CheckHasRequiredTermsUseCase>().check().timeout(10, TimeUnit.SECONDS).blockingGet())
     }
 
     private fun findScroll(view: View): ScrollView = when (view) {
         is ScrollView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findScroll(view.getChildAt(it)) }.getOrNull() }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findScroll(view.getChildAt(it)) }.getOrNull() }
         else -> error("no scroll view")
     }
 

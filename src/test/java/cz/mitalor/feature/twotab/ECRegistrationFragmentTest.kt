@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cz.mitalor.app.domain.repository.OnlineUrlRepository
+import cz.mitalor.feature.initial.PageLoadingWebView
 import cz.mitalor.feature.initial.StandInStart
 import cz.mitalor.feature.twotab.register.presentation.ui.fragment.ECRegistrationFragment
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,9 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 12: the registration tab the browser shows for a market with two-tab registration. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageLoadingWebView::class])
 class ECRegistrationFragmentTest {
     private val start = StandInStart()
 
@@ -23,7 +27,7 @@ class ECRegistrationFragmentTest {
     fun tearDown() = start.stop()
 
     @Test
-    fun aBrandPartnerGetsTheRegistrationOfANewBrandPartner() {
+    fun aVipCustomerGetsBothRegistrationsAndTheFirstOpensTheBrandPartnerRegistration() {
         start.signIn("se", "sv-SE", "eva.svensson@example.se", "Losen789")
         val opened = mutableListOf<String>()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -33,11 +37,11 @@ class ECRegistrationFragmentTest {
         val register = { tab.requireView().findViewById<TextView>(R.id.btn_brand_partner) }
         assertTrue(start.until { register().text.isNotEmpty() })
         assertEquals(View.VISIBLE, register().visibility)
-        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.btn_become_consultant).visibility)
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.btn_become_consultant).visibility)
 
         register().performClick()
         assertTrue(start.until { opened.isNotEmpty() })
-        val site = start.koin.get<OnlineUrlRepository>().getOnlineBaseUri().blockingFirst()
+        val site = start.koin.get<OnlineUrlRepository>().getOnlineBaseUri().timeout(5, TimeUnit.SECONDS).blockingFirst()
         assertEquals(site.buildUpon().appendEncodedPath("mypages/network/recruit/register-new-consultant").build().toString(), opened.single())
     }
 }

@@ -149,4 +149,9 @@ public class BR {
   public static final int viewModel = 66;
 
   public static final int visibleOrGone = 67;
+
+  /**
+   * Added after the alphabetical run, so the ids above stay the same as in the other packages' BR.
+   */
+  public static final int scanningEnabled = 68;
 }

@@ -79,7 +79,7 @@ public class ScannerFragmentDirections {
       Bundle __result = new Bundle();
       if (arguments.containsKey("conceptCode")) {
         String conceptCode = (String) arguments.get("conceptCode");
-        __result.putString("conceptCode", conceptCode);
+        __result.putString("productCode", conceptCode);
       }
       if (arguments.containsKey("thumbnailWidth")) {
         // Unboxing cast. It cannot fail here because the constructor always stores this key.

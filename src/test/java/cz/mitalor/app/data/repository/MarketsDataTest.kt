@@ -10,6 +10,7 @@ import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.base.cache.domain.model.filterData
 import cz.mitalor.feature.initial.screens.domain.repository.EnabledMarketsRepository
 import cz.mitalor.stubserver.StubServer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +47,7 @@ class MarketsDataTest {
 
     @Test
     fun aaMarketSettingsAreFetchedAgainOnlyWhenOlderThanThirtySeconds() {
-        koin.get<MarketSelectionRepository>().setMarket(Market("sv", "se", "sv-SE")).blockingAwait()
+        koin.get<MarketSelectionRepository>().setMarket(Market("sv", "se", "sv-SE")).blockingAwait(10, TimeUnit.SECONDS)
         val remote = koin.get<AAMarketSettingsRemoteDataSource>()
         var fetches = 0
         val counting = object : AAMarketSettingsRemoteDataSource {
@@ -54,14 +55,16 @@ class MarketsDataTest {
         }
         val database = koin.get<MarketDatabase>()
         val repository = AAMarketSettingsRepositoryImpl(database, database.aaMarketSettingsDao(), counting, koin.get())
-        fun read() = repository.marketSettings.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        // The save writes its tables one by one and each write re-emits; read once they are all written.
+        fun read() = repository.marketSettings.debounce(300, TimeUnit.MILLISECONDS).timeout(10, TimeUnit.SECONDS).blockingFirst()
 
         val settings = read()
         read()
         assertEquals(1, fetches)
 
         val stored = database.aaMarketSettingsDao().getSettings("sv-SE").blockingFirst().single()
-        database.aaMarketSettingsDao().insertSettings(stored.copy(timestamp = stored.timestamp - 31_000)).blockingAwait()
+        database.aaMarketSettingsDao().insertSettings(stored.copy(timestamp = stored.timestamp - 31_000))
+            .subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS)
         assertEquals(settings, read())
         repeat(500) { if (fetches < 2) Thread.sleep(10) }
         assertEquals(2, fetches)

@@ -7,6 +7,7 @@ import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.app.domain.repository.UserPropertyRepository
 import cz.mitalor.base.cache.domain.model.DataRetrievalException
 import cz.mitalor.stubserver.StubServer
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,13 +31,13 @@ class MarketSelectionTest {
     @Test
     fun selectsAndDeselectsTheMarket() {
         val market = Market(languageCode = "cs", marketId = "cz", locale = "cs-CZ")
-        koin.get<SelectMarketUseCase>().select(market).blockingAwait()
+        koin.get<SelectMarketUseCase>().select(market).blockingAwait(10, TimeUnit.SECONDS)
 
         assertEquals(market, koin.get<MarketSelectionRepository>().getMarket().blockingGet())
         assertEquals("Zavřít", koin.get<AAStringRepository>().getString("lbl_close"))
         assertEquals("cz", koin.get<UserPropertyRepository>().marketId)
 
-        koin.get<DeselectMarketUseCase>().deselect().blockingAwait()
+        koin.get<DeselectMarketUseCase>().deselect().blockingAwait(10, TimeUnit.SECONDS)
         koin.get<MarketSelectionRepository>().getMarket().test().assertError(DataRetrievalException::class.java)
     }
 }

@@ -6,6 +6,7 @@ import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.model.OrderProductModel
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.aa.auth.domain.repository.oauth.OAuthCredentialsRepository
+import cz.mitalor.feature.auth.domain.repository.AccountRepository
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
 import cz.mitalor.shared.FixMarketIdUseCase
 import cz.mitalor.stubserver.StubServer
@@ -68,14 +69,17 @@ class SmallUseCasesTest {
         assertEquals("5. března 2024", koin.get<GetDateTimeFormatByMarketLocaleUseCase>().get(date, Locale("cs", "CZ")))
         assertEquals(before, Locale.getDefault())
 
-        koin.get<StoreUserTokenUseCase>().storeToken(RefreshToken("access", 3600, "Bearer", "refresh", null)).blockingAwait()
+        // The login creates the account first; the token is kept with it.
+        koin.get<AccountRepository>().createAccount("1000123", null)
+        koin.get<StoreUserTokenUseCase>().storeToken(RefreshToken("access", 3600, "Bearer", "refresh", null))
+            .blockingAwait(10, TimeUnit.SECONDS)
         val stored = koin.get<OAuthCredentialsRepository>(org.koin.core.qualifier.named("USER_CREDENTIALS_REPO")).token
         assertEquals(listOf("access", "refresh", "Bearer"), listOf(stored?.accessToken, stored?.refreshToken, stored?.tokenType))
     }
 
     @Test
     fun totalPriceMultipliesEachPriceByItsQuantity() {
-        koin.get<MarketSelectionRepository>().setMarket(Market("cs", "cz", "cs-CZ")).blockingAwait()
+        koin.get<MarketSelectionRepository>().setMarket(Market("cs", "cz", "cs-CZ")).blockingAwait(10, TimeUnit.SECONDS)
         val total = koin.get<GetFormattedTotalPriceOfProducts>()
         fun price(vararg products: Pair<String, Int>) =
             total.getPriceOnly(products.map { OrderProductModel(it.first, it.second) }).timeout(10, TimeUnit.SECONDS).blockingGet()

@@ -4,6 +4,9 @@ import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.aa.StandInAnonymousArea
 import cz.mitalor.feature.aa.auth.domain.model.TokenModel
 import cz.mitalor.feature.aa.auth.domain.repository.oauth.OAuthCredentialsRepository
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,10 +36,13 @@ class AnonymousTokenRefreshTest {
     @After
     fun tearDown() = area.stop()
 
+    // Off the main thread, as the program's calls run: logging out clears Room databases.
     private fun query(): Int {
         val client = area.koin.get<Retrofit>(named("GLOBAL_API_CLIENT_ANONYMOUS")).callFactory() as OkHttpClient
         val body = """{"query":"{ __typename }"}""".toRequestBody("application/json".toMediaType())
-        return client.newCall(Request.Builder().url(area.server.url("api/graphql")).post(body).build()).execute().use { it.code }
+        return Single.fromCallable {
+            client.newCall(Request.Builder().url(area.server.url("api/graphql")).post(body).build()).execute().use { it.code }
+        }.subscribeOn(Schedulers.io()).timeout(20, TimeUnit.SECONDS).blockingGet()
     }
 
     @Test

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.webkit.WebView
 import cz.mitalor.feature.aa.PageRequest
 import cz.mitalor.feature.aa.StandInAnonymousArea
+import cz.mitalor.feature.aa.landing.LandingFeatureModule
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +22,8 @@ class CatalogFragmentTest {
     @Before
     fun setUp() {
         area.start()
+        // The main screen's first tab, the landing, loads the module that binds the PDP's sticky banner.
+        LandingFeatureModule.load()
     }
 
     @After
@@ -33,8 +35,10 @@ class CatalogFragmentTest {
         val webView = host.requireView().findViewById<WebView>(R.id.webview_catalog)
         val client = shadowOf(webView).webViewClient
 
-        // A plain catalogue page stays in the web view.
-        assertFalse(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/catalogue?PageNumber=2"))))
+        // A plain catalogue page is loaded into the web view by the client itself.
+        val page = area.server.url("cz/catalogue?PageNumber=2")
+        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(page)))
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
 
         assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=P1001"))))
         area.idle()

@@ -4,9 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import cz.mitalor.base.cache.domain.model.filterData
 import cz.mitalor.feature.aa.StandInAnonymousArea
 import cz.mitalor.feature.aa.catalogue.domain.repository.CataloguePagesRepository
+import cz.mitalor.feature.aa.catalogue.domain.repository.CatalogueValidityRepository
 import cz.mitalor.feature.aa.catalogue.domain.repository.SeenCatalogueRepository
 import cz.mitalor.feature.aa.catalogue.presentation.ui.viewholder.CataloguePagesViewHolder
-import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +37,11 @@ class CatalogueFragmentTest {
         // The progress header, the lone first page and the spread of pages 2 and 3.
         assertEquals(3, list.adapter!!.itemCount)
 
-        val pages = area.koin.get<CataloguePagesRepository>().getCataloguePages().filterData().blockingFirst()!!
+        val pages = area.koin.get<CataloguePagesRepository>().getCataloguePages().filterData()
+            .timeout(10, TimeUnit.SECONDS).blockingFirst()!!
         assertEquals(listOf(1, 2, 3), pages.map { it.pageIndex })
-        val month = LocalDate.now()
-        val code = "CZ-%d-%02d".format(month.year, month.monthValue)
+        val code = area.koin.get<CatalogueValidityRepository>().getCatalogueValidity()
+            .timeout(10, TimeUnit.SECONDS).blockingFirst().catalogueCode
         assertTrue(area.koin.get<SeenCatalogueRepository>().wasCatalogueSeen(code).blockingFirst())
 
         (list.findViewHolderForAdapterPosition(1) as CataloguePagesViewHolder).onRightPageClick()

@@ -7,6 +7,8 @@ import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.aa.saved.products.domain.usecase.HandleSavedProductChangeUseCase
 import cz.mitalor.feature.aa.share.domain.model.UserInfo
 import cz.mitalor.feature.aa.share.domain.model.repository.UserInfoRepository
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,8 @@ class ShareFragmentTest {
     fun setUp() {
         area.start()
         MainFeatureModule.load()
-        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("P1001", "C100", null, true).blockingAwait()
+        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("P1001", "C100", null, true)
+            .subscribeOn(Schedulers.io()).blockingAwait(5, TimeUnit.SECONDS)
     }
 
     @After

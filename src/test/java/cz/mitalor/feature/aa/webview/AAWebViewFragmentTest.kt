@@ -5,10 +5,10 @@ import android.webkit.WebView
 import androidx.core.os.bundleOf
 import cz.mitalor.feature.aa.PageRequest
 import cz.mitalor.feature.aa.StandInAnonymousArea
+import cz.mitalor.feature.aa.landing.LandingFeatureModule
 import cz.mitalor.feature.aa.shownFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +24,8 @@ class AAWebViewFragmentTest {
     @Before
     fun setUp() {
         area.start()
+        // The main screen's first tab, the landing, loads the module that binds the PDP's sticky banner.
+        LandingFeatureModule.load()
     }
 
     @After
@@ -39,7 +41,10 @@ class AAWebViewFragmentTest {
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
 
         val client = shadowOf(webView).webViewClient
-        assertFalse(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/inspiration/winter"))))
+        // A plain page is loaded into the web view by the client itself.
+        val next = area.server.url("cz/inspiration/winter")
+        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(next)))
+        assertEquals(next, shadowOf(webView).lastLoadedUrl)
         // The page's share button goes to the local sharing address, which is never loaded.
         assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest("http://localhost:57953/sharing")))
         assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=P4001"))))

@@ -6,6 +6,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import cz.mitalor.feature.aa.StandInAnonymousArea
+import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.aa.shownFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,8 @@ class RegisterWithSponsorIdFragmentTest {
     @Before
     fun setUp() {
         area.start()
+        // The main screen's module binds the landing tab's LandingRouter; the tab opens inside it.
+        MainFeatureModule.load()
     }
 
     @After

@@ -6,10 +6,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import cz.mitalor.feature.aa.StandInAnonymousArea
+import cz.mitalor.feature.aa.landing.LandingFeatureModule
 import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.aa.saved.products.domain.repository.SavedProductsQuantityRepository
 import cz.mitalor.feature.aa.saved.products.domain.usecase.HandleSavedProductChangeUseCase
 import cz.mitalor.feature.item.product.presentation.ui.viewholder.ProductGridItemViewHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,11 +30,15 @@ class WishlistFragmentTest {
     @Before
     fun setUp() {
         area.start()
-        // The main screen's module binds the wishlist's WishlistRouter; the tab opens inside it.
+        // The main screen's module binds the wishlist's WishlistRouter; the tab opens inside it. Its
+        // first tab, the landing, loads the module that binds the PDP's sticky banner.
         MainFeatureModule.load()
+        LandingFeatureModule.load()
+        // The program saves on the io thread; Room refuses the main thread.
         val save = area.koin.get<HandleSavedProductChangeUseCase>()
-        save.handleSaveChange("P1001", "C100", null, true).blockingAwait()
-        save.handleSaveChange("P2001", "C200", null, true).blockingAwait()
+        save.handleSaveChange("P1001", "C100", null, true)
+            .andThen(save.handleSaveChange("P2001", "C200", null, true))
+            .subscribeOn(Schedulers.io()).blockingAwait(5, TimeUnit.SECONDS)
     }
 
     @After

@@ -103,6 +103,7 @@ abstract class LiveDataItemWithSkeletonAdapter<Model : Identified, Holder : Item
 
     fun setItems(value: List<Model>?) {
         val oldItems = this.items
+        val wasSkeleton = isSkeleton
 
         // Any first delivery ends skeleton mode, even null or empty, which then shows zero rows.
         isSkeleton = false
@@ -116,6 +117,10 @@ abstract class LiveDataItemWithSkeletonAdapter<Model : Identified, Holder : Item
 
             recyclerView?.scheduleLayoutAnimation()
             // A full refresh makes every row appear under the scheduled layout animation.
+            notifyDataSetChanged()
+        } else if (wasSkeleton) {
+            // The skeleton rows shown are in no list, so a diff can't describe the change.
+            this.items = value
             notifyDataSetChanged()
         } else {
             // Calculate the difference and dispatch the changes to the adapter.

@@ -18,7 +18,7 @@ import cz.mitalor.feature.aa.landing.R;
 
 /**
  * Binds the views of custom_layout_search_view. The view fields are fixed once built, while the
- * four bindable values change only through the abstract setters below.
+ * five bindable values change only through the abstract setters below.
  */
 public abstract class CustomLayoutSearchViewBinding extends ViewDataBinding {
   @NonNull
@@ -32,6 +32,9 @@ public abstract class CustomLayoutSearchViewBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageButton ivNavigateUp;
+
+  @NonNull
+  public final ImageButton ivScannerIcon;
 
   @NonNull
   public final ImageButton ivSearchIcon;
@@ -55,18 +58,23 @@ public abstract class CustomLayoutSearchViewBinding extends ViewDataBinding {
   @Bindable
   protected String mPhotoUrl;
 
+  @Bindable
+  protected Boolean mScanningEnabled;
+
   /**
    * The arguments are positional. Each view must belong to the same inflated root, and
    * _localFieldCount is passed through to ViewDataBinding unchanged.
    */
   public CustomLayoutSearchViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clSearchViewContainer, ImageView icPbs, ImageButton ivDeleteInput,
-      ImageButton ivNavigateUp, ImageButton ivSearchIcon, FontedSearchView svSearchField) {
+      ImageButton ivNavigateUp, ImageButton ivScannerIcon, ImageButton ivSearchIcon,
+      FontedSearchView svSearchField) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearchViewContainer = clSearchViewContainer;
     this.icPbs = icPbs;
     this.ivDeleteInput = ivDeleteInput;
     this.ivNavigateUp = ivNavigateUp;
+    this.ivScannerIcon = ivScannerIcon;
     this.ivSearchIcon = ivSearchIcon;
     this.svSearchField = svSearchField;
   }
@@ -97,6 +105,13 @@ public abstract class CustomLayoutSearchViewBinding extends ViewDataBinding {
   @Nullable
   public String getPhotoUrl() {
     return mPhotoUrl;
+  }
+
+  public abstract void setScanningEnabled(@Nullable Boolean scanningEnabled);
+
+  @Nullable
+  public Boolean getScanningEnabled() {
+    return mScanningEnabled;
   }
 
   @NonNull

@@ -18,29 +18,31 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // This view has an id but no binding tag, so it is mapped by id to slot 6.
-        sViewsWithIds.put(R.id.cl_search_view_container, 6);
+        // This view has an id but no binding tag, so it is mapped by id to slot 7.
+        sViewsWithIds.put(R.id.cl_search_view_container, 7);
     }
     // views
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public CustomLayoutSearchViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 7 slots are indices 0 to 6 of the array read by the next constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // The 8 slots are indices 0 to 7 of the array read by the next constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public CustomLayoutSearchViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.widget.ImageButton) bindings[5]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.ImageButton) bindings[4]
+            , (android.widget.ImageButton) bindings[6]
             , (android.widget.ImageButton) bindings[1]
             , (cz.mitalor.app.ui.view.FontedSearchView) bindings[3]
             );
         this.ivDeleteInput.setTag(null);
         this.ivNavigateUp.setTag(null);
         this.icPbs.setTag(null);
+        this.ivScannerIcon.setTag(null);
         this.ivSearchIcon.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -82,6 +84,9 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
         else if (BR.photoUrl == variableId) {
             setPhotoUrl((java.lang.String) variable);
         }
+        else if (BR.scanningEnabled == variableId) {
+            setScanningEnabled((java.lang.Boolean) variable);
+        }
         else if (BR.canNavigateUp == variableId) {
             setCanNavigateUp((java.lang.Boolean) variable);
         }
@@ -119,6 +124,15 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
         super.requestRebind();
     }
     @Override
+    public void setScanningEnabled(@Nullable java.lang.Boolean ScanningEnabled) {
+        this.mScanningEnabled = ScanningEnabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.scanningEnabled);
+        super.requestRebind();
+    }
+    @Override
     public void setCanNavigateUp(@Nullable java.lang.Boolean CanNavigateUp) {
         this.mCanNavigateUp = CanNavigateUp;
         synchronized(this) {
@@ -149,11 +163,14 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
         java.lang.Boolean pbsEnabled = mPbsEnabled;
         java.lang.String photoUrl = mPhotoUrl;
         java.lang.Boolean canNavigateUp = mCanNavigateUp;
+        java.lang.Boolean scanningEnabled = mScanningEnabled;
 
         boolean isNotEmptyCurrentQuery = false;
         boolean pbsEnabledBoolean = false;
         boolean notCanNavigateUp = false;
         boolean pbsIconVisible = false;
+        boolean scanningEnabledBoolean = false;
+        boolean scannerIconVisible = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -179,12 +196,25 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
                     }
                 }
         }
+        // 0x8c covers scanningEnabled, canNavigateUp or a full refresh, in the same way as the PBS
+        // icon above: 0x200 has canNavigateUp read when scanning is enabled.
+        if ((dirtyFlags & 0x8cL) != 0) {
+
+                    // read scanningEnabled
+                    scanningEnabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(scanningEnabled);
+                    if(scanningEnabledBoolean) {
+                            dirtyFlags |= 0x200L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100L;
+                    }
+        }
         if ((dirtyFlags & 0xcL) != 0) {
 
                     // read !canNavigateUp
                     notCanNavigateUp = !androidx.databinding.ViewDataBinding.safeUnbox(canNavigateUp);
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x220L) != 0) {
 
                     // read !canNavigateUp
                     notCanNavigateUp = !androidx.databinding.ViewDataBinding.safeUnbox(canNavigateUp);
@@ -195,6 +225,11 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
 
                     // read pbsEnabled ? !canNavigateUp : false
                     pbsIconVisible = ((pbsEnabledBoolean) ? (notCanNavigateUp) : (false));
+        }
+        if ((dirtyFlags & 0x8cL) != 0) {
+
+                    // read scanningEnabled ? !canNavigateUp : false
+                    scannerIconVisible = ((scanningEnabledBoolean) ? (notCanNavigateUp) : (false));
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -213,6 +248,10 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
         if ((dirtyFlags & 0xeL) != 0) {
 
             cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.icPbs, pbsIconVisible);
+        }
+        if ((dirtyFlags & 0x8cL) != 0) {
+
+            cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.ivScannerIcon, scannerIconVisible);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -234,5 +273,8 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
         flag 4 (0x10L): pbsEnabled ? !canNavigateUp : false (pbsEnabled false)
         flag 5 (0x20L): pbsEnabled ? !canNavigateUp : false (pbsEnabled true)
         flag 6 (0x40L): photoUrl
+        flag 7 (0x80L): scanningEnabled
+        flag 8 (0x100L): scanningEnabled ? !canNavigateUp : false (scanningEnabled false)
+        flag 9 (0x200L): scanningEnabled ? !canNavigateUp : false (scanningEnabled true)
       flag mapping end*/
 }

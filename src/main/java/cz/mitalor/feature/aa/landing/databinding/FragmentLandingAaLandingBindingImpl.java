@@ -96,7 +96,7 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     public FragmentLandingAaLandingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
             , (cz.mitalor.feature.aa.landing.presentation.ui.view.CustomLayoutSearchView) bindings[1]
             , (android.widget.LinearLayout) bindings[26]
             , (cz.mitalor.presentation.databinding.ViewErrorPageBinding) bindings[19]
@@ -422,6 +422,8 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                 return onChangeNeedHelpViewModelWholeSectionVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return onChangeNeedHelpViewModelExpanded((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 9 :
+                return onChangeViewModelScanningEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -506,6 +508,15 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         }
         return false;
     }
+    public final boolean onChangeViewModelScanningEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelScanningEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void executeBindings() {
@@ -549,8 +560,10 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         java.lang.Boolean needHelpViewModelWholeSectionVisibleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> needHelpViewModelExpanded = null;
         java.lang.Boolean needHelpViewModelExpandedGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelScanningEnabled = null;
+        java.lang.Boolean viewModelScanningEnabledGetValue = null;
 
-        if ((dirtyFlags & 0x600037L) != 0) {
+        if ((dirtyFlags & 0xe00037L) != 0) {
 
             if ((dirtyFlags & 0x600004L) != 0) {
 
@@ -646,6 +659,24 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
                     // read !viewModel.highlightedConcept.getValue().getConceptCode().isEmpty()
                     viewModelHighlightedConceptVisible = !viewModelHighlightedConceptGetValueConceptCodeIsEmpty;
             }
+            if ((dirtyFlags & 0xe00000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.scanningEnabled
+                        viewModelScanningEnabled = viewModel.getScanningEnabled();
+                    }
+                    updateLiveDataRegistration(9, viewModelScanningEnabled);
+
+
+                    if (viewModelScanningEnabled != null) {
+                        // read viewModel.scanningEnabled.getValue()
+                        viewModelScanningEnabledGetValue = viewModelScanningEnabled.getValue();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.scanningEnabled.getValue())
+                    viewModelScanningEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelScanningEnabledGetValue);
+            }
         }
         if ((dirtyFlags & 0x420040L) != 0) {
 
@@ -711,6 +742,10 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         if ((dirtyFlags & 0x600002L) != 0) {
 
             this.clsvProductsSearch.setPbsPhotoUrl(viewModelPbsPhotoUrlGetValue);
+        }
+        if ((dirtyFlags & 0xe00000L) != 0) {
+
+            this.clsvProductsSearch.setScanningEnabled(viewModelScanningEnabledGetValue);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
 
@@ -903,5 +938,6 @@ public class FragmentLandingAaLandingBindingImpl extends FragmentLandingAaLandin
         flag 20 (0x100000L): stickyBannerModel
         flag 21 (0x200000L): viewModel
         flag 22 (0x400000L): null
+        flag 23 (0x800000L): viewModel.scanningEnabled
     flag mapping end*/
 }

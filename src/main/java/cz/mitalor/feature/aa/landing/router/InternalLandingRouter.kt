@@ -62,6 +62,11 @@ interface InternalLandingRouter {
     fun openPbs(fragment: Fragment)
 
     /**
+     * Opens the scanner for the selected market
+     */
+    fun openScanner(fragment: Fragment)
+
+    /**
      * Open given [url] in webView
      */
     fun openWebView(fragment: Fragment, url: Uri, isRegistrationUrl: Boolean)

@@ -8,9 +8,11 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 
+import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.base.androidextensions.activity.openMailApp
 import cz.mitalor.base.androidextensions.activity.openPhoneApp
 import cz.mitalor.base.logger.Logger
+import cz.mitalor.feature.aa.landing.R
 import cz.mitalor.feature.aa.landing.presentation.ui.fragment.DialogAAFragmentProductLaunchPopUp
 import cz.mitalor.feature.aa.landing.presentation.ui.fragment.DialogAAFragmentProductLaunchPopUpDirections
 import cz.mitalor.feature.aa.landing.presentation.ui.fragment.LandingFragment
@@ -19,13 +21,25 @@ import cz.mitalor.feature.aa.landing.presentation.ui.fragment.ProductsSearchFrag
 import cz.mitalor.feature.aa.landing.presentation.ui.fragment.ProductsSearchFragmentDirections
 import cz.mitalor.feature.analytics.domain.model.EventAaProductDetailOpened
 import cz.mitalor.feature.scanner.legacy.ScannerFragment
+import cz.mitalor.feature.scanner.legacy.ScannerFragmentArgs
 import cz.mitalor.feature.scanner.legacy.multiproduct.MultiProductFragment
 
 /**
  * Routes depend on the concrete type of the calling fragment, because each screen's generated
  * Directions hold only the actions declared for it.
  */
-class InternalLandingRouterImpl : InternalLandingRouter {
+class InternalLandingRouterImpl(
+    private val marketSelectionRepository: MarketSelectionRepository
+) : InternalLandingRouter {
+
+    override fun openScanner(fragment: Fragment) {
+        // The stored market is read at once, on the caller's thread.
+        marketSelectionRepository.getMarket().subscribe({ market ->
+            fragment.findNavController().navigate(
+                R.id.scannerFragment, ScannerFragmentArgs.Builder(market.marketId, market.locale).build().toBundle()
+            )
+        }, Logger::e)
+    }
 
     override fun openWebView(fragment: Fragment, url: Uri, isRegistrationUrl: Boolean) {
         // An empty Uri is logged as an error and nothing opens.

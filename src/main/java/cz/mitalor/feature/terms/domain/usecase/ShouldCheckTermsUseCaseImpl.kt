@@ -7,7 +7,7 @@ class ShouldCheckTermsUseCaseImpl(
 ) : ShouldCheckTermsUseCase {
 
     /**
-     * True when no check is stored, or the last check is under 48 hours old.
+     * True when no check is stored, or the last check is over 48 hours old.
      */
     override fun shouldCheckTerms(): Boolean =
         lastCheckOfTermsRepository.lastCheck?.let {

@@ -5,6 +5,8 @@ import cz.mitalor.feature.aa.StandInAnonymousArea
 import cz.mitalor.feature.aa.saved.products.data.database.SavedProductsDatabase
 import cz.mitalor.feature.aa.saved.products.domain.repository.SavedProductsQuantityRepository
 import cz.mitalor.feature.aa.saved.products.domain.usecase.HandleSavedProductChangeUseCase
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,7 +38,8 @@ class SavedProductsDatabaseTest {
         assertEquals(emptyList<Any>(), repository.getSavedProducts().blockingFirst())
         assertEquals(2, area.koin.get<SavedProductsDatabase>().openHelper.readableDatabase.version)
 
-        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("P2001", "C200", null, true).blockingAwait()
+        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("P2001", "C200", null, true)
+            .subscribeOn(Schedulers.io()).blockingAwait(5, TimeUnit.SECONDS)
         val saved = repository.getSavedProducts().blockingFirst().single()
         assertEquals(listOf("cs-CZ", "P2001", "C200", 1, false), listOf(saved.locale, saved.productCode, saved.conceptCode, saved.quantity, saved.selected))
     }

@@ -4,7 +4,7 @@ import cz.mitalor.feature.aa.landing.data.datasource.local.LandingPageContentsLo
 import cz.mitalor.feature.aa.landing.data.datasource.remote.LandingPageContentsRemoteDataSource
 import cz.mitalor.feature.aa.landing.domain.model.LandingPageContentsModel
 import cz.mitalor.feature.aa.landing.domain.repository.LandingPageContentsRepository
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class LandingPageContentsRepositoryImpl(
     private val remoteDataSource: LandingPageContentsRemoteDataSource,

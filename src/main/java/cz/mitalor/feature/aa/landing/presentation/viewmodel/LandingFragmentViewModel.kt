@@ -79,6 +79,9 @@ class LandingFragmentViewModel(
     private val mutablePbsPhotoUrl = MutableLiveData<String>()
     val pbsPhotoUrl: LiveData<String> = mutablePbsPhotoUrl
 
+    private val mutableScanningEnabled = MutableLiveData<Boolean>().default_(false)
+    val scanningEnabled: LiveData<Boolean> = mutableScanningEnabled
+
     private val mutableBrands = MutableLiveData<List<BrandAdapterItemModel>>()
     val brands: LiveData<List<BrandAdapterItemModel>> = mutableBrands
 

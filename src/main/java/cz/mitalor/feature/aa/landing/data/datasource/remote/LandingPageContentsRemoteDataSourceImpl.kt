@@ -3,7 +3,7 @@ package cz.mitalor.feature.aa.landing.data.datasource.remote
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
-import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.rx3.Rx3Apollo
 
 import cz.mitalor.apollo.landingPage.LandingPageQuery
 import cz.mitalor.app.domain.model.Market
@@ -11,7 +11,7 @@ import cz.mitalor.app.domain.model.RegistrationFlow
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.aa.landing.domain.model.LandingPageContentsModel
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +46,7 @@ class LandingPageContentsRemoteDataSourceImpl(
 
         // The watcher can emit again when the cache changes. firstOrError keeps only the first
         // response and fails with NoSuchElementException if none arrives.
-        return Rx2Apollo.from(cacheWatcher)
+        return Rx3Apollo.from(cacheWatcher)
             .map { it.toContentsModel() }
             .firstOrError()
     }

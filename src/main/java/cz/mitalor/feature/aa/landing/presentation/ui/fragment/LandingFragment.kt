@@ -350,6 +350,9 @@ class LandingFragment : AnalyticsFragment() {
             is CustomLayoutSearchView.SearchViewEvent.PBSCLicked -> {
                 internalRouter.openPbs(fragment = this)
             }
+            is CustomLayoutSearchView.SearchViewEvent.ScannerClicked -> {
+                internalRouter.openScanner(fragment = this)
+            }
         }
     }
 

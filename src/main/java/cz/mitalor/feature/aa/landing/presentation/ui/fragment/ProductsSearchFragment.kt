@@ -238,7 +238,7 @@ internal class ProductsSearchFragment : AnalyticsFragment() {
                 // ignored
             }
 
-            is SearchViewEvent.PBSCLicked -> {
+            is SearchViewEvent.PBSCLicked, is SearchViewEvent.ScannerClicked -> {
                 // ignored
             }
         }

@@ -68,6 +68,7 @@ class CustomLayoutSearchView @JvmOverloads
         deleteInputButton?.setOnClickListener { view -> onDeleteInputClicked(view) }
         findViewById<ImageButton>(R.id.iv_search_icon)?.setOnClickListener { view -> onSearchIconClicked(view) }
         findViewById<ImageView>(R.id.ic_pbs)?.setOnClickListener { view -> onPbsClicked(view) }
+        binding.ivScannerIcon.setOnClickListener { postEvent(SearchViewEvent.ScannerClicked()) }
     }
 
     // Posts only when no unconsumed event is still pending
@@ -87,6 +88,10 @@ class CustomLayoutSearchView @JvmOverloads
 
     fun setPbsPhotoUrl(pbsPhotoUrl: String?) {
         binding.photoUrl = pbsPhotoUrl
+    }
+
+    fun setScanningEnabled(scanningEnabled: Boolean) {
+        binding.scanningEnabled = scanningEnabled
     }
 
     private fun onNavigateUpClicked(view: View){
@@ -120,5 +125,6 @@ class CustomLayoutSearchView @JvmOverloads
         class SearchFieldFocusedEvent(): SearchViewEvent()
         class NavigateUpEvent(): SearchViewEvent()
         class PBSCLicked(): SearchViewEvent()
+        class ScannerClicked(): SearchViewEvent()
     }
 }
