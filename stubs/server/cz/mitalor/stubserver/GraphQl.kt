@@ -249,7 +249,7 @@ private class Shop(val server: StubServer, val market: Market, val locale: Strin
     fun currentCatalog(): Map<String, Any?> {
         val month = YearMonth.from(LocalDate.now())
         return mapOf(
-            "__typename" to "Catalog", "code" to "${market.id.uppercase()}-${month.year}-%02d".format(month.monthValue),
+            "__typename" to "Catalog", "code" to "${month.year}%02d".format(month.monthValue),
             "valid" to mapOf("__typename" to "Valid", "from" to month.atDay(1).toString(), "to" to month.atEndOfMonth().toString()),
             "pages" to data.cataloguePages.mapIndexed { i, codes ->
                 mapOf(

@@ -69,7 +69,7 @@ class ApolloQueriesTest {
 
         val month = LocalDate.now()
         val catalogue = client.run(CurrentCataloguePagesQuery("se", "sv-SE")).data!!.currentCatalog
-        assertEquals("SE-%d-%02d".format(month.year, month.monthValue), catalogue.code)
+        assertEquals("%d%02d".format(month.year, month.monthValue), catalogue.code)
         assertEquals(listOf("C100", "C400"), catalogue.pages.first().concepts.edges.map { it?.node?.code })
         val validity = client.run(CurrentCatalogueValidityQuery("se", "sv-SE")).data!!.currentCatalog
         assertEquals(catalogue.code to catalogue.valid?.to, validity.code to validity.valid?.to)

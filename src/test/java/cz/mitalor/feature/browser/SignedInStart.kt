@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
@@ -134,10 +135,13 @@ class SignedInStart {
         server.shutdown()
     }
 
-    /** Runs the main looper and lets io-thread work post back until [done] holds (or 10 s pass). */
+    /**
+     * Runs the main looper, frames included, and lets io-thread work post back until [done] holds
+     * (or 10 s pass).
+     */
     fun until(done: () -> Boolean): Boolean {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(50)
         }

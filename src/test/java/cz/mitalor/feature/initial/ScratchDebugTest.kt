@@ -32,11 +32,20 @@ class ScratchDebugTest {
             start.settle()
             println("SCRATCH $tag shown=${host.shown.javaClass.simpleName} dialogs=${ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + ":" + it.isShowing }} latest=${ShadowDialog.getLatestDialog()}")
         }
+        fun dialogMessage(): String? {
+            var message: String? = null
+            start.until {
+                (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }
+                    ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()?.also { message = it } != null
+            }
+            ShadowDialog.getLatestDialog()?.dismiss()
+            return message
+        }
         click("", "")
-        report("first")
-        ShadowDialog.getLatestDialog()?.dismiss()
-        report("dismissed")
+        println("SCRATCH m1=" + dialogMessage())
         click("anna.novakova", "wrong")
-        repeat(5) { report("second$it") }
+        repeat(3) { report("second$it") }
+        val d = ShadowDialog.getLatestDialog()
+        println("SCRATCH msgview=" + d?.findViewById<android.widget.TextView>(android.R.id.message)?.text)
     }
 }

@@ -44,7 +44,7 @@ class PeriodProgressTest {
         val daysLeft = Days.daysBetween(today.withTimeAtStartOfDay(), today.dayOfMonth().withMaximumValue().withTimeAtStartOfDay()).days + 1
         assertEquals(daysLeft, progress.daysLeft)
         assertEquals("$daysLeft days left", progress.daysToGoFormatted)
-        assertTrue(progress.dateProgressFormatted.startsWith("Catalogue CZ-%d-%02d, valid until ".format(today.year, today.monthOfYear)))
+        assertTrue(progress.dateProgressFormatted.startsWith("Catalogue ${today.monthOfYear}, valid until "))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cz.mitalor.feature.aa.landing
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The landing tab as navgraph_aa_landing opens it, filled from the market settings of the stand-in server. */
@@ -43,7 +45,9 @@ class LandingFragmentTest {
 
     private fun NavHostFragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)
 
-    private fun RecyclerView.concept(position: Int) = findViewHolderForAdapterPosition(position) as ConceptItemViewHolder
+    // Pending posts first: a list re-emitted by a save relays the rows out.
+    private fun RecyclerView.concept(position: Int) =
+        also { shadowOf(Looper.getMainLooper()).idle() }.findViewHolderForAdapterPosition(position) as ConceptItemViewHolder
 
     private fun RecyclerView.brandIds() = (0 until adapter!!.itemCount).map {
         (findViewHolderForAdapterPosition(it) as BrandItemViewHolder).brandModel.value!!.id
