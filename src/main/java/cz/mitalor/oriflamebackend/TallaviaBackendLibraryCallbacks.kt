@@ -1,5 +1,9 @@
 package cz.mitalor.oriflamebackend
 
+import cz.mitalor.oriflamebackend.api.RequestHelper
+import cz.mitalor.oriflamebackend.api.RetrofitHelper
+import cz.mitalor.oriflamebackend.api.request.oauth.IdentityConfigUrlRequest
+import cz.mitalor.oriflamebackend.api.request.sitecore.TimestampRequest
 import cz.mitalor.oriflamebackend.domain.model.sitecore.MarketItem
 import cz.mitalor.oriflamebackend.domain.model.sitecore.VersionsModel
 import cz.mitalor.oriflamebackend.libimplementation.TallaviaBackendLibraryImpl
@@ -16,10 +20,15 @@ import cz.mitalor.oriflamebackend.model.oauth.LoginTokenResponseModel
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
 import cz.mitalor.oriflamebackend.model.sitecore.SettingsModel
 import cz.mitalor.oriflamebackend.model.system.ajax.basket.BasketQuantity
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider
+
+import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.disposables.Disposable
 
 import java.io.UnsupportedEncodingException
+
+import okhttp3.Interceptor
 
 /**
  * Turns each request of TallaviaBackendLibraryImpl into a RequestCallback call. Every request is
@@ -35,6 +44,16 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
      * ever removes entries.
      */
     private val disposables: MutableList<Disposable> = ArrayList()
+
+    /**
+     * The URL constants of the selected type; the identity server in them is the one the last
+     * checkIdentityConfigUrlChanged stored, so the market-keyed token calls below use it.
+     */
+    private val urls get() = ConstantsProvider.getInstance()
+
+    private fun authorizedRetrofit(authHeader: String) = RetrofitHelper.createRetrofit(listOf(Interceptor {
+        it.proceed(it.request().newBuilder().header(RequestHelper.AUTHORIZATION_HEADER_NAME, authHeader).build())
+    }))
 
     /**
      * Call only when ByeBye your OBL, for clearing all subscriptions
@@ -54,7 +73,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
         // The error consumer routes failures to callback.onError. Without it, RxJava would send
         // the error to its global handler instead of to the caller.
         disposables.add(
-                library.getAccessToken().subscribe(
+                library.getAccessToken(urls.getAccessTokenUrl() ?: "", backendConfig.clientAccessTokenBody.map).subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
                 )
@@ -140,7 +159,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
     //region getting MarketsTimestamp
     fun getMarketsTimestamp(locale: String, callback: RequestCallback<Timestamp>) {
         disposables.add(
-                library.getMarketsTimestamp(locale).subscribe(
+                TimestampRequest(Single.just(urls.getMarketsTimestampUrl(locale))).getSingle().subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
                 )
@@ -150,11 +169,11 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
     //endregion
 
     //region getting SettingsValues
-    fun getSettingsValues(country: String, callback: RequestCallback<SettingsModel>) {
+    fun getSettingsValues(locale: String, country: String, callback: RequestCallback<SettingsModel>) {
         // Named getSettingsValues here, but it delegates to the library's getMarketSettings. The
-        // country string is passed through unchanged.
+        // country string is passed through unchanged as the market id.
         disposables.add(
-                library.getMarketSettings(country).subscribe(
+                library.getMarketSettings(locale, country).subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
                 )
@@ -181,7 +200,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
         // @Throws makes Java callers handle UnsupportedEncodingException. Such an exception thrown
         // while building the request escapes from this method and never reaches callback.onError.
         disposables.add(
-                library.getAccountInfoByUser(user, accessToken).subscribe(
+                library.getAccountInfoByUser(user, authorizedRetrofit(RequestHelper.getAuthHeader(accessToken).orEmpty())).subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
                 )
@@ -235,7 +254,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
     //region getting forgot password
     fun getForgotPasswordEC(server: String, authHeader: String, callback: RequestCallback<Boolean>) {
         disposables.add(
-                library.getForgotPasswordEC(server, authHeader).subscribe(
+                library.getForgotPasswordEC(server, authorizedRetrofit(authHeader)).subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
 
@@ -248,7 +267,9 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
     //region checking domain is changed
     fun checkIdentityConfigUrlChanged(marketItem: MarketItem, callback: RequestCallback<Boolean>) {
         disposables.add(
-                library.checkIdentityConfigUrlChanged(marketItem).subscribe(
+                IdentityConfigUrlRequest(urls.getIdentityConfigUrl(marketItem.marketId)).getSingle().map {
+                    urls.isIdentityUrlChanged(it.IdentityUrl, it.ApiUrl).also { changed -> if (changed) { urls.setIdentityBaseUrl(it.IdentityUrl); urls.setIdentityApiUrl(it.ApiUrl) } }
+                }.subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
                 )
@@ -262,7 +283,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
         // With RequestCallback<*>, onSuccess accepts only null, and null is all this method sends.
         // The caller learns only whether the reset succeeded or failed.
         disposables.add(
-                library.resetPassword(server, authHeader, userName, resetPasswordTo).subscribe(
+                library.resetPassword(server, authorizedRetrofit(authHeader), userName, resetPasswordTo).subscribe(
                         { callback.onSuccess(null) },
                         { callback.onError(it) }
                 )
@@ -274,7 +295,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
     //region getting Lp token
     fun getLoginToken(loginTokenUrl: String, authHeader: String, fields: Map<String, String>, callback: RequestCallback<LoginTokenResponseModel>) {
         disposables.add(
-                library.getLoginToken(loginTokenUrl, authHeader, fields).subscribe(
+                library.getLoginToken(loginTokenUrl, authorizedRetrofit(authHeader), fields).subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
                 )
@@ -286,7 +307,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
     //region getting Lp status
     fun getIdentityLoginStatus(url: String, authHeader: String, callback: RequestCallback<IdentityLoginStatus>) {
         disposables.add(
-                library.getIdentityLoginStatus(url, authHeader).subscribe(
+                library.getIdentityLoginStatus(url, authorizedRetrofit(authHeader)).subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
                 )
@@ -297,7 +318,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
     //region refresh token by code
     fun getRefreshTokenByCode(marketItem: MarketItem, userAuthBody: Map<String, String>, callback: RequestCallback<RefreshToken>) {
         disposables.add(
-                library.getRefreshTokenByCode(marketItem, userAuthBody).subscribe(
+                library.getRefreshTokenByCode(urls.getAccessTokenUrl() ?: "", userAuthBody).subscribe(
                         { callback.onSuccess(it) },
                         { callback.onError(it) }
                 )
@@ -307,9 +328,9 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
 
     //region get access token by marketItem
     fun getAccessToken(marketItem: MarketItem, callback: RequestCallback<AccessToken>) {
-        // Overload of the parameterless getAccessToken. Here the token request is resolved from
-        // the given MarketItem.
-        disposables.add(library.getAccessToken(marketItem).subscribe(
+        // Overload of the parameterless getAccessToken, for the market whose identity config was
+        // checked last.
+        disposables.add(library.getAccessToken(urls.getAccessTokenUrl() ?: "", backendConfig.clientAccessTokenBody.map).subscribe(
                 { callback.onSuccess(it) },
                 { callback.onError(it) }
         ))
@@ -367,7 +388,7 @@ class TallaviaBackendLibraryCallbacks(private val backendConfig: BackendConfig, 
 
     //region refresh token by marketItem and old refresh token with Map
     fun getRefreshTokenByMarket(market: MarketItem, refreshToken: RefreshToken, requestBody: Map<String, String>, callback: RequestCallback<RefreshToken>) {
-        disposables.add(library.getRefreshTokenByMarket(market, refreshToken, requestBody).subscribe(
+        disposables.add(library.getRefreshTokenByUrl(urls.getAccessTokenUrl() ?: "", refreshToken, requestBody).subscribe(
                 { callback.onSuccess(it) },
                 { callback.onError(it) }
         ))

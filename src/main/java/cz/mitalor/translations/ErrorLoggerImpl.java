@@ -13,6 +13,16 @@ public class ErrorLoggerImpl {
         logger.logException(throwable);
     }
 
+    public static void setString(String key, String value) {
+        if (logger == null) return;
+        logger.setString(key, value);
+    }
+
+    public static void setInt(String key, int value) {
+        if (logger == null) return;
+        logger.setInt(key, value);
+    }
+
     public static void setErrorLogger(ErrorLogger logger) {
         ErrorLoggerImpl.logger = logger;
     }

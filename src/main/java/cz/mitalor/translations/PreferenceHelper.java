@@ -19,6 +19,9 @@ public class PreferenceHelper {
     private static final String PREF_LOCALE = "pref_locale";
     private static final String PREF_LOCALE_ACTUAL = "pref_locale_actual";
     private static final String LABELS_REFRESH_TIME = "pref_labels_refresh_time";
+    private static final String SPECIAL_REFRESH_TIME = "pref_special_refresh_time_";
+    private static final String SPECIAL_UPDATE_TIME = "pref_special_update_time_";
+    private static final String SPECIAL_DOWNLOADED = "pref_special_downloaded_";
 
     public SharedPreferences preferences;
 
@@ -77,6 +80,24 @@ public class PreferenceHelper {
         editor.apply();
     }
 
+    public void setSpecialDownloaded(String type, boolean downloaded) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(SPECIAL_DOWNLOADED + type, downloaded);
+        editor.apply();
+    }
+
+    public void setSpecialRefreshTime(String type, long time) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putLong(SPECIAL_REFRESH_TIME + type, time);
+        editor.apply();
+    }
+
+    public void setSpecialUpdateTime(String type, long time) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putLong(SPECIAL_UPDATE_TIME + type, time);
+        editor.apply();
+    }
+
     public void setLocale(String locale) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(PREF_LOCALE, locale);
@@ -109,5 +130,20 @@ public class PreferenceHelper {
 
     public String getLocale() {
         return preferences.getString(PREF_LOCALE, null);
+    }
+
+    /**
+     * The special getters return 0 or false for a type never stored.
+     */
+    public long getSpecialRefreshTime(String type) {
+        return preferences.getLong(SPECIAL_REFRESH_TIME + type, 0);
+    }
+
+    public long getSpecialUpdateTime(String type) {
+        return preferences.getLong(SPECIAL_UPDATE_TIME + type, 0);
+    }
+
+    public boolean isSpecialDownloaded(String type) {
+        return preferences.getBoolean(SPECIAL_DOWNLOADED + type, false);
     }
 }

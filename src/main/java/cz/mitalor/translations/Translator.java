@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary;
@@ -50,6 +51,11 @@ public class Translator {
     public PreferenceHelper preferenceHelper;
 
     public Config config;
+
+    /**
+     * Parsers of the specials that SpecialService downloads, by special type.
+     */
+    public final Map<String, SpecialParser> specialParsers = new HashMap<>();
 
     /**
      * Creates the translator, stores its config and schedules labels refresh.
@@ -398,5 +404,9 @@ public class Translator {
 
     public String getLocale() {
         return preferenceHelper.getLocale();
+    }
+
+    public SpecialParser getSpecialParser(String type) {
+        return specialParsers.get(type);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
@@ -22,6 +24,7 @@ import cz.mitalor.oriflamebrowser.client.ForgotPasswordRequest;
 import cz.mitalor.oriflamebrowser.util.Constants;
 import cz.mitalor.oriflamebrowser.util.Util;
 import cz.mitalor.initialscreens.view.SpinnerDialog;
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 
@@ -29,7 +32,7 @@ import cz.mitalor.translations.client.HttpClient;
  * Activity for password resetting.
  *
  */
-public class ForgotPasswordActivity extends BaseActivity {
+public class ForgotPasswordActivity extends AppCompatActivity {
 
 	// attrs
 	private SpinnerDialog spinner;
@@ -116,7 +119,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 		} else {
             // The user text is appended as the last path segment, e.g. "<eshop api
             // url>eshop/api/consultant/forgotpassword/12345".
-            String server = Constants.getEshopApiUrl(selectedMarket) + "eshop/api/consultant/forgotpassword/" + sUser;
+            String server = ConstantsProvider.INSTANCE.getInstance().getEshopApiUrl(selectedMarket) + "eshop/api/consultant/forgotpassword/" + sUser;
 
             ForgotPasswordRequest request = new ForgotPasswordRequest(server, new Response.Listener<Boolean>() {
                 @Override
@@ -173,9 +176,9 @@ public class ForgotPasswordActivity extends BaseActivity {
 
 	private void showErrorDialog(int stringId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(Translator.get(stringId));
+        builder.setMessage(Translator.get().getString(stringId));
         // A null listener makes OK only close the dialog, so the user stays on the form to retry.
-        builder.setPositiveButton(Translator.get(R.string.lbl_ok), null);
+        builder.setPositiveButton(Translator.get().getString(R.string.lbl_ok), null);
 
         if(!isFinishing()) {
             builder.create().show();
@@ -184,8 +187,8 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(Translator.get(R.string.txt_alert_forgot_checkinbox));
-        builder.setPositiveButton(Translator.get(R.string.lbl_ok), new DialogInterface.OnClickListener() {
+        builder.setMessage(Translator.get().getString(R.string.txt_alert_forgot_checkinbox));
+        builder.setPositiveButton(Translator.get().getString(R.string.lbl_ok), new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
                 // Success closes the screen once the user acknowledges the message.
                 ForgotPasswordActivity.this.finish();
@@ -201,7 +204,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 		if(spinner == null) {
 			spinner = new SpinnerDialog(this);
 			spinner.setCancelable(false);
-			spinner.setMessage(Translator.get(R.string.txt_loading));
+			spinner.setTitle(Translator.get().getString(R.string.txt_loading));
 		}
 		
 		if(!isFinishing()) {

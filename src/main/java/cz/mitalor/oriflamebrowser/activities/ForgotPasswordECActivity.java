@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
@@ -25,6 +27,7 @@ import cz.mitalor.oriflamebrowser.util.Constants;
 import cz.mitalor.oriflamebrowser.util.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.Util;
 import cz.mitalor.initialscreens.view.SpinnerDialog;
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 
@@ -34,7 +37,7 @@ import java.util.Date;
  * Activity for password resetting.
  *
  */
-public class ForgotPasswordECActivity extends BaseActivity {
+public class ForgotPasswordECActivity extends AppCompatActivity {
 
     /**
      * Request code for the second step, SetPasswordECActivity. It is checked in onActivityResult.
@@ -179,7 +182,7 @@ public class ForgotPasswordECActivity extends BaseActivity {
 		if(sUser.isEmpty()) {
 			Util.showToast(ForgotPasswordECActivity.this, R.string.error_alert_consultant_number);
 		} else {
-            String server = Constants.getEcommerceAccountSendTemporaryPasswordUrl(selectedMarket, sUser);
+            String server = ConstantsProvider.INSTANCE.getInstance().getEcommerceAccountSendTemporaryPasswordUrl(selectedMarket, sUser);
             ForgotPasswordECRequest request = new ForgotPasswordECRequest(server, new Response.Listener<Boolean>() {
                 @Override
                 public void onResponse(Boolean response) {
@@ -237,8 +240,8 @@ public class ForgotPasswordECActivity extends BaseActivity {
 
 	private void showErrorDialog(int stringId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(Translator.get(stringId));
-        builder.setPositiveButton(Translator.get(R.string.lbl_ok), null);
+        builder.setMessage(Translator.get().getString(stringId));
+        builder.setPositiveButton(Translator.get().getString(R.string.lbl_ok), null);
 
         if(!isFinishing()) {
             builder.create().show();
@@ -247,8 +250,8 @@ public class ForgotPasswordECActivity extends BaseActivity {
 
     private void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(Translator.get(R.string.txt_alert_ecommerce_forgot_success));
-        builder.setPositiveButton(Translator.get(R.string.lbl_ok), new DialogInterface.OnClickListener() {
+        builder.setMessage(Translator.get().getString(R.string.txt_alert_ecommerce_forgot_success));
+        builder.setPositiveButton(Translator.get().getString(R.string.lbl_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Saves the field text as it is when OK is pressed, which may differ from the text
@@ -274,7 +277,7 @@ public class ForgotPasswordECActivity extends BaseActivity {
 		if(spinner == null) {
 			spinner = new SpinnerDialog(this);
 			spinner.setCancelable(false);
-			spinner.setMessage(Translator.get(R.string.txt_loading));
+			spinner.setTitle(Translator.get().getString(R.string.txt_loading));
 		}
 		
 		if(!isFinishing()) {

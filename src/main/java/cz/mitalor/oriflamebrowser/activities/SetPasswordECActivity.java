@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,6 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
@@ -26,10 +29,12 @@ import cz.mitalor.oriflamebrowser.client.ResetPasswordRequest;
 import cz.mitalor.oriflamebrowser.util.Constants;
 import cz.mitalor.oriflamebrowser.util.FontSwitcher;
 import cz.mitalor.oriflamebrowser.util.Util;
+import cz.mitalor.oriflamebackend.model.forgot.ResetPasswordTo;
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 
-public class SetPasswordECActivity extends BaseActivity {
+public class SetPasswordECActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
     private Request actualRequest;
@@ -114,8 +119,8 @@ public class SetPasswordECActivity extends BaseActivity {
         if (!sNewPassword.isEmpty() && !sTemporaryPassword.isEmpty()) {
             if (sNewPassword.length() >= 3 && sTemporaryPassword.length() >= 3) {
                 if (checkPasswordIfMatch()) {
-                    final String server = Constants.getEcommerceAccountResetPasswordUrl(selectedMarket, username, sTemporaryPassword, sNewPassword);
-                    ResetPasswordRequest request = new ResetPasswordRequest(server,
+                    final String server = ConstantsProvider.INSTANCE.getInstance().getResetPasswordUrl(selectedMarket) + "?loginString=" + Uri.encode(username);
+                    ResetPasswordRequest request = new ResetPasswordRequest(server, new ResetPasswordTo(sTemporaryPassword, sNewPassword),
                             new Response.Listener<Boolean>() {
                                 @Override
                                 public void onResponse(Boolean result) {
@@ -184,8 +189,8 @@ public class SetPasswordECActivity extends BaseActivity {
 
     private void showErrorDialog(int resId) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.setMessage(Translator.get(resId));
-        alert.setPositiveButton(Translator.get(R.string.lbl_ok), null);
+        alert.setMessage(Translator.get().getString(resId));
+        alert.setPositiveButton(Translator.get().getString(R.string.lbl_ok), null);
         if (!isFinishing()) {
             alert.create().show();
         }
@@ -193,8 +198,8 @@ public class SetPasswordECActivity extends BaseActivity {
 
     private void showSuccessDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.setMessage(Translator.get(R.string.txt_alert_ecommerce_reset_success));
-        alert.setPositiveButton(Translator.get(R.string.lbl_ok), new DialogInterface.OnClickListener() {
+        alert.setMessage(Translator.get().getString(R.string.txt_alert_ecommerce_reset_success));
+        alert.setPositiveButton(Translator.get().getString(R.string.lbl_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 setResult(RESULT_OK);
@@ -210,7 +215,7 @@ public class SetPasswordECActivity extends BaseActivity {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setCancelable(false);
-            progressDialog.setMessage(Translator.get(R.string.txt_loading));
+            progressDialog.setMessage(Translator.get().getString(R.string.txt_loading));
         }
         if (!isFinishing()) {
             progressDialog.show();

@@ -30,7 +30,7 @@ class CrashLogger : ErrorLogger {
         }
     }
 
-    fun setInt(key: String, value: Int) {
+    override fun setInt(key: String, value: Int) {
         if (!isEnabled) {
             return
         }
@@ -38,7 +38,7 @@ class CrashLogger : ErrorLogger {
         Crashlytics.setInt(key, value)
     }
 
-    fun setString(key: String, value: String) {
+    override fun setString(key: String, value: String) {
         if (!isEnabled) {
             return
         }

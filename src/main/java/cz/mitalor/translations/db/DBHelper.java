@@ -1,12 +1,13 @@
 package cz.mitalor.translations.db;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import cz.mitalor.oriflamebackend.model.MarketItem;
 import cz.mitalor.oriflamebackend.model.labels.LabelItem;
+import cz.mitalor.translations.model.MarketItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +168,10 @@ public class DBHelper {
         // with the same key, so when the list repeats a key, the last item wins.
         database.beginTransaction();
         for (LabelItem item : labels) {
-            database.insertWithOnConflict(TABLE_LABELS, null, item.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
+            ContentValues values = new ContentValues();
+            values.put(LABELS_COLUMN_KEY, item.getKey());
+            values.put(LABELS_COLUMN_VALUE, item.getValue());
+            database.insertWithOnConflict(TABLE_LABELS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         }
         database.setTransactionSuccessful();
         database.endTransaction();

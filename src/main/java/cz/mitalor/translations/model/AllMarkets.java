@@ -1,6 +1,7 @@
 package cz.mitalor.translations.model;
 
 import cz.mitalor.translations.Translator;
+import cz.mitalor.translations.db.DBHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ public class AllMarkets {
                 MarketItem marketItem = new MarketItem(marketArray.getJSONObject(i));
                 markets.add(marketItem);
             }
-            Translator.getDbHelper().putMarkets(markets);
+            new DBHelper(Translator.get().context).putMarkets(markets);
         }
     }
 

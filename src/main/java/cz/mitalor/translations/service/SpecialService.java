@@ -35,9 +35,9 @@ public class SpecialService extends BaseService {
             } else {
                 // Refresh time is stored as the moment of the last run, so this skips only when
                 // the clock has not moved past it.
-                long lastRefresh = Translator.getPreferenceHelper().getSpecialRefreshTime(type);
+                long lastRefresh = Translator.get().getPreferenceHelper().getSpecialRefreshTime(type);
                 long now = new Date().getTime();
-                locale = Translator.getPreferenceHelper().getLocale();
+                locale = Translator.get().getPreferenceHelper().getLocale();
                 if (now > lastRefresh) {
                     runTimestampRequest();
                 } else {
@@ -71,14 +71,14 @@ public class SpecialService extends BaseService {
         if (response == null) {
             // Retries only once. A locale already en-CC, or a special downloaded before, ends the
             // run. A null locale also falls back to en-CC.
-            if (locale != null && (locale.equals("en-CC") || Translator.getPreferenceHelper().isSpecialDownloaded(type))) {
+            if (locale != null && (locale.equals("en-CC") || Translator.get().getPreferenceHelper().isSpecialDownloaded(type))) {
                 onEnd();
             } else {
                 this.locale = "en-CC";
                 runTimestampRequest();
             }
         } else {
-            long timestamp = Translator.getPreferenceHelper().getSpecialUpdateTime(type);
+            long timestamp = Translator.get().getPreferenceHelper().getSpecialUpdateTime(type);
             // Not newer means only the refresh time is recorded. The update time is kept.
             if (response.getTime() > timestamp) {
                 runSpecialRequest();
@@ -110,7 +110,7 @@ public class SpecialService extends BaseService {
     }
 
     private void parseSpecial(JSONObject response) {
-        SpecialParser specialParser = Translator.getSpecialParser(type);
+        SpecialParser specialParser = Translator.get().getSpecialParser(type);
         if (specialParser != null) {
             specialParser.parseSpecial(this, response, new SpecialParser.ParseEndListener() {
                 @Override
@@ -126,13 +126,13 @@ public class SpecialService extends BaseService {
 
     private void aboutUpdated(Date updated) {
         if (updated != null) {
-            Translator.getPreferenceHelper().setSpecialDownloaded(type, true);
+            Translator.get().getPreferenceHelper().setSpecialDownloaded(type, true);
             setRefreshAndUpdateTime(updated);
             onEnd();
         } else {
             // A null date means nothing was parsed. The same one-time fallback applies, but the
             // special is requested directly without a new timestamp check.
-            if (locale.equals("en-CC") || Translator.getPreferenceHelper().isSpecialDownloaded(type)) {
+            if (locale.equals("en-CC") || Translator.get().getPreferenceHelper().isSpecialDownloaded(type)) {
                 onEnd();
             } else {
                 this.locale = "en-CC";
@@ -149,9 +149,9 @@ public class SpecialService extends BaseService {
      * Refresh time is always set to now. Update time changes only when a date is given.
      */
     private void setRefreshAndUpdateTime(Date updateTime) {
-        Translator.getPreferenceHelper().setSpecialRefreshTime(type, new Date().getTime());
+        Translator.get().getPreferenceHelper().setSpecialRefreshTime(type, new Date().getTime());
         if (updateTime != null) {
-            Translator.getPreferenceHelper().setSpecialUpdateTime(type, updateTime.getTime());
+            Translator.get().getPreferenceHelper().setSpecialUpdateTime(type, updateTime.getTime());
         }
     }
 

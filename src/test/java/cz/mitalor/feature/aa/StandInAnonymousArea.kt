@@ -8,6 +8,8 @@ import cz.mitalor.app.BuildConfig
 import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.usecase.SelectMarketUseCase
 import cz.mitalor.stubserver.StubServer
+import cz.mitalor.stubserver.restoreTrustStore
+import cz.mitalor.stubserver.useLocalhostTls
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -16,9 +18,10 @@ import org.robolectric.Shadows.shadowOf
  * The anonymous area as the program starts it (the manifest's Application and its Koin graph),
  * pointed at the stand-in server by the program's BuildConfig.BASE_URL setting, with market cz
  * selected. The anonymous token is the one the program itself fetches when the server first asks.
+ * With [https] the server answers over TLS, as the catalogue's action service is reached.
  */
-class StandInAnonymousArea {
-    val server: StubServer = StubServer().start().also { BuildConfig.BASE_URL = it.url() }
+class StandInAnonymousArea(private val https: Boolean = false) {
+    val server: StubServer = StubServer().apply { if (https) useLocalhostTls() }.start().also { BuildConfig.BASE_URL = it.url() }
     val koin get() = GlobalContext.get()
 
     fun start(): StandInAnonymousArea = apply {
@@ -29,6 +32,7 @@ class StandInAnonymousArea {
         GlobalContext.stopKoin()
         BuildConfig.BASE_URL = null
         server.shutdown()
+        if (https) restoreTrustStore()
     }
 
     /** Hosts the nav graph in an activity; the graph creates its start destination. */

@@ -8,6 +8,12 @@ import android.widget.TextView
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import cz.mitalor.app.BuildConfig
@@ -126,6 +132,27 @@ class SignedInStart {
         var target: View = find(view) ?: error("Nothing shows \"$text\"")
         while (!target.hasOnClickListeners()) target = target.parent as View
         target.performClick()
+        until { true }
+    }
+
+    /**
+     * The nodes of the Compose content inside [view], laid out first as a frame would (Compose
+     * lays out when it draws, and Robolectric draws nothing).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun composeNodes(view: View): List<SemanticsNode> {
+        fun root(v: View): RootForTest? = (v as? RootForTest)
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return root(view)?.apply { measureAndLayoutForTest() }?.let { all(it.semanticsOwner.rootSemanticsNode) } ?: emptyList()
+    }
+
+    fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Taps the Compose element that shows [text]. */
+    fun tapCompose(view: View, text: String) {
+        composeNodes(view).first { text in it.texts() && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         until { true }
     }
 

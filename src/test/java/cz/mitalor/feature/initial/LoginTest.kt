@@ -84,6 +84,7 @@ class LoginTest {
         host.signIn("", "")
         assertEquals(credentials, dialogMessage())
 
+        Thread.sleep(500) // the login button drops a tap within 450 ms of the last one
         host.signIn("anna.novakova", "wrong")
         assertEquals(credentials, dialogMessage())
         assertEquals(0, AccountManager.get(RuntimeEnvironment.getApplication()).accounts.size)

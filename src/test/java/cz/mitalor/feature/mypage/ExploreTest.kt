@@ -26,6 +26,7 @@ class ExploreTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent ")
     }
 
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test
     fun explore() {
         listOf("GET", "POST", "PUT", "DELETE").forEach { m -> start.server.route(m, "**") { call -> println("MISS ${call.method} ${call.url} tenant=${call.header("x-tenant-context")}"); fail(404, "miss") } }
@@ -35,12 +36,13 @@ class ExploreTest {
         dump(f.requireView())
         println("OPENED ${start.opened}")
         fun sem(n: androidx.compose.ui.semantics.SemanticsNode, ind: String = "") {
-            println("SEM $ind${n.config}")
+            println("SEM $ind${n.size} ${n.config.toString().take(150)}")
             n.children.forEach { sem(it, "$ind ") }
         }
         fun findCompose(v: View): androidx.compose.ui.platform.ViewRootForTest? =
             (v as? androidx.compose.ui.platform.ViewRootForTest) ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findCompose(g.getChildAt(it)) } }
-        findCompose(f.requireView())?.let { sem(it.semanticsOwner.rootSemanticsNode) }
+        findCompose(f.requireView())?.let { println("CV ${(it as View).width}x${(it as View).height} ${(it as View).isLayoutRequested} ${(it as View).isAttachedToWindow} ${f.requireActivity().window.decorView.isLayoutRequested}"); it.measureAndLayoutForTest(); sem(it.semanticsOwner.unmergedRootSemanticsNode) }
+        println("DB " + runCatching { start.koin.get<cz.mitalor.feature.dashboard.domain.repository.DashboardBannersRepository>().getBanners().blockingFirst() }.let { it.getOrNull() ?: it.exceptionOrNull()!!.stackTraceToString().take(2500) })
         println("MT " + runCatching { start.koin.get<cz.mitalor.app.domain.repository.MarketTypeRepository>().get().blockingFirst() })
         println("DS " + runCatching { start.koin.get<cz.mitalor.feature.mypage.domain.usecase.GetBPRemoteDataSourceUseCase>().getDataSource().blockingGet() })
         println("BP " + runCatching { start.koin.get<cz.mitalor.feature.mypage.domain.repository.BeautyPointsRepository>().getBeautyPoints().blockingFirst() }.exceptionOrNull()?.stackTraceToString()?.take(3000))

@@ -12,12 +12,12 @@ import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.feature.aa.wishlist.data.datasource.remote.AbTestApi
 
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Serves the per-market recommended-products configuration to the store flavor only; every other

@@ -2,7 +2,7 @@ package cz.mitalor.app.domain.repository
 
 import cz.mitalor.app.domain.model.RecommendedProductsConfigValues
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface AbTestRepository {
     fun getConfiguration(): Single<RecommendedProductsConfigValues>

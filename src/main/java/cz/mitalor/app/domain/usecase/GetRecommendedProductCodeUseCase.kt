@@ -1,6 +1,6 @@
 package cz.mitalor.app.domain.usecase
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface GetRecommendedProductCodeUseCase {
     /**

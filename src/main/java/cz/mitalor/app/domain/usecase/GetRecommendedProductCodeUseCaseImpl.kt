@@ -4,8 +4,8 @@ import cz.mitalor.app.domain.model.AppFlavor
 import cz.mitalor.app.domain.repository.AbTestRepository
 import cz.mitalor.feature.aa.saved.products.domain.repository.SavedProductsQuantityRepository
 
-import io.reactivex.Single
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
 
 class GetRecommendedProductCodeUseCaseImpl(
     private val appFlavor: AppFlavor,
@@ -38,7 +38,7 @@ class GetRecommendedProductCodeUseCaseImpl(
                 // first() throws when no antecedent is among the selected products, which becomes
                 // "" below. Because these are hash sets, the antecedent picked when several match
                 // carries no meaningful order.
-                val antecedent = antecedents.toHashSet()
+                val antecedent = getAntecedents().toHashSet()
                     .intersect(selectedProductCodesSet)
                     .first()
                 val consequent = getConsequent(antecedent)

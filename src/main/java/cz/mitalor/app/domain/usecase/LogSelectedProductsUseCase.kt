@@ -1,6 +1,6 @@
 package cz.mitalor.app.domain.usecase
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Use case for logging of selected products.

@@ -7,7 +7,7 @@ import cz.mitalor.app.domain.model.SelectedProductsLogModel
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.feature.aa.wishlist.domain.repository.ProductLogRepository
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class LogSelectedProductsUseCaseImpl(
     private val appFlavor: AppFlavor,

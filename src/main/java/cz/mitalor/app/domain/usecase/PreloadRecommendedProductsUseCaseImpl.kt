@@ -3,7 +3,7 @@ package cz.mitalor.app.domain.usecase
 import cz.mitalor.app.domain.repository.AbTestRepository
 import cz.mitalor.feature.item.product.domain.repository.ConceptRepository
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class PreloadRecommendedProductsUseCaseImpl(
     private val abTestRepository: AbTestRepository,
@@ -19,7 +19,7 @@ class PreloadRecommendedProductsUseCaseImpl(
             .getConfiguration()
             .flatMapCompletable { config ->
                 conceptRepository
-                    .getConcepts(config.consequents)
+                    .getConcepts(config.getConsequents())
                     .singleOrError()
                     .ignoreElement()
             }

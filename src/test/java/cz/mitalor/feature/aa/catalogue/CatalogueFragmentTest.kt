@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /** The catalogue tab as navgraph_aa_catalogue opens it, with the current catalogue of the server. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueFragmentTest {
-    private val area = StandInAnonymousArea()
+    // Over https: the pages' action buttons come from a service the program reaches over https only.
+    private val area = StandInAnonymousArea(https = true)
 
     @Before
     fun setUp() {
@@ -32,8 +33,9 @@ class CatalogueFragmentTest {
     @Test
     fun pagesAreListedCachedMarkedSeenAndOpenTheirDetail() {
         val host = area.open(R.xml.navgraph_aa_catalogue)
-        area.idle(2000)
         val list = host.requireView().findViewById<RecyclerView>(R.id.rv_catalogue_pages)
+        // The pages come from the server through the database: waits for them, 5 s at most.
+        repeat(10) { if (list.adapter!!.itemCount < 3) area.idle(500) }
         // The progress header, the lone first page and the spread of pages 2 and 3.
         assertEquals(3, list.adapter!!.itemCount)
 

@@ -5,11 +5,11 @@ package cz.mitalor.feature.catalogue.data.entity
 import cz.mitalor.feature.aa.catalogue.domain.model.CatalogueContentPageModel
 
 /**
- * A null pageItems stays null rather than becoming an empty list.
+ * The page keeps the non-blank item codes, as the current catalogue's pages do.
  */
 fun CatalogueContentPageApiEntity.toModel() =
     CatalogueContentPageModel(
         pageIndex = pageIndex,
         url = url,
-        pageItems = pageItems?.map { it.toModel() },
+        itemIds = pageItems.orEmpty().map { it.itemCode ?: "" }.filter { it.isNotBlank() },
     )

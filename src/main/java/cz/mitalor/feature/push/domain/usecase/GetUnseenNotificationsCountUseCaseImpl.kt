@@ -19,7 +19,7 @@ class GetUnseenNotificationsCountUseCaseImpl(
      */
     private val notificationRepository: NotificationListRepository by inject()
 
-    override fun get(): Single<Int?> {
+    override fun get(): Single<Int> {
 
         // The configuration is registered again before every count. defer keeps the repository
         // from being read until that completes.
@@ -27,7 +27,7 @@ class GetUnseenNotificationsCountUseCaseImpl(
             Single.defer {
                 // Uses only the first emission. A stream that completes empty makes singleOrError
                 // fail.
-                notificationRepository.notifications.take(1)
+                notificationRepository.getNotifications().take(1)
                     .singleOrError()
                     .map { extractNotificationList<List<NotificationModel>>(it) }
                     .map { countUnseen(it) }
@@ -36,10 +36,10 @@ class GetUnseenNotificationsCountUseCaseImpl(
     }
 
     /**
-     * The result is null when the data holds no list, and the count is then null too.
+     * NoData holds no list: the cast then fails and the Single errors.
      */
-    private fun <T> extractNotificationList(data: Data<T>): List<NotificationModel>? = data.data as List<NotificationModel>?
+    private fun <T> extractNotificationList(data: Data<T>): List<NotificationModel> = data.data as List<NotificationModel>
 
-    private fun countUnseen(notifications: List<NotificationModel>?): Int? =
-        notifications?.count { notification -> !notification.isSeen }
+    private fun countUnseen(notifications: List<NotificationModel>): Int =
+        notifications.count { notification -> !notification.isSeen }
 }

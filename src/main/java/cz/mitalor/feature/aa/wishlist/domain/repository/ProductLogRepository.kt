@@ -1,7 +1,7 @@
 package cz.mitalor.feature.aa.wishlist.domain.repository
 
 import cz.mitalor.app.domain.model.SelectedProductsLogModel
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface ProductLogRepository {
     /**
