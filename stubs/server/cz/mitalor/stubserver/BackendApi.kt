@@ -76,7 +76,7 @@ internal fun StubServer.backendApi() {
         if (acr["tenant"]?.equals(login.market?.id, true) == false) fail(400, "Login token of another tenant", "invalid_request")
         val redirect = call.query("redirect_uri") ?: fail(400, "redirect_uri is required", "invalid_request")
         login.revoked = true
-        val code = tokens.issue(Grant.CODE, 300, call.query("client_id"), login.customer, login.market, mapOf("redirect_uri" to redirect))
+        val code = tokens.issue(Grant.CODE, 300, call.query("client_id"), login.customer, login.market, mapOf("redirect_uri" to redirect, "nonce" to call.query("nonce").orEmpty()))
         val idToken = tokens.jwt(claims(code, call.query("client_id"), listOf("openid", "profile")) + ("nonce" to call.query("nonce")))
         Reply(302, null, listOf("Location" to "$redirect#code=${code.value}&id_token=$idToken&scope=openid%20profile%20all%20offline_access"))
     }
@@ -198,6 +198,7 @@ private fun StubServer.tokenGrant(call: Call): Reply {
     val client = form["client_id"]?.takeIf { it.isNotBlank() && !form["client_secret"].isNullOrBlank() }
         ?: fail(400, "Client authentication failed", "invalid_client")
     val scope = form["scope"].orEmpty().split(' ').filter { it.isNotBlank() }
+    var nonce: String? = null
     val (customer, market) = when (form["grant_type"]) {
         "client_credentials" -> null to call.market
         "password" -> {
@@ -211,6 +212,7 @@ private fun StubServer.tokenGrant(call: Call): Reply {
             val code = tokens.find(Grant.CODE, form["code"])
                 ?.takeIf { it.extra["redirect_uri"] == form["redirect_uri"] } ?: fail(400, "Invalid authorization code", "invalid_grant")
             code.revoked = true
+            nonce = code.extra["nonce"]
             code.customer to code.market
         }
         "refresh_token" -> {
@@ -228,7 +230,7 @@ private fun StubServer.tokenGrant(call: Call): Reply {
     )
     if (customer != null) {
         reply["refresh_token"] = tokens.issue(Grant.REFRESH, REFRESH_LIFETIME, client, customer, market).value
-        reply["id_token"] = tokens.jwt(claims(null, client, listOf("openid"), customer, market, access.expiresAt))
+        reply["id_token"] = tokens.jwt(claims(null, client, listOf("openid"), customer, market, access.expiresAt) + ("nonce" to nonce))
     }
     return json(reply)
 }

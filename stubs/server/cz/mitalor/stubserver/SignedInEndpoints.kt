@@ -196,7 +196,6 @@ private fun Customer.type() = if (market.ecommerce) {
 
 /** The market of the x-tenant-context header, once the bearer token checks out. */
 private fun Call.tenant(anonymous: Boolean = false): Market {
-    println("DEBUG ${method} ${url} auth=${header("Authorization")?.take(30)} tenant=${header("x-tenant-context")}")
     if (!anonymous) bearer()
     val tenant = header("x-tenant-context") ?: fail(400, "x-tenant-context is required")
     return data.market(tenant) ?: fail(404, "Unknown tenant $tenant")

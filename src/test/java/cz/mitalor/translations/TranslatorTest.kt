@@ -3,7 +3,9 @@ package cz.mitalor.translations
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +17,7 @@ import cz.mitalor.oriflamebackend.model.oauth.AccessTokenRequestBody
 import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel
 import cz.mitalor.stubserver.StubServer
 import cz.mitalor.translations.service.LabelsService
+import cz.mitalor.translations.service.SpecialService
 import io.reactivex.rxjava3.core.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,12 +25,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
+import java.util.Date
 
 /** Labels of the market's locale through the back-end library, stored and applied at inflation. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +121,42 @@ class TranslatorTest {
         while (translator.preferenceHelper.labelsRefreshTime == 0L && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("Zavřít", translator.labelsRepository.getLabel("lbl_close")?.value)
         assertTrue(translator.preferenceHelper.labelsRefreshTime > 0)
+    }
+
+    @Test
+    fun specialIsDownloadedOnlyWhenTheServerHasANewerOne() {
+        Translator.init(Config(), backend())
+        val translator = Translator.get()
+        translator.changeLocale("cs-CZ")
+        val parsed = mutableListOf<JSONObject>()
+        translator.specialParsers["Labels"] = SpecialParser { _, special, listener ->
+            parsed.add(special)
+            listener.onParseEnd(Date())
+        }
+        val prefs = translator.preferenceHelper
+        // the run ends when the service has set the time it sets last
+        fun runService(lastTimeSet: () -> Long) {
+            val before = lastTimeSet()
+            Thread.sleep(5)
+            Robolectric.buildService(SpecialService::class.java, Intent().putExtra("special_type", "Labels")).create().startCommand(0, 1)
+            // Volley delivers on the main looper, the service goes on on its own thread
+            val deadline = System.currentTimeMillis() + 10_000
+            while (lastTimeSet() == before && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue(lastTimeSet() > before)
+        }
+
+        runService { prefs.getSpecialUpdateTime("Labels") }
+        assertEquals(1, parsed.size)
+        assertTrue(parsed[0].getJSONObject("Items").length() > 0)
+        assertTrue(prefs.isSpecialDownloaded("Labels"))
+        val updated = prefs.getSpecialUpdateTime("Labels")
+
+        // the server's time stamp is not newer than the stored one: only the refresh time moves
+        runService { prefs.getSpecialRefreshTime("Labels") }
+        assertEquals(1, parsed.size)
+        assertEquals(updated, prefs.getSpecialUpdateTime("Labels"))
     }
 }

@@ -10,6 +10,7 @@ import cz.mitalor.app.domain.repository.AppBuildRepositoryImpl
 import cz.mitalor.app.domain.usecase.ReloadModulesAfterLogoutUseCase
 import cz.mitalor.app.navigation.AppRouter
 import cz.mitalor.app.navigation.AppRouterImpl
+import cz.mitalor.app.navigation.LegacyRouterImpl
 import cz.mitalor.app.router.RestartAppRouter
 import cz.mitalor.base.app.AppBuild
 import cz.mitalor.base.logger.Logger
@@ -20,11 +21,13 @@ import cz.mitalor.feature.browser.BrowserRouter
 import cz.mitalor.feature.initial.screens.InitialScreensRouter
 import cz.mitalor.feature.joiningfee.JoiningfeeRouter
 import cz.mitalor.feature.splash.SplashRouter
+import cz.mitalor.oriflamebrowser.legacy.LegacyRouter
 import java.util.UUID
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 fun appModule(appBuild: AppBuild): Module = module {
@@ -53,6 +56,7 @@ fun appModule(appBuild: AppBuild): Module = module {
         bind<InitialScreensRouter>()
         bind<JoiningfeeRouter>()
     }
+    single<LegacyRouter>(named(LegacyRouter::class.java.simpleName)) { LegacyRouterImpl(get()) }
     single<AppBuildRepository> {
         val inAppConfig = AppBuildConfigConverter.create(get())
         AppBuildRepositoryImpl(inAppConfig)

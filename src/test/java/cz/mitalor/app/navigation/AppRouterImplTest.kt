@@ -63,4 +63,11 @@ class AppRouterImplTest {
         router.openExternalBrowser(caller, Uri.EMPTY)
         assertNull(shadowOf(caller).nextStartedActivity)
     }
+
+    /** The older version's module reaches its router through the program's Koin. */
+    @Test
+    fun legacyModuleGetsTheSplashIntentFromTheAppRouter() {
+        val legacyRouter = cz.mitalor.oriflamebrowser.legacy.util.dagger.AppModule(caller).legacyRouter
+        assertEquals(SplashActivity::class.java.name, legacyRouter.getSplashIntent(caller).component?.className)
+    }
 }

@@ -2,6 +2,7 @@ package cz.mitalor.feature.browser
 
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -132,6 +133,15 @@ class SignedInStart {
         var target: View = find(view) ?: error("Nothing shows \"$text\"")
         while (!target.hasOnClickListeners()) target = target.parent as View
         target.performClick()
+        until { true }
+    }
+
+    /** Touches the middle of [target] as a finger would: its window hands the touch to whatever lies there. */
+    fun touch(target: View) {
+        val at = IntArray(2).also(target::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            target.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + target.width / 2f, at[1] + target.height / 2f, 0))
+        }
         until { true }
     }
 

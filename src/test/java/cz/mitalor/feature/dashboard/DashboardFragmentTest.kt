@@ -30,7 +30,7 @@ class DashboardFragmentTest {
         }
 
         start.tapCompose(page, headlines.first())
-        page.findViewById<View>(R.id.ib_notification_bell_icon).performClick()
+        start.touch(page.findViewById<View>(R.id.ib_notification_bell_icon))
         start.until { start.opened.size == 2 }
         assertEquals(listOf(start.server.url("se/product/${market.recommended.first()}"), "notifications"), start.opened)
     }

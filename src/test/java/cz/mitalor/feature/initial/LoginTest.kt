@@ -118,7 +118,7 @@ class LoginTest {
 
         fun idToken(nonce: String) = "e30." + Base64.getUrlEncoder().withoutPadding()
             .encodeToString("""{"nonce":"$nonce"}""".toByteArray()) + ".c2ln"
-        AntiReplayCheckUseCaseImpl().check("n-1", idToken("n-1")).blockingAwait()
+        AntiReplayCheckUseCaseImpl().check("n-1", idToken("n-1")).test().assertComplete()
         AntiReplayCheckUseCaseImpl().check("n-1", idToken("n-2")).test().assertError(ServerError::class.java)
     }
 }

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 /** "Catalogue N, X days to go" of the current catalogue, as the catalogue tab heads its pages with it. */
 @RunWith(RobolectricTestRunner::class)
 class PeriodProgressTest {
-    private val area = StandInAnonymousArea()
+    // Over https: the catalogue's numeric code has its page actions looked up by a service reached over https only.
+    private val area = StandInAnonymousArea(https = true)
 
     @Before
     fun setUp() {

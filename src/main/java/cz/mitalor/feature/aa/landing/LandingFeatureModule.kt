@@ -13,9 +13,14 @@ import cz.mitalor.app.domain.usecase.GetProductCodeFromUrlUseCase
 import cz.mitalor.app.domain.usecase.LogoutUseCase
 import cz.mitalor.app.presentation.helper.ScreenSizeHelper
 import cz.mitalor.base.koin.KoinFeatureModule
+import cz.mitalor.feature.aa.auth.domain.repository.oauth.SharedPreferencesStorageManagerImpl
 import cz.mitalor.feature.aa.landing.data.SimpleCacheFactory
+import cz.mitalor.feature.aa.landing.data.datasource.local.LandingPageContentsLocalDataSourceImpl
+import cz.mitalor.feature.aa.landing.data.datasource.remote.LandingPageContentsRemoteDataSourceImpl
 import cz.mitalor.feature.aa.landing.data.repository.LandingPageConfigRepositoryImpl
+import cz.mitalor.feature.aa.landing.data.repository.LandingPageContentsRepositoryImpl
 import cz.mitalor.feature.aa.landing.domain.repository.LandingPageConfigRepository
+import cz.mitalor.feature.aa.landing.domain.repository.LandingPageContentsRepository
 import cz.mitalor.feature.aa.landing.domain.repository.PersonalBeautyStoreSeenRepository
 import cz.mitalor.feature.aa.landing.domain.repository.SearchRepository
 import cz.mitalor.feature.aa.landing.domain.usecase.GetAAFollowUsButtonsUseCase
@@ -115,6 +120,7 @@ object LandingFeatureModule: KoinFeatureModule("aa_landing") {
             val screenSizeHelper = get<ScreenSizeHelper>()
             val handleSavedProductChangeUseCase = get<HandleSavedProductChangeUseCase>()
             val getLandingPageContentsUseCase = get<GetLandingPageContentsUseCase>()
+            val landingPageContentsRepository = get<LandingPageContentsRepository>()
             val userWasInAAFlagRepository = get<UserWasInAAFlagRepository>()
             val lastModuleRepository = get<LastModuleRepository>()
             val cache = get<Cache>()
@@ -130,6 +136,7 @@ object LandingFeatureModule: KoinFeatureModule("aa_landing") {
                 screenSizeHelper,
                 handleSavedProductChangeUseCase,
                 getLandingPageContentsUseCase,
+                landingPageContentsRepository,
                 getLandingPBSModel,
                 getProductCodeFromUrlUseCase,
                 productLaunchSeenRepository,
@@ -160,6 +167,16 @@ object LandingFeatureModule: KoinFeatureModule("aa_landing") {
         // A new config repository is built per injection; it keeps no shared state through this
         // binding.
         factoryOf(::LandingPageConfigRepositoryImpl) { bind<LandingPageConfigRepository>() }
+        // The landing contents of the selected market (the scanner switch), kept in their own
+        // preferences file for when the server can't be reached.
+        factory<LandingPageContentsRepository> {
+            LandingPageContentsRepositoryImpl(
+                LandingPageContentsRemoteDataSourceImpl(get(named("apollo_client")), get()),
+                LandingPageContentsLocalDataSourceImpl(SharedPreferencesStorageManagerImpl(
+                    get<Context>().getSharedPreferences("landing_page_contents", Context.MODE_PRIVATE)
+                ))
+            )
+        }
         // Single rather than factory so every consumer shares one seen-state instance, unlike the
         // per-injection repositories around it.
         singleOf(::ProductLaunchSeenRepositoryImpl) { bind<ProductLaunchSeenRepository>() }

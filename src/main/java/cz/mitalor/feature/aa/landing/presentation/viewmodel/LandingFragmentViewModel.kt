@@ -18,6 +18,7 @@ import cz.mitalor.base.logger.Logger
 import cz.mitalor.base.rx.ext.subscribeIgnoringError
 import cz.mitalor.base.viewmodel.LifecycleViewModel
 import cz.mitalor.feature.aa.item.brand.domain.model.BrandAdapterItemModel
+import cz.mitalor.feature.aa.landing.domain.repository.LandingPageContentsRepository
 import cz.mitalor.feature.aa.landing.domain.repository.PersonalBeautyStoreSeenRepository
 import cz.mitalor.feature.aa.landing.domain.usecase.GetLandingPageContentsUseCase
 import cz.mitalor.feature.aa.landing.presentation.model.ClickedView
@@ -39,6 +40,7 @@ class LandingFragmentViewModel(
     private val screenSizeHelper: ScreenSizeHelper,
     private val handleSavedProductChangeUseCase: HandleSavedProductChangeUseCase,
     private val getLandingPageContentsUseCase: GetLandingPageContentsUseCase,
+    private val landingPageContentsRepository: LandingPageContentsRepository,
     private val getLandingPBSModel: GetLandingPBSModel,
     private val getProductCodeFromUrlUseCase: GetProductCodeFromUrlUseCase,
     private val productLaunchSeenRepository: ProductLaunchSeenRepository,
@@ -158,6 +160,11 @@ class LandingFragmentViewModel(
                     mutableEmptyViewVisible.postValue(true)
                 }
                 ).addTo(it)
+            landingPageContentsRepository.getContents()
+                .subscribeOn(Schedulers.io())
+                .doOnNext { contents -> mutableScanningEnabled.postValue(contents.isScanningEnabled) }
+                .subscribeIgnoringError()
+                .addTo(it)
         }
     }
 
