@@ -3,11 +3,11 @@ package cz.mitalor.multipleaction.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import cz.mitalor.initialscreens.util.binding.SingleLiveEvent
 import cz.mitalor.multipleaction.data.model.Action
 import cz.mitalor.multipleaction.data.model.MultiActionsModel
 import cz.mitalor.multipleaction.data.model.Product
 import cz.mitalor.multipleaction.data.model.buttonIconDrawableId
-import cz.mitalor.multipleaction.databinding.SingleLiveEvent
 import cz.mitalor.multipleaction.ui.listener.ProductClickedListener
 
 class MultiActionViewModel : ViewModel(), ProductClickedListener {

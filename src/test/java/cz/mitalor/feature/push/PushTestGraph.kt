@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import okhttp3.Authenticator
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -218,12 +219,12 @@ class PushTestGraph(
     )
 }
 
-/** Blocking reads and writes of the tests go to an io thread, as Room refuses the main thread. */
-fun <T : Any> Single<T>.getOnIo(): T = subscribeOn(Schedulers.io()).blockingGet()
+/** Blocking reads and writes of the tests go to an io thread, as Room refuses the main thread; none waits over 10 s. */
+fun <T : Any> Single<T>.getOnIo(): T = subscribeOn(Schedulers.io()).timeout(10, TimeUnit.SECONDS).blockingGet()
 
-fun <T : Any> Observable<T>.firstOnIo(): T = subscribeOn(Schedulers.io()).blockingFirst()
+fun <T : Any> Observable<T>.firstOnIo(): T = subscribeOn(Schedulers.io()).timeout(10, TimeUnit.SECONDS).blockingFirst()
 
-fun Completable.awaitOnIo() = subscribeOn(Schedulers.io()).blockingAwait()
+fun Completable.awaitOnIo() = subscribeOn(Schedulers.io()).timeout(10, TimeUnit.SECONDS).blockingAwait()
 
 /**
  * Runs the main looper (frames included) until [condition] holds: the parts work on the io

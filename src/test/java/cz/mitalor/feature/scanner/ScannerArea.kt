@@ -16,14 +16,12 @@ import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.usecase.SelectMarketUseCase
 import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.scanner.legacy.ScannerFragmentArgs
-import cz.mitalor.shared.SynevisionClient
 import cz.mitalor.stubserver.StubServer
 import cz.mitalor.stubserver.catalogue
 import cz.mitalor.stubserver.restoreTrustStore
 import cz.mitalor.stubserver.useLocalhostTls
 import java.time.Duration
 import org.koin.core.context.GlobalContext
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,8 +40,6 @@ class ScannerArea {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        // The app-services client of the direct-action lookup asks this machine too.
-        koin.loadModules(listOf(module { single { SynevisionClient("scanner", server.url().substringAfter("://").trimEnd('/')) } }))
         koin.get<SelectMarketUseCase>().select(Market(languageCode = "cs", marketId = "cz", locale = "cs-CZ")).blockingAwait()
         // The main screen loads its routers before it shows the landing graph.
         MainFeatureModule.load()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import cz.mitalor.multipleaction.data.model.MultiActionsModel
-import cz.mitalor.multipleaction.databinding.SingleLiveEvent
+import cz.mitalor.initialscreens.util.binding.SingleLiveEvent
 import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.Product
 import cz.mitalor.oriflamebrowser.legacy.viewmodel.BaseViewModel
 

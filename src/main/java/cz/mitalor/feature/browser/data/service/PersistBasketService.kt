@@ -17,11 +17,12 @@ class PersistBasketService : JobService() {
     companion object {
 
         /**
-         * Job id 1 is fixed, so scheduling this again replaces any pending job with the same id.
-         * The job waits for any network connection.
+         * Job id 3 is fixed, so scheduling this again replaces a pending persist job (ids 1 and 2
+         * are the push registration's and the mark-as-shown job's). The job waits for any network
+         * connection.
          */
         fun build(context: Context): JobInfo =
-            JobInfo.Builder(1, ComponentName(context, PersistBasketService::class.java))
+            JobInfo.Builder(3, ComponentName(context, PersistBasketService::class.java))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .build()
     }

@@ -1,5 +1,6 @@
 package cz.mitalor.feature.browser.presentation.ui
 
+import android.app.job.JobScheduler
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.LayoutInflaterCompat
@@ -8,6 +9,7 @@ import cz.mitalor.app.navigation.IOBackPressedCallbackRegistry
 import cz.mitalor.app.ui.activity.DebugDialogActivity
 import cz.mitalor.base.databinding.ext.setupDataBinding
 import cz.mitalor.feature.browser.R
+import cz.mitalor.feature.browser.data.service.PersistBasketService
 import cz.mitalor.feature.browser.databinding.ActivityBrowserHostBinding
 import cz.mitalor.feature.browser.presentation.viewmodel.BrowserHostViewModel
 import cz.mitalor.translations.TranslateInflaterFactory2
@@ -35,6 +37,12 @@ class BrowserHostActivity : DebugDialogActivity(), IOBackPressedCallbackRegistry
             .navController.setGraph(R.navigation.navgraph_browser)
 
         viewModel.setLifecycleOwner(this)
+    }
+
+    override fun onDestroy() {
+        // JobScheduler persists the basket outside this activity, which is going away.
+        (getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(PersistBasketService.build(this))
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

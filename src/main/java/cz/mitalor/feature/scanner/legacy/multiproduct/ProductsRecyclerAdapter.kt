@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import cz.mitalor.feature.scanner.R
-import cz.mitalor.feature.scanner.legacy.multiproduct.view.SquareImageView
+import cz.mitalor.oriflamebrowser.legacy.camera.multiproduct.view.SquareImageView
 
 /**
  * Every row shares one click listener, so the listener tells rows apart by the view id, which is
