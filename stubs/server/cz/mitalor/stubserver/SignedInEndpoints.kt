@@ -160,10 +160,12 @@ internal fun StubServer.signedInApi() {
 
     get("**/customers/{customerId}/profile") { call ->
         val customer = call.pathCustomer()
+        val sponsor = call.sponsorOf(customer)
         json(mapOf(
             "ConsultantNumber" to customer.consultantNumber, "CustomerId" to customer.customerId,
             "CustomerType" to customer.type(), "FirstName" to customer.name.substringBefore(' '),
-            "LastName" to customer.name.substringAfter(' '), "SponsorNumber" to null, "Title" to null,
+            "LastName" to customer.name.substringAfter(' '), "SponsorNumber" to sponsor?.consultantNumber,
+            "SponsorName" to sponsor?.name, "Title" to null,
             "DisplayName" to customer.name, "PreferredLanguage" to customer.market.locales.first()
         ))
     }
@@ -187,12 +189,17 @@ private fun period(offset: Int): Map<String, Any?> {
 /** The team of the customer in the path, who must be the signed-in brand partner. */
 private fun Call.team() = pathCustomer().let { TEAMS[it.customerId] ?: Team(0.0, emptyList(), emptyList()) }
 
-/** Brand partners in the sales-site markets, VIP end customers in the e-commerce ones. */
-private fun Customer.type() = if (market.ecommerce) {
+/** Brand partners in the sales-site markets, VIP end customers in the e-commerce ones and in a brand partner's team. */
+private fun Customer.type() = if (market.ecommerce || TEAMS.values.any { team -> team.endCustomers.any { it.customerId == customerId } }) {
     mapOf("CustomerCategory" to "EndCustomer", "CustomerTypeId" to 2, "Description" to "VIP customer", "IsVipCustomer" to true)
 } else {
     mapOf("CustomerCategory" to "Consultant", "CustomerTypeId" to 1, "Description" to "Brand Partner", "IsVipCustomer" to false)
 }
+
+/** The customer's sponsor: the brand partner in whose team (TEAMS) the customer is, if any. */
+private fun Call.sponsorOf(customer: Customer): Customer? = TEAMS.entries
+    .firstOrNull { (_, team) -> (team.group + team.endCustomers).any { it.customerId == customer.customerId } }
+    ?.let { (sponsorId, _) -> data.customers.firstOrNull { it.market == customer.market && it.customerId == sponsorId } }
 
 /** The market of the x-tenant-context header, once the bearer token checks out. */
 private fun Call.tenant(anonymous: Boolean = false): Market {

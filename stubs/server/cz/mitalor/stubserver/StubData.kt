@@ -101,6 +101,8 @@ class StubData {
             )
         ),
         Customer(market("cz")!!, 5002, "petr.dvorak", "Heslo456", 1_000_456, "Petr Dvořák", loginStatus = "Blocked"),
+        // An end customer in Anna Nováková's team (TEAMS), whose store she sees when signed in.
+        Customer(market("cz")!!, 8001, "jana.mala", "Heslo789", 1_000_801, "Jana Malá"),
         Customer(market("se")!!, 7001, "eva.svensson@example.se", "Losen789", 2_000_789, "Eva Svensson", basket = mutableMapOf("P4001" to 1)),
         Customer(market("se")!!, 7002, "lars.berg@example.se", "Losen000", 2_000_000, "Lars Berg", loginStatus = "Terminated"),
         Customer(market("pl")!!, 9001, "jan.kowalski", "Haslo321", 3_000_321, "Jan Kowalski")

@@ -1,5 +1,8 @@
 package cz.mitalor.oriflamebrowser.account
 
+import android.accounts.AccountManager
+import android.content.Context
+import com.google.gson.Gson
 import cz.mitalor.oriflamebackend.model.oauth.RefreshToken
 
 interface SessionManager {
@@ -56,5 +59,44 @@ interface SessionManager {
         const val ACCOUNT_MARKET = "ACCOUNT_MARKET"
         const val ACCOUNT_OAUTH = "ACCOUNT_OAUTH"
         const val ACCOUNT_SERVER = "ACCOUNT_SERVER"
+        const val ACCOUNT_MODE_SELECTOR = "ACCOUNT_MODE_SELECTOR"
+        const val ACCOUNT_USER_MODE = "ACCOUNT_USER_MODE"
+
+        // Static access of the oldest version's screens to the same single app account.
+        private fun of(context: Context) = SessionManagerImpl(AccountManager.get(context), Gson())
+
+        private fun account(context: Context) = AccountManager.get(context).getAccountsByType(ACCOUNT_TYPE).firstOrNull()
+
+        @JvmStatic
+        fun getLocale(context: Context): String? = of(context).locale
+
+        @JvmStatic
+        fun getMarket(context: Context): String? = of(context).market
+
+        @JvmStatic
+        fun getMarketOrDefault(context: Context): String = of(context).marketOrDefault
+
+        @JvmStatic
+        fun setOAuthLogged(context: Context, oAuthLogged: Boolean) {
+            of(context).isOAuthLogged = oAuthLogged
+        }
+
+        @JvmStatic
+        fun isModeSelectorEnabled(context: Context): Boolean =
+            account(context)?.let { AccountManager.get(context).getUserData(it, ACCOUNT_MODE_SELECTOR) } == "enabled"
+
+        @JvmStatic
+        fun setModeSelectorEnabled(context: Context, modeSelector: String) {
+            account(context)?.let { AccountManager.get(context).setUserData(it, ACCOUNT_MODE_SELECTOR, modeSelector) }
+        }
+
+        @JvmStatic
+        fun setUserAccountMode(context: Context, accountMode: AccountMode?) {
+            account(context)?.let { AccountManager.get(context).setUserData(it, ACCOUNT_USER_MODE, accountMode?.label) }
+        }
+
+        @JvmStatic
+        fun userHasValidMode(context: Context): Boolean =
+            AccountMode.getByLabel(account(context)?.let { AccountManager.get(context).getUserData(it, ACCOUNT_USER_MODE) }) != null
     }
 }

@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
@@ -23,21 +25,24 @@ import cz.mitalor.oriflamebrowser.R;
 import cz.mitalor.oriflamebrowser.adapter.MarketAdapter;
 import cz.mitalor.oriflamebrowser.client.oauth.GetIdentityConfig;
 import cz.mitalor.oriflamebrowser.model.oauth.IdentityConfigModel;
-import cz.mitalor.oriflamebrowser.util.Constants;
 import cz.mitalor.oriflamebrowser.util.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.PushUtils;
 import cz.mitalor.oriflamebrowser.util.Util;
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.translations.Downloader;
 import cz.mitalor.translations.LocaleUtils;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 import cz.mitalor.translations.model.MarketItem;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Activity for choosing application locale.
  * 
  */
-public class CountryActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public class CountryActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
 	private ListView listView;
 
@@ -79,7 +84,7 @@ public class CountryActivity extends BaseActivity implements AdapterView.OnItemC
 		if(marketAdapter.refreshItems()) {
 			listView.setAdapter(marketAdapter);
 		} else {
-			Toast.makeText(this, Translator.get(R.string.error_alert_unknown), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, Translator.get().getString(R.string.error_alert_unknown), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -104,12 +109,12 @@ public class CountryActivity extends BaseActivity implements AdapterView.OnItemC
 		PreferencesManager.setActiveLocale(this, selectedLocale);
 
 		// change the translator locale only when it differs from the selected one
-		String locale = Translator.getPreferenceHelper().getLocale();
+		String locale = Translator.get().getPreferenceHelper().getLocale();
 		// A null stored locale counts as different, so the first pick always switches the
 		// translator. Re-picking the current locale skips changeLocale but still downloads labels.
 		if(locale == null || !locale.equals(selectedLocale)) {
 			locale = selectedLocale;
-			Translator.changeLocale(locale);
+			Translator.get().changeLocale(locale);
 		}
 		
 		downloadLabels();
@@ -118,21 +123,11 @@ public class CountryActivity extends BaseActivity implements AdapterView.OnItemC
 	private synchronized void downloadLabels() {
 		// A finishing activity starts no download, shows no dialog and reaches no login screen.
 		if(!isFinishing()) {
-			boolean downloading = Downloader.downloadLabels(new Downloader.DownloadListener() {
-				// The error and serverError flags are ignored. Login continues with whatever
-				// labels are present even when the download failed.
-				@Override public void onDownloadEnd(boolean error, boolean serverError) {
-					onDownloadLabelsFinished();
-				}
-			});
-			
-			// False means no download was started. The finish step then runs at once on this
-			// thread, without a progress dialog.
-			if(downloading) {
-				showProgressDialog();
-			} else {
-				onDownloadLabelsFinished();
-			}
+			showProgressDialog();
+			// Errors are ignored. Login continues with whatever labels are present even when the
+			// download failed.
+			Downloader.INSTANCE.downloadLabels(Translator.get()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+					.subscribe(this::onDownloadLabelsFinished, error -> onDownloadLabelsFinished());
 		}
 	}
 	
@@ -147,13 +142,13 @@ public class CountryActivity extends BaseActivity implements AdapterView.OnItemC
 		registerPushNotificationInformationOnAzure();
 
 		if(selectedItem.isEcommerce()) {
-			GetIdentityConfig request = new GetIdentityConfig(Constants.getIdentityConfigUrl(market),
+			GetIdentityConfig request = new GetIdentityConfig(ConstantsProvider.INSTANCE.getInstance().getIdentityConfigUrl(market),
 					new Response.Listener<IdentityConfigModel>() {
 						@Override
 						public void onResponse(IdentityConfigModel identityConfigModel) {
 							// The identity base URL must be set before loginEcommerce, which opens
 							// the web login.
-							Constants.setIdentityBaseUrl(identityConfigModel.IdentityUrl);
+							ConstantsProvider.INSTANCE.getInstance().setIdentityBaseUrl(identityConfigModel.IdentityUrl);
 							loginEcommerce(market);
 						}
 					},
@@ -161,9 +156,9 @@ public class CountryActivity extends BaseActivity implements AdapterView.OnItemC
 						@Override
 						public void onErrorResponse(VolleyError volleyError) {
 							if (volleyError instanceof NoConnectionError || volleyError instanceof NetworkError) {
-								Util.showToast(CountryActivity.this, R.string.error_unable_to_connect_internet, false);
+								Util.showToast(CountryActivity.this, R.string.error_unable_to_connect_internet);
 							} else {
-								Util.showToast(CountryActivity.this, R.string.error_unable_to_connect_server, false);
+								Util.showToast(CountryActivity.this, R.string.error_unable_to_connect_server);
 							}
 
 							// Only the error path hides the dialog here. After a successful start
@@ -191,7 +186,7 @@ public class CountryActivity extends BaseActivity implements AdapterView.OnItemC
 		accessTokenData.putString("ACCOUNT_MARKET", market);
 		accessTokenData.putString("ACCOUNT_OAUTH", "ACCOUNT_OAUTH");
 		// Read after any changeLocale above, so this is the newly selected locale.
-		accessTokenData.putString("ACCOUNT_LOCALE", Translator.getPreferenceHelper().getLocale());
+		accessTokenData.putString("ACCOUNT_LOCALE", Translator.get().getPreferenceHelper().getLocale());
 
 		AccountManager accountManager = AccountManager.get(this);
 		accountManager.addAccountExplicitly(account, null, accessTokenData);

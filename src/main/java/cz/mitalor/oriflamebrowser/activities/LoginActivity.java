@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
@@ -34,10 +36,11 @@ import cz.mitalor.oriflamebrowser.util.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.PushUtils;
 import cz.mitalor.oriflamebrowser.util.Util;
 import cz.mitalor.initialscreens.view.SpinnerDialog;
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 
-public class LoginActivity extends BaseActivity implements TextView.OnEditorActionListener {
+public class LoginActivity extends AppCompatActivity implements TextView.OnEditorActionListener {
 
     private Request actualRequest = null;
     private SpinnerDialog spinner;
@@ -166,7 +169,7 @@ public class LoginActivity extends BaseActivity implements TextView.OnEditorActi
         } else if (sPassword.length() < 3) {
             Util.showToast(this, R.string.error_alert_password2);
         } else {
-            server = Constants.getEshopUrl(selectedMarket) + Constants.ESHOP_API_LOGIN;
+            server = ConstantsProvider.INSTANCE.getInstance().getEshopUrl(selectedMarket) + Constants.ESHOP_API_LOGIN;
             actualRequest = new LoginRequest(sUserName, sPassword, server, new Response.Listener<LoginResponse>() {
                 @Override
                 public void onResponse(LoginResponse response) {
@@ -197,7 +200,7 @@ public class LoginActivity extends BaseActivity implements TextView.OnEditorActi
     private void eshopLogin(String jSession){
         String market = !selectedMarket.equals("ie") ? selectedMarket : selectedMarket;
 
-        String server = Constants.getEshopApiUrl(selectedMarket) + "iframe/sso.aspx?isMobile=true&ds={YOUR_DS_ID}&iframeId=web-api-init&locale=cs_CZ&JSESSIONID=" + jSession;
+        String server = ConstantsProvider.INSTANCE.getInstance().getEshopApiUrl(selectedMarket) + "iframe/sso.aspx?isMobile=true&ds={YOUR_DS_ID}&iframeId=web-api-init&locale=cs_CZ&JSESSIONID=" + jSession;
 
 
         actualRequest = new EshopLoginRequest(server, new Response.Listener<String>() {
@@ -233,7 +236,7 @@ public class LoginActivity extends BaseActivity implements TextView.OnEditorActi
         Bundle bundle = new Bundle();
         bundle.putString("ACCOUNT_SERVER", server);
         bundle.putString("ACCOUNT_MARKET", selectedMarket);
-        bundle.putString("ACCOUNT_LOCALE", Translator.getPreferenceHelper().getLocale());
+        bundle.putString("ACCOUNT_LOCALE", Translator.get().getPreferenceHelper().getLocale());
         Account account = new Account(sUserName, accountType);
         accountManager.addAccountExplicitly(account, sPassword, bundle);
         accountManager.setAuthToken(account, "com.tallavia.tallavia.DEFAULT", session);

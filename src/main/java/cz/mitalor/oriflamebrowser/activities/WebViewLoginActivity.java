@@ -19,12 +19,13 @@ import cz.mitalor.oriflamebrowser.TallaviaApp;
 import cz.mitalor.oriflamebrowser.R;
 import cz.mitalor.oriflamebrowser.account.AccountMode;
 import cz.mitalor.oriflamebrowser.account.SessionManager;
-import cz.mitalor.oriflamebrowser.manager.view.CustomAgentWebView;
+import cz.mitalor.oriflamebrowser.manager.view.TallaviaWebView;
 import cz.mitalor.oriflamebrowser.util.Constants;
 import cz.mitalor.oriflamebrowser.util.ModeChecker;
 import cz.mitalor.oriflamebrowser.util.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.PushUtils;
 import cz.mitalor.oriflamebrowser.util.Util;
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.translations.LocaleUtils;
 import cz.mitalor.translations.Translator;
 
@@ -46,7 +47,7 @@ public class WebViewLoginActivity extends Activity {
 
     private static final String TAG = WebViewLoginActivity.class.getSimpleName();
 
-    private CustomAgentWebView webView;
+    private XWalkView webView;
 
     private ProgressBar progressBar;
 
@@ -124,7 +125,7 @@ public class WebViewLoginActivity extends Activity {
     }
 
     private void findViews() {
-        webView = (CustomAgentWebView) findViewById(R.id.webView);
+        webView = (XWalkView) findViewById(R.id.webView);
         progressBar = (ProgressBar) findViewById(R.id.progress);
         // The maximum matches the percent values reported by onProgressChanged.
         progressBar.setMax(100);
@@ -175,20 +176,20 @@ public class WebViewLoginActivity extends Activity {
         } else {
             // Translator's locale is only filled in when empty. An existing Translator locale is
             // kept, even if it differs from the session locale.
-            if (Translator.getPreferenceHelper().getLocale() == null) {
-                Translator.changeLocale(locale);
+            if (Translator.get().getPreferenceHelper().getLocale() == null) {
+                Translator.get().changeLocale(locale);
             }
 
             String country = LocaleUtils.getCountryCode(locale);
 
             cookieManager.setAcceptCookie(true);
 
-            cookieManager.setCookie(Util.makeHttps(Constants.getEshopUrl(SessionManager.getMarket(this))), "siteLayout=responsive");
+            cookieManager.setCookie(Util.makeHttps(ConstantsProvider.INSTANCE.getInstance().getEshopUrl(SessionManager.getMarket(this))), "siteLayout=responsive");
 
-            cookieManager.setCookie(Util.makeHttps(Constants.getEshopUrl(SessionManager.getMarket(this))), "lang=" + locale);
+            cookieManager.setCookie(Util.makeHttps(ConstantsProvider.INSTANCE.getInstance().getEshopUrl(SessionManager.getMarket(this))), "lang=" + locale);
 
-            cookieManager.setCookie(Util.makeHttps(Constants.getEshopUrl(SessionManager.getMarket(this))), country + "_website#lang=" + locale);
-            cookieManager.setCookie(Util.makeHttps(Constants.getEshopUrl(SessionManager.getMarket(this))), country + "_website#popup-lang-switchter=" + locale);
+            cookieManager.setCookie(Util.makeHttps(ConstantsProvider.INSTANCE.getInstance().getEshopUrl(SessionManager.getMarket(this))), country + "_website#lang=" + locale);
+            cookieManager.setCookie(Util.makeHttps(ConstantsProvider.INSTANCE.getInstance().getEshopUrl(SessionManager.getMarket(this))), country + "_website#popup-lang-switchter=" + locale);
         }
     }
 
@@ -342,7 +343,7 @@ public class WebViewLoginActivity extends Activity {
                 WebViewLoginActivity.this.startActivity(intent);
                 override = true;
             } else if (url.startsWith("http://localhost:57953" + "/Back")) {
-                Translator.changeLocale("en-CC");
+                Translator.get().changeLocale("en-CC");
                 Util.logoutToSplashScreen(WebViewLoginActivity.this);
                 override = true;
             } else if (url.startsWith("http://localhost:57953")) {
@@ -374,7 +375,7 @@ public class WebViewLoginActivity extends Activity {
                                               String realm) {
             // Credentials are supplied only when the host contains TALLAVIA_DOMAIN. Other hosts
             // get the default handling.
-            if (host.contains(Constants.TALLAVIA_DOMAIN)) {
+            if (host.contains(TallaviaWebView.TALLAVIA_DOMAIN)) {
                 handler.proceed("HTTP_AUTH_USER_PLACEHOLDER", "HTTP_AUTH_PASSWORD_PLACEHOLDER");
             } else {
                 super.onReceivedHttpAuthRequest(view, handler, host, realm);

@@ -3,6 +3,7 @@ package cz.mitalor.oriflamebrowser.util;
 import android.content.Context;
 
 import cz.mitalor.oriflamebackend.interactors.UrlInteractor;
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.oriflamebrowser.R;
 
 public class Constants {
@@ -49,6 +50,18 @@ public class Constants {
 
     public static String getOauthAPIUrl(UrlInteractor urlInteractor, String currentMarket) {
         return urlInteractor.getEshopUrl(currentMarket) + OAUTH_SSOLOGIN_PATH;
+    }
+
+    /**
+     * The identity server's login page for the identity base URL set last, with its [TENANT],
+     * [LOCALE] and [UUID] placeholders still to fill.
+     */
+    public static String getIdentityUrl(Context context) {
+        return ConstantsProvider.INSTANCE.getInstance().getDefaultIdentityUrl() + context.getString(R.string.network_oauth_identity);
+    }
+
+    public static String getBecomeConsultantUrl(String country) {
+        return ConstantsProvider.INSTANCE.getInstance().getEshopUrl(country) + "business-opportunity/become-consultant";
     }
 
     public static String getProductPageUrl(UrlInteractor urlInteractor, String currentMarket, String url) {

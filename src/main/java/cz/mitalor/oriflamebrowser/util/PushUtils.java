@@ -11,6 +11,7 @@ import cz.mitalor.oriflamebackend.model.azure.DataForAzurePushModel;
 import cz.mitalor.oriflamebrowser.model.IdentityAccessToken;
 import cz.mitalor.oriflamebrowser.util.pref.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.pref.PushPreferencesManager;
+import cz.mitalor.oriflamebrowser.util.dagger.AppModule;
 
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge;
 import io.reactivex.functions.Consumer;
@@ -64,6 +65,15 @@ public class PushUtils {
      * call is logged by handleError and the next call tries again. A null locale is logged and
      * nothing is sent.
      */
+    public static void registerPushToAzureWithoutConsultantID(Context context, String locale) {
+        registerPushToAzure(context, locale, null);
+    }
+
+    public static void registerPushToAzure(Context context, String locale, String consultantId) {
+        AppModule module = new AppModule(context.getApplicationContext());
+        registerPushToAzure(context, locale, consultantId, module.getBackendLibrary(), module.getBaseSubscriptionWrapper());
+    }
+
     public static void registerPushToAzure(Context context, String locale, String consultantId, TallaviaBackendLibrary backend, BaseSubscriptionWrapper subscriptionWrapper) {
         if (!PreferencesManager.INSTANCE.isAzurePushRegistered(context)) {
             if (locale != null) {

@@ -1,5 +1,6 @@
 package cz.mitalor.oriflamebrowser.util;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -7,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -21,10 +23,12 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 
 import com.baidu.android.pushservice.PushManager;
+import com.google.gson.Gson;
 import com.baidu.android.pushservice.PushSettings;
 
 import cz.mitalor.oriflamebrowser.R;
 import cz.mitalor.oriflamebrowser.account.SessionManager;
+import cz.mitalor.oriflamebrowser.account.SessionManagerImpl;
 import cz.mitalor.oriflamebrowser.activities.BrowserActivity;
 import cz.mitalor.oriflamebrowser.activities.SplashActivity;
 import cz.mitalor.oriflamebrowser.model.ApplicationVersion;
@@ -35,6 +39,7 @@ import cz.mitalor.translations.Translator;
 import io.realm.Realm;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -241,6 +246,10 @@ public class Util {
      * The account, cookies and preferences are cleared before the splash screen starts, so that
      * screen sees a logged-out state. Cookie removal runs asynchronously with no callback.
      */
+    public static void logoutToSplashScreen(Activity activity) {
+        logoutToSplashScreen(activity, new SessionManagerImpl(AccountManager.get(activity), new Gson()));
+    }
+
     public static void logoutToSplashScreen(Activity activity, SessionManager sessionManager) {
         sessionManager.removeAccount();
 
@@ -288,5 +297,18 @@ public class Util {
     private static String getJWTJson(String base64EncodedString) {
         byte[] data = Base64.decode(base64EncodedString, Base64.URL_SAFE);
         return new String(data, StandardCharsets.UTF_8);
+    }
+
+    public static Locale getCurrentLocale(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    /**
+     * The string resource as the given locale's resources give it.
+     */
+    public static String getLocalizedString(Context context, int stringResource, Locale locale) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return context.createConfigurationContext(configuration).getString(stringResource);
     }
 }

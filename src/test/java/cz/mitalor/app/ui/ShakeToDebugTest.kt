@@ -53,8 +53,10 @@ class ShakeToDebugTest {
         }
         assertFalse(Timber.forest().any { it is TimberRemoteTree })
 
-        viewModel.passwordViewModel.editText.value = "s3cret"
-        assertTrue(submit(viewModel) is NavigationEvent.Success)
+        // a new dialog: the earlier submits' late answers go to the old one
+        val secondViewModel = GlobalContext.get().get<FeedbackDialogViewModel>().apply { setLifecycleOwner(activity) }
+        secondViewModel.passwordViewModel.editText.value = "s3cret"
+        assertTrue(submit(secondViewModel) is NavigationEvent.Success)
         assertTrue(Timber.forest().any { it is TimberRemoteTree })
     }
 

@@ -1,8 +1,11 @@
 package cz.mitalor.feature.dashboard
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import cz.mitalor.feature.browser.SignedInStart
 import cz.mitalor.feature.browser.domain.model.NativeScreens
+import cz.mitalor.feature.dashboard.databinding.FragmentDashboardBindingImpl
 import cz.mitalor.feature.dashboard.presentation.ui.fragment.DashboardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,5 +36,20 @@ class DashboardFragmentTest {
         start.touch(page.findViewById<View>(R.id.ib_notification_bell_icon))
         start.until { start.opened.size == 2 }
         assertEquals(listOf(start.server.url("se/product/${market.recommended.first()}"), "notifications"), start.opened)
+    }
+
+    @Test
+    fun theSponsorsStoreShowsItsAvatarAndItsPopUpOpensTheStore() {
+        // An end customer of brand partner 1000123 (Anna Nováková), who keeps a store in market cz.
+        start.signIn("cz", "cs-CZ", "jana.mala", "Heslo789")
+        val dashboard = start.open<DashboardFragment>(NativeScreens.DashboardVip.url)
+        assertTrue(start.until { dashboard.childFragmentManager.findFragmentByTag("PBS_DIALOG") != null })
+        assertEquals(View.VISIBLE, DataBindingUtil.getBinding<FragmentDashboardBindingImpl>(dashboard.requireView())!!.pbsButton.visibility)
+
+        val popUp = (dashboard.childFragmentManager.findFragmentByTag("PBS_DIALOG") as DialogFragment).requireView()
+        assertTrue(start.until { "Inviting brand partner ID: 1000123" in start.texts(popUp) })
+        assertTrue("Beauty store of Anna Nováková" in start.texts(popUp))
+        start.tap(popUp, "Open the store")
+        assertEquals(listOf(start.server.url("cz/personal-products-list?personallist=5001-1&store=Anna%20Nov%C3%A1kov%C3%A1")), start.opened)
     }
 }

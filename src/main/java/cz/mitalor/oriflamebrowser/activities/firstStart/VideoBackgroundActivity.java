@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,31 +22,33 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import cz.mitalor.oriflamebrowser.R;
-import cz.mitalor.oriflamebrowser.activities.BaseActivity;
 import cz.mitalor.oriflamebrowser.activities.LoginActivity;
 import cz.mitalor.oriflamebrowser.activities.WebViewLoginActivity;
 import cz.mitalor.oriflamebrowser.client.oauth.GetIdentityConfig;
 import cz.mitalor.oriflamebrowser.fragment.firstStart.Welcome1Fragment;
 import cz.mitalor.oriflamebrowser.fragment.firstStart.Welcome2Fragment;
 import cz.mitalor.oriflamebrowser.model.oauth.IdentityConfigModel;
-import cz.mitalor.oriflamebrowser.util.Constants;
 import cz.mitalor.oriflamebrowser.util.PreferencesManager;
 import cz.mitalor.oriflamebrowser.util.PushUtils;
 import cz.mitalor.oriflamebrowser.util.Util;
 import cz.mitalor.oriflamebrowser.view.MutedVideoView;
 import cz.mitalor.initialscreens.view.SpinnerDialog;
+import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.translations.Downloader;
 import cz.mitalor.translations.LocaleUtils;
 import cz.mitalor.translations.Translator;
 import cz.mitalor.translations.client.HttpClient;
 import cz.mitalor.translations.model.MarketItem;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * First-start screen. It shows a looping intro video (or a static layout for zh) and hosts the
  * welcome fragments. After a market is chosen it downloads labels, fetches the identity config and
  * starts login.
  */
-public class VideoBackgroundActivity extends BaseActivity {
+public class VideoBackgroundActivity extends AppCompatActivity {
 
     private MutedVideoView mVideoView;
     private SpinnerDialog spinner;
@@ -171,22 +174,22 @@ public class VideoBackgroundActivity extends BaseActivity {
     public void login() {
         final String market = LocaleUtils.getCountryCode(item.getLocale());
         if (item.isEcommerce()) {
-            GetIdentityConfig request = new GetIdentityConfig(Constants.getIdentityConfigUrl(market),
+            GetIdentityConfig request = new GetIdentityConfig(ConstantsProvider.INSTANCE.getInstance().getIdentityConfigUrl(market),
                     new Response.Listener<IdentityConfigModel>() {
                         @Override
                         public void onResponse(IdentityConfigModel identityConfigModel) {
                             // The base URL must be stored before loginEcommerce, because
                             // WebViewLoginActivity builds its identity URL from Constants.
-                            Constants.setIdentityBaseUrl(identityConfigModel.IdentityUrl);
+                            ConstantsProvider.INSTANCE.getInstance().setIdentityBaseUrl(identityConfigModel.IdentityUrl);
                             loginEcommerce(market);
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     if (error instanceof NoConnectionError || error instanceof NetworkError) {
-                        Util.showToast(VideoBackgroundActivity.this, R.string.error_unable_to_connect_internet, false);
+                        Util.showToast(VideoBackgroundActivity.this, R.string.error_unable_to_connect_internet);
                     } else { /* OnServerError */
-                        Util.showToast(VideoBackgroundActivity.this, R.string.error_unable_to_connect_server, false);
+                        Util.showToast(VideoBackgroundActivity.this, R.string.error_unable_to_connect_server);
                     }
                     // On failure the spinner is hidden and nothing is retried, so the user stays
                     // on the current fragment.
@@ -208,10 +211,10 @@ public class VideoBackgroundActivity extends BaseActivity {
         // The active locale is always stored, but Translator only switches when its locale is null
         // or different.
         PreferencesManager.setActiveLocale(this, item.getLocale());
-        String locale = Translator.getPreferenceHelper().getLocale();
+        String locale = Translator.get().getPreferenceHelper().getLocale();
         if (locale == null || !locale.equals(item.getLocale())) {
             /* Change active locale. */
-            Translator.changeLocale(item.getLocale());
+            Translator.get().changeLocale(item.getLocale());
         } /* Keep translation service up to date. */
         // download labels from server
         downloadLabels();
@@ -223,20 +226,20 @@ public class VideoBackgroundActivity extends BaseActivity {
      */
     private void getIdentityUrlIfNeeded() {
         if (item.isEcommerce()) {
-            GetIdentityConfig request = new GetIdentityConfig(Constants.getIdentityConfigUrl(LocaleUtils.getCountryCode(item.getLocale())),
+            GetIdentityConfig request = new GetIdentityConfig(ConstantsProvider.INSTANCE.getInstance().getIdentityConfigUrl(LocaleUtils.getCountryCode(item.getLocale())),
                     new Response.Listener<IdentityConfigModel>() {
                         @Override
                         public void onResponse(IdentityConfigModel identityConfigModel) {
-                            Constants.setIdentityBaseUrl(identityConfigModel.IdentityUrl);
+                            ConstantsProvider.INSTANCE.getInstance().setIdentityBaseUrl(identityConfigModel.IdentityUrl);
                             onDownloadLabelsFinished();
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     if (error instanceof NoConnectionError || error instanceof NetworkError) {
-                        Util.showToast(VideoBackgroundActivity.this, R.string.error_unable_to_connect_internet, false);
+                        Util.showToast(VideoBackgroundActivity.this, R.string.error_unable_to_connect_internet);
                     } else { /* OnServerError */
-                        Util.showToast(VideoBackgroundActivity.this, R.string.error_unable_to_connect_server, false);
+                        Util.showToast(VideoBackgroundActivity.this, R.string.error_unable_to_connect_server);
                     }
                     hideProgressDialog();
                 }
@@ -250,20 +253,10 @@ public class VideoBackgroundActivity extends BaseActivity {
 
     private synchronized void downloadLabels() {
         if (!isFinishing()) {
-            boolean isLoading = Downloader.downloadLabels(new Downloader.DownloadListener() {
-                @Override
-                public void onDownloadEnd(boolean error, boolean serverError) {
-                    // This continues whatever the error flags say; both are ignored.
-                    getIdentityUrlIfNeeded();
-                }
-            });
-            // A false return means nothing is being downloaded, so the flow moves on at once
-            // without a spinner.
-            if (isLoading) {
-                showProgressDialog();
-            } else {
-                getIdentityUrlIfNeeded();
-            }
+            showProgressDialog();
+            // This continues whether the download succeeded or failed.
+            Downloader.INSTANCE.downloadLabels(Translator.get()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::getIdentityUrlIfNeeded, error -> getIdentityUrlIfNeeded());
         }
     }
 
@@ -298,7 +291,7 @@ public class VideoBackgroundActivity extends BaseActivity {
         bundle.putString("ACCOUNT_OAUTH", "ACCOUNT_OAUTH");
         // Translator's locale was set earlier by updateLocaleAndDownloadLabels for the chosen
         // market.
-        bundle.putString("ACCOUNT_LOCALE", Translator.getPreferenceHelper().getLocale());
+        bundle.putString("ACCOUNT_LOCALE", Translator.get().getPreferenceHelper().getLocale());
         AccountManager accountManager = AccountManager.get(this);
         // If this account already exists, addAccountExplicitly returns false and leaves its stored
         // data unchanged. The token below is set either way.

@@ -26,7 +26,7 @@ import cz.mitalor.oriflamebrowser.activities.firstStart.VideoBackgroundActivity;
 import cz.mitalor.oriflamebrowser.adapter.MarketRecyclerAdapter;
 import cz.mitalor.oriflamebrowser.util.Util;
 import cz.mitalor.translations.LocaleUtils;
-import cz.mitalor.translations.Translator;
+import cz.mitalor.translations.db.DBHelper;
 import cz.mitalor.translations.model.MarketItem;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class Welcome1Fragment extends Fragment implements MarketRecyclerAdapter.
 
     private void loadMarketsForAdapter(MarketRecyclerAdapter marketRecyclerAdapter) {
 
-        List<MarketItem> allMarkets = Translator.getDbHelper().getAllMarkets();
+        List<MarketItem> allMarkets = new DBHelper(getContext()).getAllMarkets();
 
         //remove en-CC from the offered markets
         Iterator<MarketItem> itemIterator = allMarkets.iterator();

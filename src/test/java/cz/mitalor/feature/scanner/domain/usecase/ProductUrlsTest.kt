@@ -7,9 +7,12 @@ import cz.mitalor.synevision.network.model.Extra
 import cz.mitalor.synevision.network.model.Match
 import cz.mitalor.synevision.network.model.Product
 import cz.mitalor.synevision.network.model.Result
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +54,13 @@ class ProductUrlsTest {
             site.trimEnd('/') + "/products/product?code=a%20b",
             ProductUrlFromCodeUseCaseImpl(area.koin.get()).getUrl("a b").blockingGet().toString()
         )
+    }
+
+    @Test
+    fun onlyAPageWithActionsAndNoProductsIsADirectAction() {
+        val useCase = area.koin.get<HasDirectActionUseCase>()
+        // Page 4 holds only its offers button, page 5 a lipstick beside its buttons.
+        assertTrue(useCase.hasDirectAction("cz-catalogue-p4").timeout(10, TimeUnit.SECONDS).blockingGet())
+        assertFalse(useCase.hasDirectAction("cz-catalogue-p5").timeout(10, TimeUnit.SECONDS).blockingGet())
     }
 }

@@ -19,6 +19,7 @@ import cz.mitalor.feature.dashboard.presentation.viewmodel.DashboardVipPageViewM
 import cz.mitalor.feature.newdashboard.presentation.screen.dashboard.DashboardScreen
 import cz.mitalor.feature.personalbeautystore.presentation.ui.fragment.PBSLandingPopUpFragment
 import cz.mitalor.feature.stickybanner.presentation.viewmodel.StickyBannerViewModel
+import org.koin.androidx.compose.KoinAndroidContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.galveza.core.ui.theme.AppTheme
@@ -67,10 +68,13 @@ class DashboardFragment : AnalyticsFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             composeView.setContent {
-                AppTheme {
-                    DashboardScreen(
-                        bannerClicked = { callback.openUrl(it.toString()) }
-                    )
+                // The screen's koinViewModel reads the app's Koin from this context.
+                KoinAndroidContext {
+                    AppTheme {
+                        DashboardScreen(
+                            bannerClicked = { callback.openUrl(it.toString()) }
+                        )
+                    }
                 }
             }
         }
