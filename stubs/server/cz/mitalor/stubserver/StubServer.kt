@@ -78,7 +78,8 @@ class StubServer(val data: StubData = StubData()) {
 
     fun url(path: String = ""): String = "$scheme://localhost:${server.port}/${path.trimStart('/')}"
 
-    fun shutdown() = server.shutdown()
+    /** A client that still holds a connection open (an app's background request) doesn't fail the caller. */
+    fun shutdown() = try { server.shutdown() } catch (e: java.io.IOException) { System.err.println("stand-in server: ${e.message}") }
 
     private fun answer(request: RecordedRequest): MockResponse {
         val url = "http://localhost${request.path}".toHttpUrl()

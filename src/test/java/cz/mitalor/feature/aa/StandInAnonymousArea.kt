@@ -48,11 +48,17 @@ class StandInAnonymousArea(private val https: Boolean = false) {
     }
 
     fun idle(millis: Long = 300) {
-        // Lets io-thread work post back to the main thread.
+        // Lets io-thread work post back to the main thread (twice the time asked: a cold JVM is slow).
         repeat(10) {
-            Thread.sleep(millis / 10)
+            Thread.sleep(millis / 5)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Idles until [done] holds, for at most [millis]. */
+    fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !done()) idle(100)
     }
 }
 

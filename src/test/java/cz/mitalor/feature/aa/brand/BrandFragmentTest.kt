@@ -44,14 +44,15 @@ class BrandFragmentTest {
     @Test
     fun brandTileOpensTheBrandWithItsConceptsAndAConceptOpensThePdp() {
         val host = area.open(R.xml.navgraph_aa_landing)
-        area.idle(2000)
         val brands = host.requireView().findViewById<RecyclerView>(R.id.rv_brands_section_brands)
+        area.idleUntil { brands.findViewHolderForAdapterPosition(0) is BrandItemViewHolder }
         (0 until brands.adapter!!.itemCount).map { brands.findViewHolderForAdapterPosition(it) as BrandItemViewHolder }
             .first { it.brandModel.value!!.id == "novage" }.onBrandClicked()
         area.idle(2000)
         assertEquals(R.id.brandFragment, host.navController.currentDestination!!.id)
 
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        area.idleUntil { page.findViewById<RecyclerView>(R.id.rv_brand_detail).findViewHolderForAdapterPosition(3) is ConceptItemViewHolder }
         assertNotNull(page.withText("Novage+"))
         val list = page.findViewById<RecyclerView>(R.id.rv_brand_detail)
         // The brand header and the result count come before the concepts.
