@@ -37,13 +37,19 @@ val localhostTls: Pair<String, SSLSocketFactory> by lazy {
     path to SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }.socketFactory
 }
 
-fun StubServer.useLocalhostTls(): StubServer {
-    previousTrustStore = System.getProperty("javax.net.ssl.trustStore")
+/** Points the JVM's trust store at [localhostTls]'s certificate; returns the setting it replaced. */
+fun trustLocalhost(): String? = System.getProperty("javax.net.ssl.trustStore").also {
     System.setProperty("javax.net.ssl.trustStore", localhostTls.first)
     System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+}
+
+fun restoreTrustStore(previous: String?) {
+    previous?.let { System.setProperty("javax.net.ssl.trustStore", it) } ?: System.clearProperty("javax.net.ssl.trustStore")
+}
+
+fun StubServer.useLocalhostTls(): StubServer {
+    previousTrustStore = trustLocalhost()
     return useHttps(localhostTls.second)
 }
 
-fun restoreTrustStore() {
-    previousTrustStore?.let { System.setProperty("javax.net.ssl.trustStore", it) } ?: System.clearProperty("javax.net.ssl.trustStore")
-}
+fun restoreTrustStore() = restoreTrustStore(previousTrustStore)

@@ -1,7 +1,7 @@
 package cz.mitalor.shared
 
 import com.google.gson.JsonParser
-import cz.mitalor.synevision.restoreTrustStore
+import cz.mitalor.stubserver.restoreTrustStore
 import cz.mitalor.synevision.useLocalhostTls
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import cz.mitalor.stubserver.restoreTrustStore
 import cz.mitalor.synevision.model.Config
 import cz.mitalor.synevision.network.model.Result
 import java.security.MessageDigest
