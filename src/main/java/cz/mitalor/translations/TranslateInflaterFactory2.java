@@ -1,5 +1,6 @@
 package cz.mitalor.translations;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -35,11 +36,21 @@ public class TranslateInflaterFactory2 implements LayoutInflater.Factory2 {
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        // A null view lets the inflater create it itself, untranslated.
+        // A view that neither AppCompat nor the activity (fragment containers) creates is created
+        // here when its name is a class name (the app's own views), so it is translated as well;
+        // a null view lets the inflater create it itself, untranslated.
         Context host = layoutInflater.getContext();
-        final View view = host instanceof AppCompatActivity
+        View view = host instanceof AppCompatActivity
                 ? ((AppCompatActivity) host).getDelegate().createView(parent, name, context, attrs)
                 : viewInflater.createView(parent, name, context, attrs, false, false);
+        if (view == null && host instanceof Activity) view = ((Activity) host).onCreateView(parent, name, context, attrs);
+        if (view == null && name.indexOf('.') > 0) {
+            try {
+                view = layoutInflater.createView(context, name, null, attrs);
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+        }
         if (view == null) return null;
         try {
             translator.applyStringAttribute(view, attrs);

@@ -4,9 +4,13 @@ import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.os.Looper
+import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import cz.mitalor.feature.browser.presentation.ui.BrowserHostActivity
 import cz.mitalor.feature.browser.presentation.ui.fragment.BrowserFragment
@@ -19,6 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSslErrorHandler
+import java.time.Duration
 
 /** The signed-in area as AppRouterImpl opens it: the host, its tabs and the home tab's URL handling. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +63,28 @@ class BrowserHostActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(activity.getString(R.string.link_become_consultant), opened.dataString)
+    }
+
+    @Test
+    fun thePagesSslErrorDialogContinuesOrCancelsAsChosen() {
+        val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationBrowserHostFragment) as NavHostFragment
+        val home = host.childFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
+        fun answer(choice: Int): ShadowSslErrorHandler {
+            val handler = Shadow.newInstanceOf(SslErrorHandler::class.java)
+            home.webViewViewModel.webviewClient.onReceivedSslError(WebView(activity), handler,
+                SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, "https://shop.example/"))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // the choices are shown in the dialog, and a tap on one answers the page
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            assertTrue(list.isShown)
+            val position = (0 until list.count).single { list.adapter.getItem(it) == activity.getString(choice) }
+            list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position))
+            return Shadow.extract(handler)
+        }
+
+        answer(R.string.lbl_continue).run { assertTrue(wasProceedCalled() && !wasCancelCalled()) }
+        answer(R.string.aa_common_cancel).run { assertTrue(wasCancelCalled() && !wasProceedCalled()) }
     }
 }

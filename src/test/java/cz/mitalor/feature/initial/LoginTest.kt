@@ -2,6 +2,7 @@ package cz.mitalor.feature.initial
 
 import android.accounts.AccountManager
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -74,6 +75,13 @@ class LoginTest {
         assertEquals("1000123", accounts.getOrisalesUserName())
         assertEquals("Heslo123", accounts.getOrisalesPassword())
         assertTrue(accounts.getOrisalesSession()!!.contains("JSESSIONID="))
+    }
+
+    @Test
+    fun theLoginScreensButtonAndLinkShowTheMarketsLabels() {
+        val screen = loginScreen("cz", "cs-CZ").shown.requireView()
+        assertEquals("Přihlásit", screen.findViewById<TextView>(R.id.btn_login).text.toString())
+        assertEquals("Zapomenuté heslo?", (screen.findViewById<ViewGroup>(R.id.ll_forgot_password).getChildAt(0) as TextView).text.toString())
     }
 
     @Test

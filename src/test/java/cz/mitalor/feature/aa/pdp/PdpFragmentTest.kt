@@ -2,6 +2,7 @@ package cz.mitalor.feature.aa.pdp
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import cz.mitalor.feature.aa.landing.presentation.ui.fragment.LandingFragmentDir
 import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.aa.saved.products.domain.repository.SavedProductsQuantityRepository
 import cz.mitalor.feature.product.launch.domain.repository.ProductLaunchSeenRepository
+import cz.mitalor.stubserver.json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -74,5 +76,25 @@ class PdpFragmentTest {
         assertEquals(R.id.pdpActionDialogFragment, host.navController.currentDestination!!.id)
         val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         assertTrue(dialog.requireView().withText("Apply from the centre outwards.") != null)
+    }
+
+    @Test
+    fun theChosenShadeGoesIntoTheBasket() {
+        // the shop's page sets its session cookie when it loads (no page loads here)
+        CookieManager.getInstance().setCookie(area.server.url("cz/"), "JSESSIONID=visitor")
+        val added = mutableListOf<String>()
+        area.server.post("system/ajax/Basket/AddToBasket") { call ->
+            added += call.form.getValue("productId")
+            json(mapOf("BasketItemsCount" to added.size))
+        }
+        // the landing opens a concept's page by its code; the second circle is "Coral"
+        val page = openPdp("C200").childFragmentManager.primaryNavigationFragment!!.requireView()
+        val circles = page.lists().single().apply { scrollToPosition(1) }
+        area.idle()
+        circles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        area.idle()
+        page.findViewById<View>(R.id.bv_add_to_basket).findViewById<View>(cz.mitalor.presentation.R.id.bv).performClick()
+        area.idleUntil { added.isNotEmpty() }
+        assertEquals(listOf("P2002"), added)
     }
 }

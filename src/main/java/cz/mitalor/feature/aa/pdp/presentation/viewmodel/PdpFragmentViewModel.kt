@@ -115,7 +115,7 @@ class PdpFragmentViewModel(
         // repository are ignored.
         startStopDisposeBag?.let {
             shoppingBagProductsRepository.addProductsToBasket(
-                listOf(OrderProductModel(productCode, DEFAULT_QUANTITY))
+                listOf(OrderProductModel(selectedProduct.value?.code ?: productCode, DEFAULT_QUANTITY))
             )
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

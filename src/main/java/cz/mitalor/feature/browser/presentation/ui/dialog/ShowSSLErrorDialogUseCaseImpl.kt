@@ -25,7 +25,6 @@ class ShowSSLErrorDialogUseCaseImpl(
         with(activity) {
             MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
                     .setTitle(stringRepository.getStringById(R.string.lbl_ssl_error))
-                    .setMessage(stringRepository.getStringById(R.string.lbl_ssl_error_description))
                     .setItems(
                             arrayOf(
                                     stringRepository.getStringById(R.string.aa_common_cancel),
