@@ -154,7 +154,16 @@ internal fun StubServer.backendApi() {
     }
 
     get("system/ajax/basket/GetActualBasketQuantity") { call ->
-        json(mapOf("ItemsCount" to call.webCustomer().basket.values.sum()))
+        json(mapOf("ItemsCount" to call.basket().values.sum()))
+    }
+
+    post("system/ajax/basket/AddToBasket") { call ->
+        val basket = call.basket()
+        val product = call.form["productId"]?.takeIf { data.product(it) != null && it !in call.market().unavailable }
+            ?: fail(404, "Product ${call.form["productId"]} is not sold in this market")
+        val quantity = call.form["quantity"]?.toIntOrNull()?.takeIf { it > 0 } ?: fail(400, "Quantity must be a positive number")
+        basket.merge(product, quantity, Int::plus)
+        json(mapOf("BasketItemsCount" to basket.values.sum()))
     }
 
     get("system/ajax/basket/PersistBaskets") { call ->
@@ -265,7 +274,7 @@ private fun StubServer.settings(target: Pair<Market, String>): Map<String, Any?>
         "Settings" to mapOf("Values" to mapOf(
             "VuforiaEnabled" to if ("scanner" in m.flags) "True" else "False", "disable_login" to (m.loginClosedReason != null),
             "force_logout" to false, "TermsEnabled" to true, "forgotPasswordDisabled" to false, "aa_enabled" to ("aa" in m.flags),
-            "tac_enabled" to true, "is_MM" to ("mature" in m.flags), "use_new_notification_hub" to true,
+            "tac_enabled" to true, "is_MM" to ("mature" in m.flags), "use_new_notification_hub" to ("notification_hub" in m.flags),
             "benefit_banner" to on("benefit_banner"), "ec_benefit_banner" to on("benefit_banner"), "ec_tc_alert_banner" to on("aa"),
             "use_one_time_password" to on("otp"), "two_tab_registration" to on("two_tab"), "ec_register_btn1_enabled" to on("aa"),
             "ec_register_btn2_enabled" to on("two_tab"), "url_edit_profile_page_bp" to "${site}profile", "url_edit_profile_page_ec" to "${site}my-account",
@@ -309,6 +318,13 @@ private fun Call.account(): Customer = data.customer(market(), query("loginStrin
 private fun Call.webCustomer(): Customer =
     (server.tokens.find(Grant.AUTH_COOKIE, cookie(".ASPXAUTH")) ?: server.tokens.find(Grant.SESSION, cookie("JSESSIONID")))
         ?.takeIf { market == null || it.market == market }?.customer ?: fail(401, "Not signed in")
+
+/** The caller's basket: the signed-in customer's by the sales site's cookies, else a guest's by its cookies. */
+private fun Call.basket(): MutableMap<String, Int> = when {
+    cookie(".ASPXAUTH") != null || cookie("JSESSIONID") != null -> webCustomer().basket
+    else -> headers.values("Cookie").flatMap { it.split(';') }.map { it.trim() }.filter { it.isNotEmpty() }.sorted().ifEmpty { fail(401, "Not signed in") }
+        .let { cookies -> data.guestBaskets.getOrPut("${market().id} $cookies") { mutableMapOf() } }
+}
 
 private fun Call.notificationCentreKey() {
     if (header("X-NotificationCentre-ApiKey").isNullOrBlank()) fail(401, "Api key is missing")

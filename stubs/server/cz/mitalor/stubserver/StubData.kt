@@ -13,7 +13,7 @@ class Market(
     val rate: Double,
     val ecommerce: Boolean,
     val locales: List<String>,
-    /** Toggles of the market's settings: scanner, aa, benefit_banner, otp, two_tab, mature, sticky. */
+    /** Toggles of the market's settings: scanner, aa, benefit_banner, otp, two_tab, mature, sticky, notification_hub. */
     val flags: Set<String>,
     val supportPhone: String,
     val recommended: List<String>,
@@ -73,16 +73,16 @@ class Versions(val current: String, val minimal: String, val osMinimal: String, 
 class StubData {
     val markets = listOf(
         Market(
-            "cz", "CZK", 25.0, false, listOf("cs-CZ", "en-CZ"), setOf("scanner", "benefit_banner", "mature"),
+            "cz", "CZK", 25.0, false, listOf("cs-CZ", "en-CZ"), setOf("scanner", "benefit_banner", "mature", "notification_hub"),
             "+420 225 000 000", listOf("C100", "C200", "C300"), "C100", "C300", onOffer = setOf("C200")
         ),
         Market(
-            "se", "SEK", 11.5, true, listOf("sv-SE"), setOf("aa", "otp", "two_tab", "sticky"),
-            "+46 8 000 000", listOf("C200", "C400"), "C400", null, unavailable = setOf("P1003"),
+            "se", "SEK", 11.5, true, listOf("sv-SE"), setOf("aa", "scanner", "otp", "two_tab", "sticky"),
+            "+46 8 000 000", listOf("C200", "C400"), "C400", "C400", unavailable = setOf("P1003"),
             appSuite = listOf("skin")
         ),
         Market(
-            "pl", "PLN", 4.3, true, listOf("pl-PL"), setOf("aa", "benefit_banner"),
+            "pl", "PLN", 4.3, true, listOf("pl-PL"), setOf("aa", "benefit_banner", "notification_hub"),
             "+48 22 000 00 00", listOf("C100"), "C100", null, loginClosedReason = "Logowanie jest chwilowo wyłączone"
         ),
         Market(
@@ -103,7 +103,9 @@ class StubData {
         Customer(market("cz")!!, 5002, "petr.dvorak", "Heslo456", 1_000_456, "Petr Dvořák", loginStatus = "Blocked"),
         // An end customer in Anna Nováková's team (TEAMS), whose store she sees when signed in.
         Customer(market("cz")!!, 8001, "jana.mala", "Heslo789", 1_000_801, "Jana Malá"),
-        Customer(market("se")!!, 7001, "eva.svensson@example.se", "Losen789", 2_000_789, "Eva Svensson", basket = mutableMapOf("P4001" to 1)),
+        Customer(market("se")!!, 7001, "eva.svensson@example.se", "Losen789", 2_000_789, "Eva Svensson", basket = mutableMapOf("P4001" to 1),
+            store = PersonalStore("Hudvård som jag själv använder.", listOf(Triple("Mina favoriter", "2024-04-02", listOf("P4001", "P2001"))))
+        ),
         Customer(market("se")!!, 7002, "lars.berg@example.se", "Losen000", 2_000_000, "Lars Berg", loginStatus = "Terminated"),
         Customer(market("pl")!!, 9001, "jan.kowalski", "Haslo321", 3_000_321, "Jan Kowalski")
     )
@@ -160,12 +162,14 @@ class StubData {
             "Labels/Login" to ("2024-06-12T10:45:00.0000000" to mapOf("lbl_login" to "Přihlásit", "lbl_password" to "Heslo", "lbl_forget_password" to "Zapomenuté heslo?", "error_alert_login_credentials" to "Špatné jméno nebo heslo."))
         ),
         "sv" to mapOf(
-            "Labels/Common" to ("2024-04-20T07:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Stäng", "lbl_try_again" to "Försök igen")),
-            "Labels/Login" to ("2024-04-21T07:00:00.0000000" to mapOf("lbl_login" to "Logga in", "lbl_password" to "Lösenord", "lbl_forget_password" to "Glömt lösenordet?"))
+            "Labels/Common" to ("2024-04-20T07:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Stäng", "lbl_try_again" to "Försök igen", "lbl_become_consultant" to "Bli Brand Partner",
+                "lbl_new_oriapp_header" to "Ny app", "lbl_new_oriapp_text" to "Prova vår nya app.", "lbl_new_oriapp_button" to "Hämta appen")),
+            "Labels/Login" to ("2024-04-21T07:00:00.0000000" to mapOf("lbl_login" to "Logga in", "lbl_password" to "Lösenord", "lbl_forget_password" to "Glömt lösenordet?", "error_alert_login_credentials" to "Fel användarnamn eller lösenord."))
         ),
         "pl" to mapOf(
-            "Labels/Common" to ("2024-03-10T12:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Zamknij")),
-            "Labels/Login" to ("2024-03-10T12:00:00.0000000" to mapOf("lbl_login" to "Zaloguj", "lbl_password" to "Hasło"))
+            "Labels/Common" to ("2024-03-10T12:00:00.0000000" to mapOf("lbl_ok" to "OK", "lbl_close" to "Zamknij", "lbl_try_again" to "Spróbuj ponownie", "lbl_become_consultant" to "Zostań Brand Partnerem",
+                "lbl_new_oriapp_header" to "Nowa aplikacja", "lbl_new_oriapp_text" to "Wypróbuj naszą nową aplikację.", "lbl_new_oriapp_button" to "Pobierz aplikację")),
+            "Labels/Login" to ("2024-03-10T12:00:00.0000000" to mapOf("lbl_login" to "Zaloguj", "lbl_password" to "Hasło", "lbl_forget_password" to "Nie pamiętasz hasła?", "error_alert_login_credentials" to "Błędny login lub hasło."))
         )
     )
 
@@ -190,6 +194,9 @@ class StubData {
 
     /** Push registrations of the notification centre: registration id to the registered model. */
     val pushRegistrations: MutableMap<String, Map<String, Any?>> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Baskets of guests on the sales sites, each kept by the market and the guest's cookies. */
+    val guestBaskets: MutableMap<String, MutableMap<String, Int>> = java.util.concurrent.ConcurrentHashMap()
 
     fun concept(code: String?) = concepts.firstOrNull { it.code == code }
 

@@ -32,7 +32,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,12 +88,12 @@ class TallaviaBackendLibraryImplTest {
     @Test
     fun marketSettingsFollowMarketAndLocale() {
         val cz = library("cz").getMarketSettings("cs-CZ", "cz").blockingGet()
-        assertTrue(cz.scanningEnabled && cz.isMatureMarket && !cz.anonymousAccessEnabled)
+        assertTrue(cz.scanningEnabled && cz.isMatureMarket && !cz.anonymousAccessEnabled && cz.useNewNotificationHub)
         assertEquals(server.url("cz/orders"), cz.urlOrderHistoryBrandPartner)
         assertEquals("Mycí gel", cz.productLaunch?.title)
         val se = library("se").getMarketSettings("sv-SE", "se").blockingGet()
-        assertTrue(se.anonymousAccessEnabled && se.useOneTimePassword && !se.scanningEnabled)
-        assertNull(se.productLaunch)
+        assertTrue(se.anonymousAccessEnabled && se.useOneTimePassword && se.scanningEnabled && !se.useNewNotificationHub)
+        assertEquals("Nattserum", se.productLaunch?.title)
         library("cz").getMarketSettings("sv-SE", "cz").fails(ServerError::class.java)
     }
 

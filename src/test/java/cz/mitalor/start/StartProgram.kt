@@ -19,6 +19,7 @@ import org.robolectric.fakes.RoboWebSettings
 import org.robolectric.shadows.ShadowDialog
 import cz.mitalor.app.BuildConfig
 import cz.mitalor.stubserver.StubServer
+import cz.mitalor.stubserver.useLocalhostTls
 import java.io.File
 
 /**
@@ -37,7 +38,8 @@ class StartProgram {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
-        val server = StubServer().start()
+        // Over https: the catalogue's action service and the image-match API are reached over https only.
+        val server = StubServer().useLocalhostTls().start()
         BuildConfig.BASE_URL = server.url()
         println("Stand-in server: ${server.url()}")
         RoboWebSettings.setDefaultUserAgentOverride(

@@ -43,7 +43,7 @@ class StickyBannerTest {
         val host = openLanding()
         val banner = host.requireView().findViewById<View>(R.id.rl_stickybanner)
         assertEquals(View.VISIBLE, banner.visibility)
-        assertEquals("New app", banner.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Ny app", banner.findViewById<TextView>(R.id.tv_title).text.toString())
 
         banner.findViewById<View>(R.id.bv_action).performClick()
         area.idle()

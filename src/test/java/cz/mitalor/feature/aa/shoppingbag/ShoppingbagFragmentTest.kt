@@ -1,9 +1,21 @@
 package cz.mitalor.feature.aa.shoppingbag
 
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.TextView
+import cz.mitalor.app.R as AppR
 import cz.mitalor.app.domain.repository.CustomerIdRepository
+import cz.mitalor.app.ui.view.BeautyBottomNavigationView
 import cz.mitalor.feature.aa.StandInAnonymousArea
+import cz.mitalor.feature.aa.landing.LandingFeatureModule
+import cz.mitalor.feature.aa.landing.presentation.ui.fragment.LandingFragmentDirections
+import cz.mitalor.feature.aa.main.MainFeatureModule
+import cz.mitalor.feature.aa.main.presentation.ui.fragment.MainFragment
+import cz.mitalor.feature.aa.onboarding.domain.repository.AAOnboardingSeenFlagRepository
+import cz.mitalor.feature.aa.shownFragment
+import cz.mitalor.feature.product.launch.domain.repository.ProductLaunchSeenRepository
+import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +54,33 @@ class ShoppingbagFragmentTest {
         shadow.webViewClient.onPageStarted(webView, area.server.url("cz/shopping/checkout?customerId=5001"), null)
         area.idle(600)
         assertEquals("5001", area.koin.get<CustomerIdRepository>().customerId)
+    }
+
+    @Test
+    fun productsAddedFromTheirPagesCountInTheBadgeAndInTheGuestsBasket() {
+        MainFeatureModule.load()
+        LandingFeatureModule.load()
+        area.koin.get<AAOnboardingSeenFlagRepository>().seen = true
+        area.koin.get<ProductLaunchSeenRepository>().seen = true
+        val main = area.open(AppR.xml.global_nav_graph).shownFragment
+        val bar = main.requireView().findViewById<BeautyBottomNavigationView>(AppR.id.bottomNavigationView)
+        // The basket tab sets the market's cookies, which the adds carry.
+        bar.selectedItemId = AppR.id.navgraph_aa_shoppingbag
+        area.idle(1000)
+        bar.selectedItemId = AppR.id.navgraph_aa_landing
+        area.idle(1000)
+        val tabs = (main as MainFragment).navController
+        for (code in listOf("P2002", "P1001")) {
+            tabs.navigate(LandingFragmentDirections.toPdp(code, 320, 75))
+            area.idle(2000)
+            main.requireView().findViewById<View>(AppR.id.bv_add_to_basket).findViewById<View>(AppR.id.bv).performClick()
+            area.idleUntil { area.server.data.guestBaskets.values.sumOf { it[code] ?: 0 } == 1 }
+            tabs.popBackStack()
+        }
+        area.idleUntil { bar.findViewById<TextView>(AppR.id.tv_badge)?.text?.toString() == "2" }
+        assertEquals("2", bar.findViewById<TextView>(AppR.id.tv_badge).text.toString())
+        assertEquals(mapOf("P2002" to 1, "P1001" to 1), area.server.data.guestBaskets.values.single())
+        val cookies = CookieManager.getInstance().getCookie(area.server.url("cz/"))
+        assertEquals(2, area.koin.get<TallaviaBackendLibrary>().getActualBasketQuantity("cz", cookies).blockingGet().itemsCount)
     }
 }
