@@ -2,8 +2,8 @@
 // markets, market data (settings, labels, versions, the payment providers' app links) and its
 // timestamps, the app suite, the identity server (client, password, code and refresh grants,
 // authorize, login token, login status), the account API (account info, temporary password,
-// reset), the sales site (login, SSO cookies, forgotten password, basket) and the push
-// notification centre. See StubServer.kt for the URLs.
+// reset), the sales site (login, SSO cookies, forgotten password, basket), the web shop's
+// end-customer orders and the push notification centre. See StubServer.kt for the URLs.
 package cz.mitalor.stubserver
 
 import com.google.gson.JsonObject
@@ -163,6 +163,20 @@ internal fun StubServer.backendApi() {
         json(mapOf("ItemsCount" to customer.basket.values.sum()))
     }
 
+    // The web shop's end-customer orders: a shared order created for the signed-in customer, and their list.
+    post("api/v1/shopping/customer/{customerId}/endConsumerOrder") { call ->
+        val customer = call.orderCustomer()
+        val order = call.json()
+        val items = order.getAsJsonArray("Items")?.map { it.asJsonObject.string("ItemCode") }.orEmpty()
+        if (order.string("Created") == null || items.isEmpty() || items.any { data.product(it) == null || it in customer.market.unavailable }) {
+            fail(400, "An order needs its created time and products sold in ${customer.market.id}")
+        }
+        customer.orders += order
+        json(order, 201)
+    }
+
+    get("api/v1/shopping/customer/{customerId}/endConsumerOrders") { call -> json(call.orderCustomer().orders) }
+
     get("eshop/api/consultant/forgotpassword/{user}") { call ->
         val customer = data.customer(call.market(), call.param("user")) ?: fail(404, "Consultant not found")
         outbox += customer.username to "Reset your password: ${url("${customer.market.id}/eshop/reset?c=${tokens.random(8)}")}"
@@ -309,6 +323,11 @@ private fun Call.account(): Customer = data.customer(market(), query("loginStrin
 private fun Call.webCustomer(): Customer =
     (server.tokens.find(Grant.AUTH_COOKIE, cookie(".ASPXAUTH")) ?: server.tokens.find(Grant.SESSION, cookie("JSESSIONID")))
         ?.takeIf { market == null || it.market == market }?.customer ?: fail(401, "Not signed in")
+
+/** The customer of the path, who must be the one the bearer token was issued to, in the path's market. */
+private fun Call.orderCustomer(): Customer = bearer().customer
+    ?.takeIf { it.customerId.toString() == param("customerId") && it.market == market() }
+    ?: fail(403, "Customer ${param("customerId")} is not the signed-in customer")
 
 private fun Call.notificationCentreKey() {
     if (header("X-NotificationCentre-ApiKey").isNullOrBlank()) fail(401, "Api key is missing")

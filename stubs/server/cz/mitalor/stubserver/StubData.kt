@@ -4,6 +4,7 @@
 // passwords, baskets and registrations changed by one test don't leak into the next.
 package cz.mitalor.stubserver
 
+import com.google.gson.JsonObject
 import java.util.Locale
 
 class Market(
@@ -46,6 +47,8 @@ class Customer(
 ) {
     var temporaryPassword: String? = null
     var basketPersisted = false
+    /** The end-customer orders created for this customer, as posted. */
+    val orders: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
 }
 
 class PersonalStore(val description: String, val lists: List<Triple<String, String, List<String>>>)
