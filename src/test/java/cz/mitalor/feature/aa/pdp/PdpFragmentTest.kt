@@ -13,7 +13,6 @@ import cz.mitalor.feature.aa.landing.presentation.ui.fragment.LandingFragmentDir
 import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.aa.saved.products.domain.repository.SavedProductsQuantityRepository
 import cz.mitalor.feature.product.launch.domain.repository.ProductLaunchSeenRepository
-import cz.mitalor.stubserver.json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -80,13 +79,9 @@ class PdpFragmentTest {
 
     @Test
     fun theChosenShadeGoesIntoTheBasket() {
-        // the shop's page sets its session cookie when it loads (no page loads here)
-        CookieManager.getInstance().setCookie(area.server.url("cz/"), "JSESSIONID=visitor")
-        val added = mutableListOf<String>()
-        area.server.post("system/ajax/Basket/AddToBasket") { call ->
-            added += call.form.getValue("productId")
-            json(mapOf("BasketItemsCount" to added.size))
-        }
+        // the shop's page sets a visitor cookie when it loads (no page loads here)
+        CookieManager.getInstance().setCookie(area.server.url("cz/"), "visitor=1")
+        val added = area.server.data.guestBaskets
         // the landing opens a concept's page by its code; the second circle is "Coral"
         val page = openPdp("C200").childFragmentManager.primaryNavigationFragment!!.requireView()
         val circles = page.lists().single().apply { scrollToPosition(1) }
@@ -95,6 +90,6 @@ class PdpFragmentTest {
         area.idle()
         page.findViewById<View>(R.id.bv_add_to_basket).findViewById<View>(cz.mitalor.presentation.R.id.bv).performClick()
         area.idleUntil { added.isNotEmpty() }
-        assertEquals(listOf("P2002"), added)
+        assertEquals(mapOf("P2002" to 1), added.values.single())
     }
 }
