@@ -5,9 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager.widget.ViewPager
+import cz.mitalor.feature.browser.presentation.ui.WebSection
 import cz.mitalor.feature.browser.presentation.ui.BrowserHostActivity
 import cz.mitalor.feature.browser.presentation.ui.fragment.BrowserFragment
 import cz.mitalor.feature.browser.presentation.ui.fragment.tabs.HomePageFragment
@@ -55,5 +59,21 @@ class BrowserHostActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(activity.getString(R.string.link_become_consultant), opened.dataString)
+    }
+
+    @Test
+    fun aTapOnTheBasketSectionSwitchesToTheBasketTab() {
+        val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The section icons have no image here: the basket's gets a finger's height. A finger on it:
+        // the window hands the touch to whatever lies there.
+        val icon = activity.findViewById<View>(R.id.ib_section_basket).apply { minimumHeight = 48 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also(icon::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            icon.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WebSection.BASKET.ordinal, activity.findViewById<ViewPager>(R.id.vp_tabs).currentItem)
     }
 }

@@ -6,7 +6,9 @@ import androidx.core.os.bundleOf
 import cz.mitalor.feature.aa.PageRequest
 import cz.mitalor.feature.aa.StandInAnonymousArea
 import cz.mitalor.feature.aa.landing.LandingFeatureModule
+import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.aa.shownFragment
+import cz.mitalor.feature.product.launch.domain.repository.ProductLaunchSeenRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The anonymous web view as navgraph_aa_catalogue opens it for a page's action link. */
+/** The anonymous web view as navgraph_aa_catalogue and navgraph_aa_landing open it for a page's link. */
 @RunWith(RobolectricTestRunner::class)
 class AAWebViewFragmentTest {
     private val area = StandInAnonymousArea()
@@ -51,5 +53,19 @@ class AAWebViewFragmentTest {
         area.idle()
         assertEquals(R.id.cataloguePdpFragment, host.navController.currentDestination!!.id)
         assertEquals("P4001", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+    }
+
+    @Test
+    fun aProductLinkInTheLandingsWebViewOpensTheProduct() {
+        MainFeatureModule.load()
+        area.koin.get<ProductLaunchSeenRepository>().seen = true
+        val host = area.open(cz.mitalor.feature.aa.landing.R.xml.navgraph_aa_landing)
+        host.navController.navigate(R.id.aaWebViewFragment, bundleOf("uri" to Uri.parse(area.server.url("cz/inspiration/summer"))))
+        area.idle()
+        val webView = host.shownFragment.requireView().findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=P2002"))))
+        area.idle()
+        assertEquals(R.id.pdpFragment, host.navController.currentDestination!!.id)
+        assertEquals("P2002", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
     }
 }
