@@ -65,10 +65,8 @@ class BrowserHostActivityTest {
     fun aTapOnTheBasketSectionSwitchesToTheBasketTab() {
         val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // The section icons have no image here: the basket's gets a finger's height. A finger on it:
-        // the window hands the touch to whatever lies there.
-        val icon = activity.findViewById<View>(R.id.ib_section_basket).apply { minimumHeight = 48 }
-        shadowOf(Looper.getMainLooper()).idle()
+        // A finger on the basket icon: the window hands the touch to whatever lies there.
+        val icon = activity.findViewById<View>(R.id.ib_section_basket)
         val at = IntArray(2).also(icon::getLocationInWindow)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             icon.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
