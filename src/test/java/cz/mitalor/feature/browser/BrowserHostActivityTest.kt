@@ -7,11 +7,15 @@ import android.net.Uri
 import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager.widget.ViewPager
+import cz.mitalor.feature.browser.presentation.ui.WebSection
 import cz.mitalor.feature.browser.presentation.ui.BrowserHostActivity
 import cz.mitalor.feature.browser.presentation.ui.fragment.BrowserFragment
 import cz.mitalor.feature.browser.presentation.ui.fragment.tabs.HomePageFragment
@@ -86,5 +90,19 @@ class BrowserHostActivityTest {
 
         answer(R.string.lbl_continue).run { assertTrue(wasProceedCalled() && !wasCancelCalled()) }
         answer(R.string.aa_common_cancel).run { assertTrue(wasCancelCalled() && !wasProceedCalled()) }
+    }
+
+    @Test
+    fun aTapOnTheBasketSectionSwitchesToTheBasketTab() {
+        val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // A finger on the basket icon: the window hands the touch to whatever lies there.
+        val icon = activity.findViewById<View>(R.id.ib_section_basket)
+        val at = IntArray(2).also(icon::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            icon.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WebSection.BASKET.ordinal, activity.findViewById<ViewPager>(R.id.vp_tabs).currentItem)
     }
 }
