@@ -3,7 +3,9 @@ package cz.mitalor.feature.aa.shoppingbag
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import cz.mitalor.app.R as AppR
 import cz.mitalor.app.domain.repository.CustomerIdRepository
 import cz.mitalor.app.ui.view.BeautyBottomNavigationView
@@ -54,6 +56,20 @@ class ShoppingbagFragmentTest {
         shadow.webViewClient.onPageStarted(webView, area.server.url("cz/shopping/checkout?customerId=5001"), null)
         area.idle(600)
         assertEquals("5001", area.koin.get<CustomerIdRepository>().customerId)
+    }
+
+    @Test
+    fun theToolbarsBackButtonGoesBackInTheBasketPage() {
+        val host = area.open(R.xml.navgraph_aa_shoppingbag)
+        area.idle(1000)
+        val webView = host.requireView().findViewById<WebView>(R.id.webview)
+        // The shadow keeps no history of loads: the basket page, then a page it links to.
+        shadowOf(webView).pushEntryToHistory(shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).pushEntryToHistory(area.server.url("cz/shopping/checkout"))
+        val toolbar = host.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        area.idle(600)
+        assertEquals(area.server.url("cz/shopping/basket"), webView.url)
     }
 
     @Test
