@@ -92,11 +92,11 @@ private fun StubServer.match(market: Market, locale: String, page: CataloguePage
     val products = page.concepts.mapNotNull { data.concept(it) }.map { concept ->
         val product = concept.products.first { it.code !in market.unavailable }
         mapOf(
-            "code" to product.code.filter { it.isDigit() }.toInt(),
+            "code" to product.code.toInt(),
             "name" to concept.name(locale),
             "brand" to data.brands.firstOrNull { it.id == concept.brand }?.name,
             "image" to url("media/concepts/${concept.code}.jpg"),
-            "product_url_path" to "products/product?code=${product.code.filter { it.isDigit() }}"
+            "product_url_path" to "products/product?code=${product.code}"
         )
     }
     val actions = page.actions.mapIndexed { i, (type, path) ->

@@ -81,7 +81,7 @@ class StubData {
         ),
         Market(
             "se", "SEK", 11.5, true, listOf("sv-SE"), setOf("aa", "scanner", "otp", "two_tab", "sticky"),
-            "+46 8 000 000", listOf("C200", "C400"), "C400", "C400", unavailable = setOf("P1003"),
+            "+46 8 000 000", listOf("C200", "C400"), "C400", "C400", unavailable = setOf("1003"),
             appSuite = listOf("skin")
         ),
         Market(
@@ -97,17 +97,17 @@ class StubData {
     val customers: List<Customer> = listOf(
         Customer(
             market("cz")!!, 5001, "anna.novakova", "Heslo123", 1_000_123, "Anna Nováková",
-            basket = mutableMapOf("P1001" to 2, "P2001" to 1), expiredRefreshToken = "rt-anna-2019",
+            basket = mutableMapOf("1001" to 2, "2001" to 1), expiredRefreshToken = "rt-anna-2019",
             store = PersonalStore(
                 "Péče o pleť, kterou sama používám.",
-                listOf(Triple("Moje oblíbené", "2024-03-01", listOf("P1001", "P2001")), Triple("Na léto", "2024-06-15", listOf("P3001")))
+                listOf(Triple("Moje oblíbené", "2024-03-01", listOf("1001", "2001")), Triple("Na léto", "2024-06-15", listOf("3001")))
             )
         ),
         Customer(market("cz")!!, 5002, "petr.dvorak", "Heslo456", 1_000_456, "Petr Dvořák", loginStatus = "Blocked"),
         // An end customer in Anna Nováková's team (TEAMS), whose store she sees when signed in.
         Customer(market("cz")!!, 8001, "jana.mala", "Heslo789", 1_000_801, "Jana Malá"),
-        Customer(market("se")!!, 7001, "eva.svensson@example.se", "Losen789", 2_000_789, "Eva Svensson", basket = mutableMapOf("P4001" to 1),
-            store = PersonalStore("Hudvård som jag själv använder.", listOf(Triple("Mina favoriter", "2024-04-02", listOf("P4001", "P2001"))))
+        Customer(market("se")!!, 7001, "eva.svensson@example.se", "Losen789", 2_000_789, "Eva Svensson", basket = mutableMapOf("4001" to 1),
+            store = PersonalStore("Hudvård som jag själv använder.", listOf(Triple("Mina favoriter", "2024-04-02", listOf("4001", "2001"))))
         ),
         Customer(market("se")!!, 7002, "lars.berg@example.se", "Losen000", 2_000_000, "Lars Berg", loginStatus = "Terminated"),
         Customer(market("pl")!!, 9001, "jan.kowalski", "Haslo321", 3_000_321, "Jan Kowalski")
@@ -123,22 +123,22 @@ class StubData {
         Concept(
             "C100", "novage", mapOf("en" to "Day Cream", "cs" to "Denní krém", "sv" to "Dagkräm"),
             "Light day cream with SPF 15.", "Apply every morning to face and neck.", "Aqua, Glycerin, Niacinamide",
-            listOf(Product("P1001", 32.0, volume = "50" to "ml"), Product("P1002", 52.0, volume = "100" to "ml"), Product("P1003", 12.0, volume = "15" to "ml"))
+            listOf(Product("1001", 32.0, volume = "50" to "ml"), Product("1002", 52.0, volume = "100" to "ml"), Product("1003", 12.0, volume = "15" to "ml"))
         ),
         Concept(
             "C200", "giordani", mapOf("en" to "Lipstick", "cs" to "Rtěnka", "sv" to "Läppstift"),
             "Creamy lipstick with lasting colour.", "Apply from the centre outwards.", "Ricinus Communis Seed Oil, Cera Alba",
-            listOf(Product("P2001", 14.0, color = "Rose" to "#C2185B"), Product("P2002", 14.0, color = "Coral" to "#FF7043"))
+            listOf(Product("2001", 14.0, color = "Rose" to "#C2185B"), Product("2002", 14.0, color = "Coral" to "#FF7043"))
         ),
         Concept(
             "C300", "lovenature", mapOf("en" to "Face Wash", "cs" to "Mycí gel"),
             "Gentle gel for everyday cleansing.", "Massage onto wet skin, rinse.", "Aqua, Aloe Barbadensis Leaf Juice",
-            listOf(Product("P3001", 6.0, volume = "150" to "ml"))
+            listOf(Product("3001", 6.0, volume = "150" to "ml"))
         ),
         Concept(
             "C400", "novage", mapOf("en" to "Night Serum", "sv" to "Nattserum"),
             "Serum that works while you sleep.", "Use before night cream.", "Aqua, Retinol, Squalane",
-            listOf(Product("P4001", 45.0, volume = "30" to "ml"))
+            listOf(Product("4001", 45.0, volume = "30" to "ml"))
         )
     )
 

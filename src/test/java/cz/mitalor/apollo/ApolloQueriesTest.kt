@@ -32,7 +32,7 @@ class ApolloQueriesTest {
             .timeout(10, TimeUnit.SECONDS).blockingFirst().getData()!!.single()
         assertEquals("Rtěnka", concept.productName)
         assertEquals(
-            listOf(listOf("P2001", "Rose", 350.0, 280.0), listOf("P2002", "Coral", 350.0, 280.0)),
+            listOf(listOf("2001", "Rose", 350.0, 280.0), listOf("2002", "Coral", 350.0, 280.0)),
             concept.products.map { listOf(it.productCode, it.color, it.basePrice, it.currentPrice) }
         )
     }

@@ -30,7 +30,7 @@ class SharedOrderTest {
         start.signIn("se", "sv-SE", "eva.svensson@example.se", "Losen789")
         // As the share-order link left it in the splash.
         start.koin.get<OrderRepository>().order =
-            OrderModel("Jana", "Nova", "jana@example.se", null, "Hej", listOf(OrderProductModel("P4001", 2)), "90.00", null)
+            OrderModel("Jana", "Nova", "jana@example.se", null, "Hej", listOf(OrderProductModel("4001", 2)), "90.00", null)
         val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView_homepage)
         // The browser's checks on opening: the market's terms (a dialog) and the orders seen so far.

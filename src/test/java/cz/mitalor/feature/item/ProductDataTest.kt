@@ -31,8 +31,8 @@ class ProductDataTest {
     @Test
     fun productCodesResolveToTheirConceptAndUnknownOnesFail() {
         val useCase = area.koin.get<GetConceptCodeFromProductCodeUseCase>()
-        assertEquals("C200", useCase.get("P2002").blockingGet())
-        assertTrue(runCatching { useCase.get("P9999").blockingGet() }.isFailure)
+        assertEquals("C200", useCase.get("2002").blockingGet())
+        assertTrue(runCatching { useCase.get("9999").blockingGet() }.isFailure)
     }
 
     @Test

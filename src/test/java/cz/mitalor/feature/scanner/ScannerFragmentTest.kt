@@ -1,6 +1,7 @@
 package cz.mitalor.feature.scanner
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,10 @@ class ScannerFragmentTest {
     @After
     fun tearDown() = area.stop()
 
+    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    private fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }
+
     /** Opens the scanner, closes its tutorial with the start button and takes a picture of [page]. */
     private fun scan(page: Int?) = area.openScanner().also { host ->
         host.shown.requireView().findViewById<Button>(R.id.btn_scanner_tutorial_start).performClick()
@@ -69,6 +74,12 @@ class ScannerFragmentTest {
         area.idle(10) { host.navController.currentDestination?.id == R.id.pdpFragment }
         assertEquals(R.id.pdpFragment, host.navController.currentDestination?.id)
         assertEquals("2001", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+        // The page loads the matched product from the shop: its name, price and one circle per shade.
+        val product = listOf("Rtěnka", "CZK\u00a0280", "CZK\u00a0350", "Rose - 2001")
+        area.idle(5) { host.shown.view?.texts()?.containsAll(product) == true }
+        val page = host.shown.requireView()
+        assertTrue(page.texts().toString(), page.texts().containsAll(product))
+        assertEquals(2, page.all().filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
     }
 
     @Test

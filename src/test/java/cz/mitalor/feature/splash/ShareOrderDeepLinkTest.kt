@@ -41,20 +41,20 @@ class ShareOrderDeepLinkTest {
 
     @Test
     fun theOrderAndTheSponsorAreStoredAndTheChecksGoOn() {
-        val splash = open("https://www.brand.example/?f=Jana&l=Nova&e=jana%40example.cz&p=777123&c=Hi&a=P1001-2,P2001-1&v=46.00&consultantNumber=1000123")
+        val splash = open("https://www.brand.example/?f=Jana&l=Nova&e=jana%40example.cz&p=777123&c=Hi&a=1001-2,2001-1&v=46.00&consultantNumber=1000123")
 
         assertEquals(InitialHostActivity::class.java.name, start.nextStarted(splash)?.component?.className)
         val order = orders.order!!
         assertEquals("Jana" to "Nova", order.firstName to order.lastName)
         assertEquals("jana@example.cz", order.email)
-        assertEquals(listOf(OrderProductModel("P1001", 2), OrderProductModel("P2001", 1)), order.products)
+        assertEquals(listOf(OrderProductModel("1001", 2), OrderProductModel("2001", 1)), order.products)
         assertEquals("Hi" to "46.00", order.comment to order.value)
         assertEquals("1000123", storage.getString(CheckDeeplinkUseCaseImpl.SponsorIdStorageKey))
     }
 
     @Test
     fun aLinkWithoutTheRequiredFieldsKeepsOnlyTheSponsorAndABadEmailIsDropped() {
-        val splash = open("https://www.brand.example/?f=Jana&l=Nova&a=P1001-2&consultantNumber=42")
+        val splash = open("https://www.brand.example/?f=Jana&l=Nova&a=1001-2&consultantNumber=42")
 
         assertEquals(InitialHostActivity::class.java.name, start.nextStarted(splash)?.component?.className)
         assertNull(orders.order)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ShareOrderLinkTest {
     private val useCase: CreateShareOrderLinkUseCase = GlobalContext.get().get()
-    private val order = OrderModel("Anna", "Nováková", "anna@example.cz", null, null, listOf(OrderProductModel("P1001", 2)), "25", null)
+    private val order = OrderModel("Anna", "Nováková", "anna@example.cz", null, null, listOf(OrderProductModel("1001", 2)), "25", null)
 
     @After
     fun tearDown() = GlobalContext.stopKoin()

@@ -39,8 +39,8 @@ class SmallUseCasesTest {
     @Test
     fun urlsHeadersAndTokensAreTakenApart() {
         val productCode = koin.get<GetProductCodeFromUrlUseCase>()
-        assertEquals("P1001", productCode.getProductCode(Uri.parse("https://cz.brand.example/products/product?code=P1001")))
-        assertNull(productCode.getProductCode(Uri.parse("https://cz.brand.example/brands/brand?code=P1001")))
+        assertEquals("1001", productCode.getProductCode(Uri.parse("https://cz.brand.example/products/product?code=1001")))
+        assertNull(productCode.getProductCode(Uri.parse("https://cz.brand.example/brands/brand?code=1001")))
 
         val parameter = koin.get<ParseUrlParameterUseCase>()
         assertEquals("ab-1.x_2", parameter.parse("https://x.example/?a=1&customerId=ab-1.x_2&b=2", "customerId").blockingGet())
@@ -84,8 +84,8 @@ class SmallUseCasesTest {
         fun price(vararg products: Pair<String, Int>) =
             total.getPriceOnly(products.map { OrderProductModel(it.first, it.second) }).timeout(10, TimeUnit.SECONDS).blockingGet()
 
-        val one = price("P1001" to 1)
-        val other = price("P2001" to 1)
-        assertEquals(2 * one + other, price("P1001" to 2, "P2001" to 1), 0.001)
+        val one = price("1001" to 1)
+        val other = price("2001" to 1)
+        assertEquals(2 * one + other, price("1001" to 2, "2001" to 1), 0.001)
     }
 }

@@ -40,10 +40,10 @@ class CatalogFragmentTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(page)))
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=P1001"))))
+        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=1001"))))
         area.idle()
         assertEquals(R.id.catalogPdpFragment, host.navController.currentDestination!!.id)
-        assertEquals("P1001", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+        assertEquals("1001", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
 
         host.navController.navigateUp()
         area.idle()

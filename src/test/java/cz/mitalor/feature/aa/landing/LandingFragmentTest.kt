@@ -90,7 +90,7 @@ class LandingFragmentTest {
         concepts.concept(2).onBadgeClicked()
         area.idle()
         val saved = area.koin.get<SavedProductsQuantityRepository>().getSavedProducts().blockingFirst()
-        assertEquals(listOf("P3001"), saved.map { it.productCode })
+        assertEquals(listOf("3001"), saved.map { it.productCode })
 
         concepts.concept(0).onBadgeClicked()
         area.idle()

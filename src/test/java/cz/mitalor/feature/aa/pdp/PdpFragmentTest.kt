@@ -59,16 +59,16 @@ class PdpFragmentTest {
 
     @Test
     fun productCodeShowsItsConceptWithColourCirclesSavesToWishlistAndOpensHowToUse() {
-        val host = openPdp("P2002")
+        val host = openPdp("2002")
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        // The concept of product P2002 in the market's language, one circle per colour.
+        // The concept of product 2002 in the market's language, one circle per colour.
         assertNotNull(page.withText("Rtěnka"))
         assertEquals(2, page.lists().single().adapter!!.itemCount)
 
         page.findViewById<View>(R.id.ib_add_to_whishlist).performClick()
         area.idle()
         val saved = area.koin.get<SavedProductsQuantityRepository>().getSavedProducts().blockingFirst()
-        assertEquals(listOf("P2002"), saved.map { it.productCode })
+        assertEquals(listOf("2002"), saved.map { it.productCode })
 
         page.findViewById<View>(R.id.ll_pdp_howtouse).performClick()
         area.idle(1500)
@@ -90,6 +90,6 @@ class PdpFragmentTest {
         area.idle()
         page.findViewById<View>(R.id.bv_add_to_basket).findViewById<View>(cz.mitalor.presentation.R.id.bv).performClick()
         area.idleUntil { added.isNotEmpty() }
-        assertEquals(mapOf("P2002" to 1), added.values.single())
+        assertEquals(mapOf("2002" to 1), added.values.single())
     }
 }

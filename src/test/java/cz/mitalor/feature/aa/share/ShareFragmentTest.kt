@@ -27,7 +27,7 @@ class ShareFragmentTest {
     fun setUp() {
         area.start()
         MainFeatureModule.load()
-        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("P1001", "C100", null, true)
+        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("1001", "C100", null, true)
             .subscribeOn(Schedulers.io()).blockingAwait(5, TimeUnit.SECONDS)
     }
 

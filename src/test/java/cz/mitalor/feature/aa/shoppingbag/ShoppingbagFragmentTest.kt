@@ -70,7 +70,7 @@ class ShoppingbagFragmentTest {
         bar.selectedItemId = AppR.id.navgraph_aa_landing
         area.idle(1000)
         val tabs = (main as MainFragment).navController
-        for (code in listOf("P2002", "P1001")) {
+        for (code in listOf("2002", "1001")) {
             tabs.navigate(LandingFragmentDirections.toPdp(code, 320, 75))
             area.idle(2000)
             main.requireView().findViewById<View>(AppR.id.bv_add_to_basket).findViewById<View>(AppR.id.bv).performClick()
@@ -79,7 +79,7 @@ class ShoppingbagFragmentTest {
         }
         area.idleUntil { bar.findViewById<TextView>(AppR.id.tv_badge)?.text?.toString() == "2" }
         assertEquals("2", bar.findViewById<TextView>(AppR.id.tv_badge).text.toString())
-        assertEquals(mapOf("P2002" to 1, "P1001" to 1), area.server.data.guestBaskets.values.single())
+        assertEquals(mapOf("2002" to 1, "1001" to 1), area.server.data.guestBaskets.values.single())
         val cookies = CookieManager.getInstance().getCookie(area.server.url("cz/"))
         assertEquals(2, area.koin.get<TallaviaBackendLibrary>().getActualBasketQuantity("cz", cookies).blockingGet().itemsCount)
     }

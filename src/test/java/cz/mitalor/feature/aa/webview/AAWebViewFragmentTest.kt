@@ -49,10 +49,10 @@ class AAWebViewFragmentTest {
         assertEquals(next, shadowOf(webView).lastLoadedUrl)
         // The page's share button goes to the local sharing address, which is never loaded.
         assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest("http://localhost:57953/sharing")))
-        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=P4001"))))
+        assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=4001"))))
         area.idle()
         assertEquals(R.id.cataloguePdpFragment, host.navController.currentDestination!!.id)
-        assertEquals("P4001", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+        assertEquals("4001", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
     }
 
     @Test
@@ -63,9 +63,9 @@ class AAWebViewFragmentTest {
         host.navController.navigate(R.id.aaWebViewFragment, bundleOf("uri" to Uri.parse(area.server.url("cz/inspiration/summer"))))
         area.idle()
         val webView = host.shownFragment.requireView().findViewById<WebView>(R.id.webView)
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=P2002"))))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, PageRequest(area.server.url("cz/products/product?code=2002"))))
         area.idle()
         assertEquals(R.id.pdpFragment, host.navController.currentDestination!!.id)
-        assertEquals("P2002", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+        assertEquals("2002", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
     }
 }

@@ -36,8 +36,8 @@ class WishlistFragmentTest {
         LandingFeatureModule.load()
         // The program saves on the io thread; Room refuses the main thread.
         val save = area.koin.get<HandleSavedProductChangeUseCase>()
-        save.handleSaveChange("P1001", "C100", null, true)
-            .andThen(save.handleSaveChange("P2001", "C200", null, true))
+        save.handleSaveChange("1001", "C100", null, true)
+            .andThen(save.handleSaveChange("2001", "C200", null, true))
             .subscribeOn(Schedulers.io()).blockingAwait(5, TimeUnit.SECONDS)
     }
 
@@ -85,7 +85,7 @@ class WishlistFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         area.idle()
-        assertEquals(setOf("P1001", "P2001"), savedCodes())
+        assertEquals(setOf("1001", "2001"), savedCodes())
 
         view.findViewById<View>(R.id.tv_select_mode_delete).performClick()
         area.idle()

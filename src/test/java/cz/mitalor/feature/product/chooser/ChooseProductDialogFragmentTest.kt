@@ -48,11 +48,11 @@ class ChooseProductDialogFragmentTest {
             adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
         }
         area.idle()
-        assertEquals(listOf("P1001", "P1002", "P1003"), variants.map { it.itemModel.value!!.colorProduct.productCode })
+        assertEquals(listOf("1001", "1002", "1003"), variants.map { it.itemModel.value!!.colorProduct.productCode })
 
         variants[1].onColorProductClicked()
         area.idle()
-        assertEquals(listOf("P1002"), saved())
+        assertEquals(listOf("1002"), saved())
         adapter.bindViewHolder(variants[1], 1)
         area.idle()
         variants[1].onColorProductClicked()

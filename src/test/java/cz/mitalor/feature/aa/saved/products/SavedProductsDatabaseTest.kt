@@ -29,7 +29,7 @@ class SavedProductsDatabaseTest {
         file.parentFile!!.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             db.execSQL("CREATE TABLE SavedProductDbEntity (locale TEXT NOT NULL, productCode TEXT NOT NULL, PRIMARY KEY(locale, productCode))")
-            db.execSQL("INSERT INTO SavedProductDbEntity VALUES (?, ?)", arrayOf("cs-CZ", "P1001"))
+            db.execSQL("INSERT INTO SavedProductDbEntity VALUES (?, ?)", arrayOf("cs-CZ", "1001"))
             db.version = 1
         }
         area.start()
@@ -38,9 +38,9 @@ class SavedProductsDatabaseTest {
         assertEquals(emptyList<Any>(), repository.getSavedProducts().blockingFirst())
         assertEquals(2, area.koin.get<SavedProductsDatabase>().openHelper.readableDatabase.version)
 
-        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("P2001", "C200", null, true)
+        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("2001", "C200", null, true)
             .subscribeOn(Schedulers.io()).blockingAwait(5, TimeUnit.SECONDS)
         val saved = repository.getSavedProducts().blockingFirst().single()
-        assertEquals(listOf("cs-CZ", "P2001", "C200", 1, false), listOf(saved.locale, saved.productCode, saved.conceptCode, saved.quantity, saved.selected))
+        assertEquals(listOf("cs-CZ", "2001", "C200", 1, false), listOf(saved.locale, saved.productCode, saved.conceptCode, saved.quantity, saved.selected))
     }
 }
