@@ -1,9 +1,9 @@
 package cz.mitalor.feature.scanner
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.tallavia.unity.PreferencesManager
 import com.tallavia.unity.UnityRecordingActivity
@@ -44,9 +44,7 @@ class ScannerFragmentTest {
     @After
     fun tearDown() = area.stop()
 
-    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
-    private fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }
+    private fun View.texts() = allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
     /** Opens the scanner, closes its tutorial with the start button and takes a picture of [page]. */
     private fun scan(page: Int?) = area.openScanner().also { host ->
@@ -79,7 +77,7 @@ class ScannerFragmentTest {
         area.idle(5) { host.shown.view?.texts()?.containsAll(product) == true }
         val page = host.shown.requireView()
         assertTrue(page.texts().toString(), page.texts().containsAll(product))
-        assertEquals(2, page.all().filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
+        assertEquals(2, page.allViews.filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import cz.mitalor.app.R as AppR
 import cz.mitalor.app.domain.repository.CustomerIdRepository
 import cz.mitalor.app.ui.view.BeautyBottomNavigationView
@@ -67,7 +68,7 @@ class ShoppingbagFragmentTest {
         shadowOf(webView).pushEntryToHistory(shadowOf(webView).lastLoadedUrl)
         shadowOf(webView).pushEntryToHistory(area.server.url("cz/shopping/checkout"))
         val toolbar = host.requireView().findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        toolbar.children.filterIsInstance<ImageButton>().single().performClick()
         area.idle(600)
         assertEquals(area.server.url("cz/shopping/basket"), webView.url)
     }
