@@ -42,8 +42,8 @@ class ProductsSearchFragmentTest {
         val search = view.findViewById<CustomLayoutSearchView>(R.id.sv_products_search).searchView!!
 
         search.setQuery("novage", false)
-        area.idle(2500)
         val results = view.findViewById<RecyclerView>(R.id.rv_concepts_items)
+        area.idleUntil { (results.adapter?.itemCount ?: 0) > 1 }
         // The count row, then the brand's two concepts sold in the market.
         val concepts = (1 until results.adapter!!.itemCount).map { (results.findViewHolderForAdapterPosition(it) as ConceptItemViewHolder) }
         assertEquals(setOf("C100", "C400"), concepts.map { it.itemModel.value!!.concept.conceptCode }.toSet())
@@ -56,9 +56,9 @@ class ProductsSearchFragmentTest {
         area.idle()
         val back = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         back.findViewById<CustomLayoutSearchView>(R.id.sv_products_search).searchView!!.setQuery("", false)
-        area.idle(1500)
         // The recent queries follow their title.
         val recent = (back.findViewById<View>(R.id.tv_latest_search).parent as ViewGroup).getChildAt(1) as RecyclerView
+        area.idleUntil { recent.findViewHolderForAdapterPosition(0) is SearchQueryViewHolder }
         assertEquals("novage", (recent.findViewHolderForAdapterPosition(0) as SearchQueryViewHolder).itemModel.value!!.query)
     }
 }
