@@ -7,7 +7,6 @@ import android.net.Uri
 import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
@@ -96,12 +95,8 @@ class BrowserHostActivityTest {
     fun aTapOnTheBasketSectionSwitchesToTheBasketTab() {
         val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // A finger on the basket icon: the window hands the touch to whatever lies there.
-        val icon = activity.findViewById<View>(R.id.ib_section_basket)
-        val at = IntArray(2).also(icon::getLocationInWindow)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            icon.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + icon.width / 2f, at[1] + icon.height / 2f, 0))
-        }
+        // A finger on the basket icon.
+        touchCentreOf(activity.findViewById<View>(R.id.ib_section_basket))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WebSection.BASKET.ordinal, activity.findViewById<ViewPager>(R.id.vp_tabs).currentItem)
     }

@@ -138,10 +138,7 @@ class SignedInStart {
 
     /** Touches the middle of [target] as a finger would: its window hands the touch to whatever lies there. */
     fun touch(target: View) {
-        val at = IntArray(2).also(target::getLocationInWindow)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            target.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + target.width / 2f, at[1] + target.height / 2f, 0))
-        }
+        touchCentreOf(target)
         until { true }
     }
 
@@ -183,5 +180,13 @@ class SignedInStart {
             Thread.sleep(50)
         }
         return false
+    }
+}
+
+/** A finger down and up on the middle of [target]: the window hands the touch to whatever lies there. */
+fun touchCentreOf(target: View) {
+    val at = IntArray(2).also(target::getLocationInWindow)
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        target.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + target.width / 2f, at[1] + target.height / 2f, 0))
     }
 }
