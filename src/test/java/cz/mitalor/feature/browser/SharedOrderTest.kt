@@ -1,6 +1,8 @@
 package cz.mitalor.feature.browser
 
+import android.os.Looper
 import android.view.View
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import cz.mitalor.app.domain.model.OrderModel
 import cz.mitalor.app.domain.model.OrderProductModel
@@ -33,19 +35,32 @@ class SharedOrderTest {
             OrderModel("Jana", "Nova", "jana@example.se", null, "Hej", listOf(OrderProductModel("4001", 2)), "90.00", null)
         val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView_homepage)
-        // The browser's checks on opening: the market's terms (a dialog) and the orders seen so far.
+        // The browser's checks on opening: the market's terms (a dialog, asked for through the same
+        // event as the order's) and the orders seen so far.
+        fun dialog(text: String) = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && text in start.texts(it.window!!.decorView) }
         val seen = start.koin.get<LatestSeenOrderRepository>()
-        assertTrue(start.until { ShadowDialog.getLatestDialog()?.isShowing == true && seen.getTimestamp() != null })
+        assertTrue(start.until { dialog(activity.getString(R.string.lbl_agree_and_proceed)) != null && seen.getTimestamp() != null })
 
         // A site page finishes loading, and its cookies tell the customer is signed in.
+        // The cookie check and the page's title lookup each evaluate a script on the main thread, in
+        // either order, so the check's callback is taken as soon as its task has run.
         shadowOf(webView).webViewClient.onPageFinished(webView, start.server.url("se/"))
-        assertTrue(start.until { shadowOf(webView).lastEvaluatedJavascript == "document.cookie" })
-        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"BeautyAppLoggedIn=1\"")
+        val looper = shadowOf(Looper.getMainLooper())
+        fun cookieCheck(): ValueCallback<String>? {
+            repeat(200) {
+                while (!looper.isIdle) {
+                    looper.runOneTask()
+                    shadowOf(webView).takeIf { it.lastEvaluatedJavascript == "document.cookie" }?.let { return it.lastEvaluatedJavascriptCallback }
+                }
+                Thread.sleep(50)
+            }
+            return null
+        }
+        cookieCheck()!!.onReceiveValue("\"BeautyAppLoggedIn=1\"")
         // The "New order" dialog offers to create it.
         val create = activity.getString(R.string.lbl_create_an_order)
-        fun dialog() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && create in start.texts(it.window!!.decorView) }
-        assertTrue(start.until { dialog() != null })
-        start.tap(dialog()!!.window!!.decorView, create)
+        assertTrue(start.until { dialog(create) != null })
+        start.tap(dialog(create)!!.window!!.decorView, create)
 
         // The web shop holds the order, and the check for new orders shows it on the profile tab.
         val eva = start.server.data.customers.first { it.customerId == 7001L }
