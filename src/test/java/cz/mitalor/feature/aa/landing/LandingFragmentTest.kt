@@ -43,7 +43,14 @@ class LandingFragmentTest {
     @After
     fun tearDown() = area.stop()
 
-    private fun NavHostFragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)
+    /**
+     * The list once its first [rows] rows are data rows of type [T]: until the first load arrives it
+     * shows a skeleton row, and a cold first run can take longer than any fixed wait.
+     */
+    private inline fun <reified T> NavHostFragment.list(id: Int, rows: Int = 3) =
+        requireView().findViewById<RecyclerView>(id).also { list ->
+            area.idleUntil { (0 until rows).all { list.findViewHolderForAdapterPosition(it) is T } }
+        }
 
     // Pending posts first: a list re-emitted by a save relays the rows out.
     private fun RecyclerView.concept(position: Int) =
@@ -70,10 +77,9 @@ class LandingFragmentTest {
     @Test
     fun recommendedConceptsAndBrandsOfTheMarketOpenTheirPages() {
         val host = area.open(R.xml.navgraph_aa_landing)
-        area.idle(2000)
-        val concepts = host.list(R.id.rv_we_recommend_concepts)
+        val concepts = host.list<ConceptItemViewHolder>(R.id.rv_we_recommend_concepts)
         assertEquals(listOf("C100", "C200", "C300"), (0..2).map { concepts.concept(it).itemModel.value!!.concept.conceptCode })
-        assertEquals(setOf("novage", "giordani", "lovenature"), host.list(R.id.rv_brands_section_brands).brandIds().toSet())
+        assertEquals(setOf("novage", "giordani", "lovenature"), host.list<BrandItemViewHolder>(R.id.rv_brands_section_brands).brandIds().toSet())
 
         concepts.concept(1).onConceptClicked()
         area.idle()
@@ -84,8 +90,7 @@ class LandingFragmentTest {
     @Test
     fun badgeSavesASingleProductConceptAndOpensTheChooserForSeveral() {
         val host = area.open(R.xml.navgraph_aa_landing)
-        area.idle(2000)
-        val concepts = host.list(R.id.rv_we_recommend_concepts)
+        val concepts = host.list<ConceptItemViewHolder>(R.id.rv_we_recommend_concepts)
 
         concepts.concept(2).onBadgeClicked()
         area.idle()
@@ -100,9 +105,9 @@ class LandingFragmentTest {
 
     @Test
     fun remoteConfigSwitchSwapsTheFirstTwoBrands() {
-        val plain = area.open(R.xml.navgraph_aa_landing).also { area.idle(2000) }.list(R.id.rv_brands_section_brands).brandIds()
+        val plain = area.open(R.xml.navgraph_aa_landing).list<BrandItemViewHolder>(R.id.rv_brands_section_brands).brandIds()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("aa_brands_switched" to "true"))
-        val switched = area.open(R.xml.navgraph_aa_landing).also { area.idle(2000) }.list(R.id.rv_brands_section_brands).brandIds()
+        val switched = area.open(R.xml.navgraph_aa_landing).list<BrandItemViewHolder>(R.id.rv_brands_section_brands).brandIds()
         assertEquals(listOf(plain[1], plain[0], plain[2]), switched)
     }
 
