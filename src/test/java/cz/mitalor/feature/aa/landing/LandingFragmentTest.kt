@@ -14,6 +14,8 @@ import cz.mitalor.feature.aa.main.MainFeatureModule
 import cz.mitalor.feature.aa.saved.products.domain.repository.SavedProductsQuantityRepository
 import cz.mitalor.feature.item.product.presentation.ui.viewholder.ConceptItemViewHolder
 import cz.mitalor.feature.product.launch.domain.repository.ProductLaunchSeenRepository
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.Executors
 
 /** The landing tab as navgraph_aa_landing opens it, filled from the market settings of the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +88,20 @@ class LandingFragmentTest {
         area.idle()
         assertEquals(R.id.pdpFragment, host.navController.currentDestination!!.id)
         assertEquals("C200", host.navController.currentBackStackEntry!!.arguments!!.getString("productCode"))
+    }
+
+    @Test
+    fun contentsArriveWhenBackgroundWorkStartsLate() {
+        // Every io task starts 400 ms late, as on a busy machine: the remote config's model must still reach the landing.
+        val pool = Executors.newCachedThreadPool()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { task: Runnable -> pool.execute { Thread.sleep(400); task.run() } } }
+        try {
+            val concepts = area.open(R.xml.navgraph_aa_landing).list<ConceptItemViewHolder>(R.id.rv_we_recommend_concepts)
+            assertEquals("C100", concepts.concept(0).itemModel.value!!.concept.conceptCode)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            pool.shutdown()
+        }
     }
 
     @Test

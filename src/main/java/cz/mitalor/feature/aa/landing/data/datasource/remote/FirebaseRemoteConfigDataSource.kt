@@ -27,9 +27,13 @@ internal class FirebaseRemoteConfigDataSource(
         firebaseRemoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings)
     }
 
-    override fun getRemoteConfigModel(): Observable<FirebaseRemoteConfigModel> {
+    /**
+     * The fetch starts once the subscriber listens to the subject: the subject replays nothing, and
+     * a subscriber on another thread could otherwise come after the fetched model.
+     */
+    override fun getRemoteConfigModel(): Observable<FirebaseRemoteConfigModel> = Observable.create { emitter ->
+        emitter.setDisposable(configSubject.subscribe(emitter::onNext, emitter::tryOnError))
         fetchConfig()
-        return configSubject
     }
 
     private fun fetchConfig() {
