@@ -119,11 +119,17 @@ class ScreenRecordManager(windowManager: WindowManager) {
                 // 512 * 1000 = 512,000 bits per second.
                 setVideoEncodingBitRate(512 * 1000)
                 setVideoFrameRate(30)
-                setOrientationHint(orientationHints[rotation + 90])
-                prepare()
+                setOrientationHint(orientationHints[rotation])
+                try {
+                    prepare()
+                } catch (e: IOException) {
+                    release()
+                    throw e
+                }
             }
         } catch (e: IOException) {
             Logger.e(e)
+            throw IllegalStateException(e)
         }
     }
 
@@ -149,6 +155,7 @@ class ScreenRecordManager(windowManager: WindowManager) {
             true
         } catch (e: IllegalStateException) {
             stopRecording()
+            mediaProjection.stop()
             Logger.e(e)
             false
         }
@@ -167,8 +174,8 @@ class ScreenRecordManager(windowManager: WindowManager) {
         } catch (e: RuntimeException) {
             Logger.e(e)
         }
-        mediaProjection = null
         releaseVirtualDisplay()
+        mediaProjection = null
         return outputFile
     }
 }
