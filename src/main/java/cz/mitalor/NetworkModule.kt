@@ -325,7 +325,7 @@ object NetworkModule {
     }
 
     /**
-     * Retries with max-stale 30 minutes when the server forbids caching or sends no Cache-Control
+     * Retries a GET with max-stale 30 minutes when the server forbids caching or sends no Cache-Control
      * header at all. On the retry, the cache may answer with a stored response up to 30 minutes
      * past its freshness. The first response must be closed before proceeding again, or its
      * connection leaks. In the cached client this interceptor is added before the authorization
@@ -336,7 +336,7 @@ object NetworkModule {
         val response = chain.proceed(request)
         val cacheControl = response.header("Cache-Control")
 
-        if (cacheControl.isNetworkOnly()) {
+        if (request.method == "GET" && cacheControl.isNetworkOnly()) {
             response.close()
             val newCacheControl = CacheControl.Builder().maxStale(30, TimeUnit.MINUTES).build()
             val newRequest = request.newBuilder().cacheControl(newCacheControl).build()
