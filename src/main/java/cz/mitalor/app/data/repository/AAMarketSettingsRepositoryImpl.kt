@@ -187,7 +187,7 @@ class AAMarketSettingsRepositoryImpl(
             .flatMapObservable { market ->
                 localDataSource
                     .getSettings(market.locale)
-                    .flatMap { settings ->
+                    .switchMap { settings ->
                         val productLaunch =
                             localDataSource.getProductLaunchOrDefault(market.locale)
                         val brands = localDataSource.getBrands(market.locale)
