@@ -61,7 +61,7 @@ class AbTestRepositoryImpl(
             } else {
                 marketSelectionRepository
                   .getMarket()
-                  .map { valuesForMarket(cached, it) }
+                  .map { valuesForMarket(cached, it) ?: fallback }
             }
         }
     }
