@@ -75,7 +75,7 @@ class MarketSettingsRepositoryImpl(
         // here.
         return cache.observeAndUpdateIfOlderThan(SETTINGS_MAX_AGE_MS)
             .filterData()
-            .map { entities -> entities.find { it.marketId == marketId } }
+            .flatMap { entities -> entities.find { it.marketId == marketId }?.let { Observable.just(it) } ?: Observable.empty<MarketSettingsModel>() }
     }
 
     override fun getCurrentMarketSettings(): Observable<MarketSettingsModel> {
