@@ -31,6 +31,7 @@ public class SettingsRepositoryImpl implements SettingsRepository {
 
         // With no market on the session, no request is made.
         if (market == null || market.isEmpty()) {
+            emitter.onError(new IllegalStateException("No market set on the session"));
             return;
         }
 
