@@ -8,5 +8,5 @@ data class RecommendedProductsConfig(
      * Matches the market by exact string equality; with duplicates, the first entry wins.
      */
     fun getValuesForMarket(market: String): RecommendedProductsConfigValues? =
-        values.first { it.market == market }
+        values.firstOrNull { it.market == market }
 }
