@@ -7,7 +7,7 @@ package cz.mitalor.app.domain.usecase
 class GetInitialsUseCaseImpl : GetInitialsUseCase {
     override fun getInitials(name: String): String {
         return name.split(" ")
-            .map { it.first() }
+            .mapNotNull { it.firstOrNull() }
             .joinToString("")
     }
 }
