@@ -8,7 +8,7 @@ class ParseUrlParameterUseCaseImpl : ParseUrlParameterUseCase {
         return Single.create {
             // The value stops at the first character outside letters, digits, '.', '_' and '-',
             // e.g. "code=ab-1&x" gives "ab-1".
-            val pattern = Pattern.compile("$parameter=[a-zA-Z0-9._-]*")
+            val pattern = Pattern.compile("(?<![^?&#])$parameter=[a-zA-Z0-9._-]*")
             val matcher = pattern.matcher(url)
             val value = if (matcher.find()) {
                 matcher.group().split("=").getOrNull(1)
