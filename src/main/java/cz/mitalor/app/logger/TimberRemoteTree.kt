@@ -45,7 +45,7 @@ class TimberRemoteTree(val deviceDetails: DeviceDetailsModel) : Timber.Tree() {
     override fun log(priority: Int, message: String?, vararg args: Any?) {
         val now = System.currentTimeMillis()
         val timestamp = Date(now)
-        val time = timestampFormat.format(timestamp)
+        val time = synchronized(timestampFormat) { timestampFormat.format(timestamp) }
         val priorityText = priorityLabel(priority)
 
         val remoteModel = RemoteLogModel(
@@ -60,14 +60,14 @@ class TimberRemoteTree(val deviceDetails: DeviceDetailsModel) : Timber.Tree() {
             // The device details are written again beside the entries on every log call.
             updateChildren(mapOf("-DeviceDetails" to deviceDetails))
             // Entries are keyed by epoch milliseconds, so they sort by time under the device node.
-            child(now.toString()).setValue(remoteModel)
+            child(nextKey(now).toString()).setValue(remoteModel)
         }
     }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val now = System.currentTimeMillis()
         val timestamp = Date(now)
-        val time = timestampFormat.format(timestamp)
+        val time = synchronized(timestampFormat) { timestampFormat.format(timestamp) }
         val priorityText = priorityLabel(priority)
 
         val remoteModel = RemoteLogModel(
@@ -80,8 +80,16 @@ class TimberRemoteTree(val deviceDetails: DeviceDetailsModel) : Timber.Tree() {
 
         logReference.apply {
             updateChildren(mapOf("-DeviceDetails" to deviceDetails))
-            child(now.toString()).setValue(remoteModel)
+            child(nextKey(now).toString()).setValue(remoteModel)
         }
+    }
+
+    private var lastKey: Long = 0L
+
+    @Synchronized
+    private fun nextKey(now: Long): Long {
+        lastKey = maxOf(lastKey + 1, now)
+        return lastKey
     }
 
     fun priorityLabel(priority: Int): String {
