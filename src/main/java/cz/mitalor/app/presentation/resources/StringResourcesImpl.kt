@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.Html
 import cz.mitalor.app.domain.repository.StringResources
 import cz.mitalor.app.domain.repository.StringResourcesRepository
-import java.util.FormatFlagsConversionMismatchException
+import java.util.IllegalFormatException
 
 /**
  * Repository strings, found by resource entry name, take precedence; bundled resources are only
@@ -39,8 +39,8 @@ class StringResourcesImpl(resources: Resources, private val stringResourcesRepos
         val repositoryString = getRepositoryString(id)
         return try {
             repositoryString?.format(*formatArgs) ?: super.getString(id, *formatArgs)
-        } catch (ex: FormatFlagsConversionMismatchException) {
-            getString(id)
+        } catch (ex: IllegalFormatException) {
+            super.getText(id).toString().format(*formatArgs)
         }
     }
 
