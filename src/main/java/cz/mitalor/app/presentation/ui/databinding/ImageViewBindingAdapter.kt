@@ -3,6 +3,7 @@ package cz.mitalor.app.presentation.ui.databinding
 import android.graphics.drawable.Drawable
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.load.model.GlideUrl
 import cz.mitalor.app.presentation.ui.ext.loadPlaceholderUrlUsingGlide
@@ -73,8 +74,9 @@ fun ImageView.loadImageFromUrlWithShimmer(url: String?) {
 
 @BindingAdapter("tintResId")
 fun ImageView.setTintResId(resId: Int) {
-    // The bound value is passed to setColorFilter as a color int.
-    setColorFilter(resId)
+    // The bound resource id is resolved to a color int and passed to setColorFilter. Id 0 (no
+    // resource, e.g. an unset model) passes a transparent color, which leaves the image as it is.
+    setColorFilter(if (resId == 0) 0 else ContextCompat.getColor(context, resId))
 }
 
 /**
