@@ -53,7 +53,8 @@ fun View.cancelRunningAnimation() {
 fun View.fadeShow(show: Boolean) {
     // Skip when already in the target state so the fade is not replayed. A shown-but-INVISIBLE
     // view still fades in.
-    if (show && this.visibility == View.VISIBLE || !show && this.visibility == View.GONE) {
+    val fading = this.animation?.hasEnded() == false
+    if (!fading && (show && this.visibility == View.VISIBLE || !show && this.visibility == View.GONE)) {
         return
     }
     // If there is already an animation running, stop it now.
