@@ -31,15 +31,13 @@ abstract class WebViewBottomSheetDialogFragment : AnalyticsBottomSheetDialogFrag
   }
 
   /**
-   * Answers the callback only for this request code, and only when the result carries a Uri.
+   * Answers the callback only for this request code, with the picked Uri or null when none was picked.
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    if (requestCode == REQUEST_FILE_PICKER && fileCallback != null && data != null) {
-      data.data?.let {
-        fileCallback?.onReceiveValue(arrayOf(it))
-        // Cleared so the same callback is never answered twice.
-        fileCallback = null
-      }
+    if (requestCode == REQUEST_FILE_PICKER && fileCallback != null) {
+      fileCallback?.onReceiveValue(data?.data?.let { arrayOf(it) })
+      // Cleared so the same callback is never answered twice.
+      fileCallback = null
     }
     super.onActivityResult(requestCode, resultCode, data)
   }
