@@ -35,8 +35,8 @@ import cz.mitalor.presentation.R
 import cz.mitalor.presentation.databinding.CustomLayoutPlayerViewBinding
 
 /**
- * Video player with an optional thumbnail overlay and an error overlay. The player is created once
- * in init and released when the view is detached.
+ * Video player with an optional thumbnail overlay and an error overlay. The player is created in
+ * init, released when the view is detached and created again when it is reattached.
  */
 class CustomLayoutPlayerView @JvmOverloads constructor(
     context: Context,
@@ -70,7 +70,8 @@ class CustomLayoutPlayerView @JvmOverloads constructor(
     private val errorButtonLazy = lazy { binding.btnCustomPlayerRetry }
     private val errorButton: Button? by errorButtonLazy
 
-    private val player: SimpleExoPlayer
+    private var player: SimpleExoPlayer
+    private var playerReleased = false
 
     /**
      * Starts as null so that the first delivery to the observer hides the error layout.
@@ -107,14 +108,24 @@ class CustomLayoutPlayerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (playerReleased) {
+            player =
+                SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build().apply {
+                    playWhenReady = false
+                    addListener(PlayerEventListener())
+                }
+            playerView?.player = player
+            playerReleased = false
+        }
         // Paired with removeObserver in onDetachedFromWindow. Without it, observeForever would
         // keep this view reachable after it leaves the window.
         playbackError.observeForever(errorObserver)
     }
 
     override fun onDetachedFromWindow() {
-        // This releases the only player instance, which is created in init.
+        // This releases the current player instance; a new one is created on reattach.
         player.release()
+        playerReleased = true
         playbackError.removeObserver(errorObserver)
         super.onDetachedFromWindow()
     }
