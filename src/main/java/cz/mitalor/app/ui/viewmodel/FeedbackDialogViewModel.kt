@@ -54,6 +54,8 @@ class FeedbackDialogViewModel(
                         mutableNavigationEvent.postValue(NavigationEvent.Error())
                     }
                 }
+                .doOnError { mutableNavigationEvent.postValue(NavigationEvent.Error()) }
+                .doFinally { mutableLoading.postValue(false) }
                 .subscribeIgnoringError()
                 .addTo(bag)
         }
