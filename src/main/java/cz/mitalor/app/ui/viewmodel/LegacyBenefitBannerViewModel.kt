@@ -24,6 +24,8 @@ abstract class LegacyBenefitBannerViewModel(
     companion object
 
     private var offerUrl: String? = null
+    @Volatile
+    private var defaultPageShown = false
     private val mutableOfferEnabled = MutableLiveData<Boolean>()
 
     private val mutableOfferClicked = MutableLiveData<DataEvent<String>>()
@@ -39,6 +41,7 @@ abstract class LegacyBenefitBannerViewModel(
      * Called from outside; a missing enabled value counts as false.
      */
     fun onDefaultPageLoaded() {
+        defaultPageShown = true
         val offerEnabled = mutableOfferEnabled.value == true
 
         // Visible only when enabled, the text is non-empty and a URL has been loaded.
@@ -53,6 +56,7 @@ abstract class LegacyBenefitBannerViewModel(
      * Any page other than the default one always hides the banner.
      */
     fun onOtherPageLoaded() {
+        defaultPageShown = false
         mutableOfferVisible.postValue(false)
     }
 
@@ -86,10 +90,16 @@ abstract class LegacyBenefitBannerViewModel(
                 mutableOfferEnabled.postValue(benefitBannerModel.enabled)
                 mutableOfferText.postValue(benefitBannerModel.text)
 
-                // End customers get visibility straight from enabled; others wait for
-                // onDefaultPageLoaded to check text and URL.
+                // End customers get visibility straight from enabled; others also need
+                // the default page, text and URL.
                 if (userIsEndCustomer) {
                     mutableOfferVisible.postValue(benefitBannerModel.enabled)
+                } else if (defaultPageShown) {
+                    mutableOfferVisible.postValue(
+                        benefitBannerModel.enabled == true
+                                && !benefitBannerModel.text.isNullOrEmpty()
+                                && !benefitBannerModel.url.isNullOrEmpty()
+                    )
                 }
             }
             .addTo(disposeBag)
