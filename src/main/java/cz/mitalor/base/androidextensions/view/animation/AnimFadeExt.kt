@@ -34,6 +34,7 @@ fun View.animFadeIn(
         override fun onAnimationRepeat(animation: Animation?) {}
 
     })
+    show()
     startAnimation(anim)
 }
 
