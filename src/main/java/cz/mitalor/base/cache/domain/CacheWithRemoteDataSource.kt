@@ -48,11 +48,12 @@ class CacheWithRemoteDataSource<L : Any, R : Any>(
      * Also updates the [updateDelegate] if update from remote started.
      */
     fun observeAndUpdateIfOlderThan(maxAge: Long): Observable<Data<L>> {
-        // Declared outside the stream, so every subscriber of the returned Observable shares and
-        // advances this counter.
+        // Declared inside defer, so every subscriber of the returned Observable gets its own
+        // counter.
+        return Observable.defer<Data<L>> {
         var attempt = 0
 
-        return cache().map {
+        cache().map {
             classify(it, maxAge)
         }.flatMap {
             // 1-based. With the default delegate only the first emission may update, so the
@@ -67,6 +68,7 @@ class CacheWithRemoteDataSource<L : Any, R : Any>(
             // The classified value is emitted before the update runs. An update failure errors the
             // whole stream.
             Observable.merge(Observable.just(it), update)
+        }
         }
     }
 
