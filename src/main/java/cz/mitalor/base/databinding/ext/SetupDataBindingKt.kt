@@ -23,7 +23,7 @@ fun <B : ViewDataBinding> AppCompatActivity.setupDataBinding(@LayoutRes layoutId
 fun <B : ViewDataBinding> Fragment.setupDataBinding(@LayoutRes layoutId: Int, vararg variables: Pair<Int, Any>): B {
     // Inflated without a parent; the caller must attach binding.root itself.
     val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
 
     variables.forEach { binding.setVariable(it.first, it.second) }
 
