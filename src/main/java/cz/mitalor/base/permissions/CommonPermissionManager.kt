@@ -77,7 +77,8 @@ abstract class CommonPermissionManager(
                     // compare the stored flag with the live rationale state.
                     permissionHandler.setShouldShowStatus(permission)
             }
-            val permIsGranted = !grantResults.contains(PackageManager.PERMISSION_DENIED)
+            val permIsGranted = if (grantResults.isEmpty()) isPermissionGranted(permissionHandler)
+            else !grantResults.contains(PackageManager.PERMISSION_DENIED)
 
             // Called only for this manager's request code. With a null callback the result goes
             // nowhere.
