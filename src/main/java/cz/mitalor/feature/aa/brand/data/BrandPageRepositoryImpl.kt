@@ -18,13 +18,13 @@ class BrandPageRepositoryImpl(
 ) : BrandPageRepository {
 
     /**
-     * Each brand emission starts its own concept lookup. flatMap keeps earlier lookups running, so
-     * pages built from an older brand emission can still arrive.
+     * Each brand emission starts its own concept lookup. switchMap drops the earlier lookup, so
+     * only pages built from the latest brand emission arrive.
      */
     override fun getBrandPageById(brandId: String): Observable<BrandPageModel> {
         return brandRepository.getBrand(brandId)
                 .filterData()
-                .flatMap { brandModel ->
+                .switchMap { brandModel ->
                     if (brandModel.concepts.isEmpty()) {
                         // A brand with no concepts skips the concept repository and emits a page
                         // with an empty list straight away.
