@@ -77,7 +77,7 @@ class CurrentCatalogueProgressBuilderImpl(
         // A 30-day period with 10 days left gives (30 - 10) * 100 / 30 = 66.67, rounded to 67. The
         // result is not clamped, so it is negative before the start date and above 100 after the
         // end date.
-        val totalDays = daysBetween(from, to)
+        val totalDays = daysBetween(from, to).takeIf { it != 0 } ?: 1
         val now = DateTime.now()
         ((totalDays - daysBetween(now, to)) * 100.0 / totalDays).roundToInt()
     } else {
