@@ -101,7 +101,7 @@ class CataloguePagesAdapter(
         when (holder) {
             is SkeletonViewHolder -> holder.startShimmer()
             is PeriodProgressViewHolder -> holder.setData(progress)
-            is CataloguePagesViewHolder -> items.getOrNull(position - 1)?.let { holder.setData(it) }
+            is CataloguePagesViewHolder -> items.getOrNull(position - if (progress == null) 0 else 1)?.let { holder.setData(it) }
         }
     }
 
