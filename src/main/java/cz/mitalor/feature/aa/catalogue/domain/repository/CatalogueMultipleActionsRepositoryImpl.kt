@@ -33,16 +33,6 @@ class CatalogueMultipleActionsRepositoryImpl(
     private val getContext: () -> Context,
 ) : CatalogueMultipleActionsRepository {
 
-    /**
-     * Both sources read currentPageId when subscribed, not when built, so a later page request
-     * redirects them; with no page set they error with NullPointerException.
-     */
-    private val cache = CacheWithRemoteDataSource<List<CatalogueAction>, List<Action>>(
-        { currentPageId?.let { getPageActionsObservable(it) } ?: Observable.error(NullPointerException()) },
-        { currentPageId?.let { loadActions(it) } ?: Single.error(NullPointerException()) },
-        { saveToCache(it) }
-    )
-
     private fun getLabel(type: ButtonActionType): String =
         when (type) {
             ButtonActionType.OFFERS -> stringRepository.getStringById(R.string.lbl_action_offers)
@@ -55,12 +45,6 @@ class CatalogueMultipleActionsRepositoryImpl(
             ButtonActionType.JOIN_US -> stringRepository.getStringById(R.string.lbl_action_join_us)
             ButtonActionType.AUGMENTED_REALITY_LINK -> stringRepository.getStringById(R.string.lbl_action_augmented_reality_link)
         }
-
-    /**
-     * Written by getMultipleActionForPageId before subscribing; shared by all callers of this
-     * instance.
-     */
-    private var currentPageId: Int? = null
 
     private fun loadActions(id: Int): Single<List<Action>> =
         marketSelectionRepository.getMarket().flatMapObservable { market ->
@@ -97,17 +81,19 @@ class CatalogueMultipleActionsRepositoryImpl(
         }
 
     override fun getMultipleActionForPageId(pageId: Int): Observable<List<CatalogueAction>> {
-        currentPageId = pageId
         // Refreshes when the stored data is older than CACHE_LIMIT (7,200,000 ms = 2 h).
-        return cache.observeAndUpdateIfOlderThan(CACHE_LIMIT).filterData()
+        return CacheWithRemoteDataSource<List<CatalogueAction>, List<Action>>(
+            { getPageActionsObservable(pageId) },
+            { loadActions(pageId) },
+            { saveToCache(it, pageId) }
+        ).observeAndUpdateIfOlderThan(CACHE_LIMIT).filterData()
     }
 
     /**
-     * Writes nothing, but still completes, when no page is set or the data has no timestamp.
+     * Writes nothing, but still completes, when the data has no timestamp.
      */
-    private fun saveToCache(data: DataWithTimestamp<List<Action>>): Completable =
-        currentPageId?.let { page ->
-            data.timestamp?.let { timestamp ->
+    private fun saveToCache(data: DataWithTimestamp<List<Action>>, page: Int): Completable =
+        data.timestamp?.let { timestamp ->
                 catalogueDBDao.insertPageActions(data.data.map {
                     CataloguePageActionItemDbEntity(
                         it.discriminant,
@@ -116,7 +102,6 @@ class CatalogueMultipleActionsRepositoryImpl(
                         timestamp
                     )
                 })
-            }
         } ?: Completable.complete()
 
     private fun getModelFromEntity(
