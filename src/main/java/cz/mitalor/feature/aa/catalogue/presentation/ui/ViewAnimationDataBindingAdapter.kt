@@ -17,10 +17,12 @@ import cz.mitalor.app.presentation.ui.ext.setVisibleOrGone
 
 private fun View.setAnimatedWidth(animator: ValueAnimator) {
     this.layoutParams.width = animator.getAnimatedValue() as Int
+    this.requestLayout()
 }
 
 private fun View.setAnimatedHeight(animator: ValueAnimator) {
     this.layoutParams.height = animator.getAnimatedValue() as Int
+    this.requestLayout()
 }
 
 private fun dpToPx(dp: Int, displayMetrics: DisplayMetrics): Int {
