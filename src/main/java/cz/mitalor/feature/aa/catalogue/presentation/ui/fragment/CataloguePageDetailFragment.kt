@@ -176,7 +176,7 @@ class CataloguePageDetailFragment : AnalyticsFragment() {
                                 isSaved = dataEvent.data.isSaved,
                                 imageUrl = dataEvent.data.imageUrl
                             )
-                            if (dataEvent.data.isSaved.not()) EventAaSavedProduct(dataEvent.data.conceptCode)
+                            if (dataEvent.data.isSaved.not()) EventAaSavedProduct(productCode).log()
                         }
 
                     }
