@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers.io
 
 /**
- * page is shared by every DataSource this factory creates. A new DataSource continues from the
- * last loaded page instead of restarting at 0.
+ * page is shared by every DataSource this factory creates. A new DataSource restarts at 0 when
+ * it loads its initial page.
  */
 internal class SearchDataSourceFactory(
     private val query: String,
@@ -78,6 +78,7 @@ internal class SearchDataSourceFactory(
             ) {
                 // The requested load size is ignored. The API offset comes from page, not from
                 // params.
+                page = API_PAGE_INITIAL
                 searchRepository.getProductByQuery(
                     query,
                     API_PAGE_SIZE,
