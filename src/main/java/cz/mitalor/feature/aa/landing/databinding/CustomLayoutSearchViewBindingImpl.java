@@ -32,7 +32,7 @@ public class CustomLayoutSearchViewBindingImpl extends CustomLayoutSearchViewBin
     public CustomLayoutSearchViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (android.widget.ImageButton) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.ImageButton) bindings[6]
