@@ -56,7 +56,7 @@ class ConceptItemsWithHeaderPagedAdapter(
 		val item = getItem(position)
 		when (holder) {
 			is ResultCountViewHolder -> holder.setData((item as ConceptAdapterCountItemModel).count)
-			is ConceptItemViewHolder -> holder.setData((item as ConceptAdapterConceptItemModel).toConceptAdapterItemModel())
+			is ConceptItemViewHolder -> (item as? ConceptAdapterConceptItemModel)?.let { holder.setData(it.toConceptAdapterItemModel()) }
 		}
 	}
 
