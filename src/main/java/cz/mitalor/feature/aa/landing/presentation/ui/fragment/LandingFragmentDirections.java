@@ -249,7 +249,7 @@ public class LandingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromAA() {
-      return (boolean) argumentMap.get("isFromAA");
+      return argumentMap.containsKey("isFromAA") ? (boolean) argumentMap.get("isFromAA") : false;
     }
 
     @Override
