@@ -48,7 +48,7 @@ class ProductCirclesViewHolder(
 
     /**
      * Null data leaves the previous itemId and image in place. An image URL wins over the hex
-     * colour. The logo is used when both are blank or the hex fails number parsing.
+     * colour. The logo is used when both are blank or the hex fails parsing.
      */
     override fun setData(data: ProductCirclesAdapterItemModel?) {
         data?.let { model ->
@@ -64,7 +64,7 @@ class ProductCirclesViewHolder(
                 if (colorHex.isNullOrBlank().not()) {
                     try {
                         mutableDrawable.postValue(ColorDrawable(Color.parseColor(colorHex)))
-                    } catch (e: NumberFormatException) {
+                    } catch (e: IllegalArgumentException) {
                         mutableDrawable.postValue(
                             ResourcesCompat.getDrawable(
                                 holderResources,
