@@ -11,11 +11,12 @@ class SetCookiesToCookieManagerUseCaseImpl(
 ) : SetCookiesToCookieManagerUseCase {
 
     override fun execute(): Completable {
-        // Cookies are written for every base URI emitted, and completion waits until that source
-        // completes.
+        // Cookies are written for the first base URI emitted, the one the basket URL is built from,
+        // and completion follows that write.
         return marketSelectionRepository.getMarket()
             .flatMapCompletable { market ->
                 onlineUrlRepository.getOnlineBaseUri()
+                    .take(1)
                     .map { uri -> uri.toString() }
                     .flatMapCompletable { cookieUrl ->
                         Completable.fromAction {

@@ -23,6 +23,7 @@ import cz.mitalor.feature.common.webview.domain.usecase.AuthenticateStgWebUseCas
 import cz.mitalor.shared.ScreenWithShownSponsorID
 import cz.mitalor.shared.SponsorInfoMethod
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
@@ -79,26 +80,27 @@ class ShoppingbagFragmentViewModel(
             basketUrlRepository.getUrl(),
             getSponsorInfoMethodUseCase.get(ScreenWithShownSponsorID.ShoppingBag)
         ).flatMapCompletable { (url, sponsorInfoMethod) ->
-                if (this.url.value != url) {
-                    // Posts only when the URL differs from the one already held, so restarting
-                    // observation does not reload an unchanged page.
-                    when (sponsorInfoMethod) {
-                        is SponsorInfoMethod.AdditionalUrlParameter -> {
-                            val parameterPair = sponsorInfoMethod.parameterPair
-                            // appendQueryParameter keeps any existing query and encodes the pair,
-                            // e.g. a URL ending "?x=1" with pair ("k", "v") becomes "?x=1&k=v".
-                            val uri = Uri.parse(url).buildUpon()
-                                .appendQueryParameter(parameterPair.first, parameterPair.second)
-                                .build()
-                            // postValue because this runs on an io thread.
-                            mutableUrl.postValue(uri.toString())
-                        }
-                        is SponsorInfoMethod.NoSponsorInfo -> mutableUrl.postValue(url)
+                var targetUrl = url
+                when (sponsorInfoMethod) {
+                    is SponsorInfoMethod.AdditionalUrlParameter -> {
+                        val parameterPair = sponsorInfoMethod.parameterPair
+                        // appendQueryParameter keeps any existing query and encodes the pair,
+                        // e.g. a URL ending "?x=1" with pair ("k", "v") becomes "?x=1&k=v".
+                        val uri = Uri.parse(url).buildUpon()
+                            .appendQueryParameter(parameterPair.first, parameterPair.second)
+                            .build()
+                        targetUrl = uri.toString()
                     }
+                    is SponsorInfoMethod.NoSponsorInfo -> targetUrl = url
                 }
                 // Cookies are set on every start, whether or not the URL changed. A failure here
-                // is dropped by subscribeIgnoringError.
-                return@flatMapCompletable setCookiesUseCase.execute()
+                // is dropped by onErrorComplete.
+                return@flatMapCompletable setCookiesUseCase.execute().onErrorComplete().andThen(Completable.fromAction {
+                    // Posts only when the URL differs from the one already held, so restarting
+                    // observation does not reload an unchanged page.
+                    // postValue because this runs on an io thread.
+                    if (this.url.value != targetUrl) mutableUrl.postValue(targetUrl)
+                })
             }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
