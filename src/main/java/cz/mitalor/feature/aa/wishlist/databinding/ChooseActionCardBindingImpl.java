@@ -163,11 +163,11 @@ public class ChooseActionCardBindingImpl extends ChooseActionCardBinding impleme
         java.lang.String cardText = mCardText;
         android.graphics.drawable.Drawable cardIcon = mCardIcon;
         boolean visibleOrGone = mVisibleOrGone;
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x12L) != 0) {
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.cdImage, cardIcon);
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x11L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cdText, cardText);
         }
@@ -175,7 +175,7 @@ public class ChooseActionCardBindingImpl extends ChooseActionCardBinding impleme
 
             this.mboundView0.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
 
             // Visibility applies to the whole card root, image and text included.
             cz.mitalor.base.databinding.ViewBindingAdapterKt.setVisibleOrGoneBindingAdapter(this.mboundView0, visibleOrGone);
