@@ -146,11 +146,16 @@ class WishlistFragmentViewModel(
             .subscribeIgnoringError()
             .addTo(disposeBag)
 
-        // At most one add-to-basket request per second
+        // At most one add-to-basket request per second for each product
         addToBasketSubject.observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .throttleLatest(1, TimeUnit.SECONDS)
-            .flatMapCompletable { shoppingBagProductsRepository.addProductsToBasket(listOf(OrderProductModel(it, 1))) }
+            .groupBy { it }
+            .flatMap { group -> group.throttleLatest(1, TimeUnit.SECONDS) }
+            .flatMapCompletable {
+                shoppingBagProductsRepository.addProductsToBasket(listOf(OrderProductModel(it, 1)))
+                    .doOnError { throwable -> Logger.e(throwable) }
+                    .onErrorComplete()
+            }
             .subscribeIgnoringError()
             .addTo(disposeBag)
     }
