@@ -13,7 +13,7 @@ class AnalyticsProxy : KoinComponent {
     // Sending waits for the installation ID task to complete, so log returns before the event is
     // sent.
     FirebaseInstallations.getInstance().id.addOnCompleteListener {
-      val result = it.result
+      val result = if (it.isSuccessful) it.result else null
       // A null ID still logs the event, just without instance_id.
       if (result != null) {
         event.bundle.putString("instance_id", result)
@@ -24,7 +24,7 @@ class AnalyticsProxy : KoinComponent {
 
   fun log(eventName: String, paramsBundle: Bundle) {
     FirebaseInstallations.getInstance().id.addOnCompleteListener {
-      val result = it.result
+      val result = if (it.isSuccessful) it.result else null
       if (result != null) {
         paramsBundle.putString("instance_id", result)
       }
