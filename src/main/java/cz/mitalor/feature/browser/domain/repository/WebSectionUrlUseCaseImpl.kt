@@ -109,7 +109,14 @@ internal class WebSectionUrlUseCaseImpl(
                                 // Suffix match on the parsed path only, so query and fragment are
                                 // ignored; a null path never matches, and the first matching
                                 // section in enum order wins.
-                                path?.endsWith(urlForSection) == true
+                                val sectionPath =
+                                    if (urlForSection.startsWith("file:///android_asset/")) {
+                                        Uri.parse(urlForSection).path ?: urlForSection
+                                    } else {
+                                        urlForSection
+                                    }
+
+                                path?.endsWith(sectionPath) == true
                             }
                     }
             }
