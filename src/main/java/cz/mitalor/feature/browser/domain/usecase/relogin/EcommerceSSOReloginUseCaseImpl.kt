@@ -16,7 +16,11 @@ class EcommerceSSOReloginUseCaseImpl(private val onlineUrlRepository: OnlineUrlR
             val returnUrl = resolveReturnUrl(url, onlineUri)
             // The URL is routed through the SSO login only when the return target lies under the
             // online base URI. Otherwise the original url passes through.
-            if (returnUrl.contains(onlineUri.toString())) {
+            val target = Uri.parse(returnUrl)
+            if (target.scheme == onlineUri.scheme &&
+                target.encodedAuthority == onlineUri.encodedAuthority &&
+                returnUrl.startsWith(onlineUri.toString())
+            ) {
                 onlineUri.buildUpon()
                     .appendEncodedPath(SSO_PATH)
                     .appendQueryParameter(RETURN_URL, returnUrl)
