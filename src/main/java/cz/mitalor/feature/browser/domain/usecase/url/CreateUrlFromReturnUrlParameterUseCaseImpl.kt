@@ -13,7 +13,7 @@ class CreateUrlFromReturnUrlParameterUseCaseImpl(
             .firstOrError()
             .map { baseUri ->
                 val uri = Uri.parse(url)
-                if (uri.path?.contains("Home?returnUrl=") == true) {
+                if (uri.path?.endsWith("Home") == true && uri.getQueryParameter("returnUrl") != null) {
                     // Strips leading slashes so appending to the base path does not produce a
                     // double slash.
                     val queryParameter = uri.getQueryParameter("returnUrl")?.trimStart { it == '/' }
