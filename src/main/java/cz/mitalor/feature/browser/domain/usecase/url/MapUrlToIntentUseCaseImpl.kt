@@ -9,6 +9,7 @@ import android.content.Intent.URI_INTENT_SCHEME
 import android.content.Intent.parseUri
 import android.content.pm.PackageManager
 import android.net.Uri
+import java.net.URISyntaxException
 
 class MapUrlToIntentUseCaseImpl(
     private val getContext: () -> Context
@@ -55,7 +56,14 @@ class MapUrlToIntentUseCaseImpl(
      */
     @Suppress("SwallowedException")
     private fun parseUriToIntent(url: String): Intent {
-        val intent = parseUri(url, URI_INTENT_SCHEME)
+        val intent = try {
+            parseUri(url, URI_INTENT_SCHEME)
+        } catch (e: URISyntaxException) {
+            return Intent(ACTION_VIEW, Uri.parse(url))
+        }
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.component = null
+        intent.selector = null
         return if (intent.resolveActivity(getContext().packageManager) != null) {
             intent
         } else {
