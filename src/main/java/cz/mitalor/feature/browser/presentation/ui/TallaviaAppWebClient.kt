@@ -41,9 +41,9 @@ class TallaviaAppWebClient(
         host: String?,
         realm: String?
     ) {
-        // Only hosts containing the checked domain fragment go to the callback. Null arguments or
+        // Only subdomains whose second-to-last label is the checked domain go to the callback. Null arguments or
         // other hosts get the default handling, which cancels the request.
-        if (view != null && handler != null && host != null && host.contains(".tallavia.")) {
+        if (view != null && handler != null && host != null && isTrustedAuthHost(host)) {
             tallaviaWebClientCallback.onReceivedHttpAuthRequest(handler, host)
         } else {
             super.onReceivedHttpAuthRequest(view, handler, host, realm)
@@ -127,6 +127,11 @@ class TallaviaAppWebClient(
 
     private fun isAssetUrl(url: String): Boolean =
         url.contains("file:///android_asset/")
+
+    private fun isTrustedAuthHost(host: String): Boolean {
+        val labels = host.split('.')
+        return labels.size >= 3 && labels.all { it.isNotEmpty() } && labels[labels.size - 2] == "tallavia"
+    }
 
     interface TallaviaWebClientCallback {
         fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse)
