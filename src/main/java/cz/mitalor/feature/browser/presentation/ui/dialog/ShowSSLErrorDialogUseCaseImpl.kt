@@ -33,6 +33,7 @@ class ShowSSLErrorDialogUseCaseImpl(
                     ) { _, which ->
                         onSslErrorOptionClicked(onCancelClicked, onProceedClicked, which)
                     }
+                    .setOnCancelListener { onCancelClicked() }
                     .show()
         }
     }
