@@ -1,5 +1,6 @@
 package cz.mitalor.feature.browser.presentation.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DeleteAccountFragment : Fragment() {
 
     /**
-     * Set only through newInstance; reading it before that throws
-     * UninitializedPropertyAccessException.
+     * Set through newInstance, or taken from the host in onAttach after the system recreates
+     * the fragment; it stays unset when neither provides it.
      */
     private lateinit var callback: NativeFragmentsCallback
 
@@ -29,6 +30,13 @@ class DeleteAccountFragment : Fragment() {
             return DeleteAccountFragment().apply {
                 this.callback = callback
             }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::callback.isInitialized) {
+            (parentFragment as? NativeFragmentsCallback ?: context as? NativeFragmentsCallback)?.let { callback = it }
         }
     }
 
@@ -43,8 +51,8 @@ class DeleteAccountFragment : Fragment() {
         // view registers again without stacking observers.
         viewModel.navigation.observe(viewLifecycleOwner, SpecificEventObserver { navigation ->
             when (navigation) {
-                is DeleteAccountViewModel.DeleteAccountNavigation.Back -> callback.onBackClicked()
-                is DeleteAccountViewModel.DeleteAccountNavigation.OpenEmail -> callback.openIntent("mailto:${navigation.email}")
+                is DeleteAccountViewModel.DeleteAccountNavigation.Back -> if (::callback.isInitialized) callback.onBackClicked()
+                is DeleteAccountViewModel.DeleteAccountNavigation.OpenEmail -> if (::callback.isInitialized) callback.openIntent("mailto:${navigation.email}")
             }
         })
     }
