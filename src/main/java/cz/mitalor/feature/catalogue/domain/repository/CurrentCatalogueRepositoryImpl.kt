@@ -104,12 +104,11 @@ class CurrentCatalogueRepositoryImpl(
                             catalogueCode,
                             data.title
                         ))
-                        // Pages need contentDbId, so the content row is inserted first. forEach
-                        // returns Unit, so any non-null page list completes here.
-                        data.pages?.forEach { savePage(it, contentDbId) }?.let {
-                            emitter.onComplete()
-                            return@runInTransaction
-                        }
+                        // Pages need contentDbId, so the content row is inserted first. A null page
+                        // list stores the catalogue without pages.
+                        data.pages?.forEach { savePage(it, contentDbId) }
+                        emitter.onComplete()
+                        return@runInTransaction
                     }
                     emitter.onError(IllegalStateException( "Current catalogue has code = null"))
                 }
