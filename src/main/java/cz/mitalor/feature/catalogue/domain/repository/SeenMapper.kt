@@ -1,6 +1,6 @@
 package cz.mitalor.feature.catalogue.domain.repository
 
-import cz.mitalor.feature.aa.catalogue.data.entity.database.CatalogueSeenDbEntity
+import cz.mitalor.feature.catalogue.data.entity.database.CatalogueSeenDbEntity
 import io.reactivex.functions.Function
 
 /**
