@@ -184,10 +184,14 @@ public class ItemChartCardBindingImpl extends ItemChartCardBinding  {
 
                 if (modelLegendData != null) {
                     // the two included legend rows show the first two entries
-                    modelLegendDataFirst = modelLegendData.get(0);
-                    // A non-null legendData with fewer than two entries makes get throw
-                    // IndexOutOfBoundsException. Entries after the second are ignored.
-                    modelLegendDataSecond = modelLegendData.get(1);
+                    if (modelLegendData.size() > 0) {
+                        modelLegendDataFirst = modelLegendData.get(0);
+                    }
+                    // A missing entry leaves its row with a null model. Entries after the second
+                    // are ignored.
+                    if (modelLegendData.size() > 1) {
+                        modelLegendDataSecond = modelLegendData.get(1);
+                    }
                 }
 
                 // The total is shown as plain decimal text: 1250 becomes "1250".
