@@ -26,7 +26,9 @@ class ChartToDataSetUseCaseImpl(
     private fun toPresentationModel(chartModel: ChartModel): ChartPresentationModel {
         val dataSet = toPieDataSet(chartModel.values, chartModel.showPercentages)
         // Colors match values by index, so placeholder slices take the first colors in the list.
-        dataSet.colors = chartModel.values.map { resolveColor(it.colorId) }
+        if (chartModel.values.isNotEmpty()) {
+            dataSet.colors = chartModel.values.map { resolveColor(it.colorId) }
+        }
         dataSet.sliceSpace = 3f
         val data = PieData(dataSet)
         // Numeric slice values are never drawn; only the entry labels, such as percentages, can
