@@ -1,6 +1,8 @@
 package cz.mitalor.feature.aa
 
 import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +15,9 @@ import cz.mitalor.stubserver.useLocalhostTls
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * The anonymous area as the program starts it (the manifest's Application and its Koin graph),
@@ -63,3 +68,22 @@ class StandInAnonymousArea(private val https: Boolean = false) {
 }
 
 val NavHostFragment.shownFragment: Fragment get() = childFragmentManager.primaryNavigationFragment!!
+
+/**
+ * A WebView whose page finishes loading and answers the scripts run on it, as a browser's does
+ * (Robolectric's loads nothing): the basket's off-screen shop page is ready before a product is added.
+ */
+@Implements(WebView::class)
+class LoadedPageWebView : ShadowWebView() {
+    @Implementation
+    override fun loadUrl(url: String?) {
+        performSuccessfulPageLoadClientCallbacks()
+        super.loadUrl(url)
+    }
+
+    @Implementation
+    override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        super.evaluateJavascript(script, callback)
+        callback?.onReceiveValue("null")
+    }
+}

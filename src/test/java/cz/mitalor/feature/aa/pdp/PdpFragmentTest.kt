@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import cz.mitalor.feature.aa.LoadedPageWebView
 import cz.mitalor.feature.aa.StandInAnonymousArea
 import cz.mitalor.feature.aa.landing.LandingFeatureModule
 import cz.mitalor.feature.aa.landing.presentation.ui.fragment.LandingFragmentDirections
@@ -21,9 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The product page as the landing tab's to_pdp opens it, with the product's concept from the shop. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LoadedPageWebView::class])
 class PdpFragmentTest {
     private val area = StandInAnonymousArea()
 

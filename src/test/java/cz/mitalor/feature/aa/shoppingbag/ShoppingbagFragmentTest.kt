@@ -10,6 +10,7 @@ import androidx.core.view.children
 import cz.mitalor.app.R as AppR
 import cz.mitalor.app.domain.repository.CustomerIdRepository
 import cz.mitalor.app.ui.view.BeautyBottomNavigationView
+import cz.mitalor.feature.aa.LoadedPageWebView
 import cz.mitalor.feature.aa.StandInAnonymousArea
 import cz.mitalor.feature.aa.landing.LandingFeatureModule
 import cz.mitalor.feature.aa.landing.presentation.ui.fragment.LandingFragmentDirections
@@ -26,10 +27,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The web basket as navgraph_aa_shoppingbag opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LoadedPageWebView::class])
 class ShoppingbagFragmentTest {
     private val area = StandInAnonymousArea()
 

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import cz.mitalor.feature.aa.LoadedPageWebView
 import cz.mitalor.feature.aa.StandInAnonymousArea
 import cz.mitalor.feature.aa.landing.LandingFeatureModule
 import cz.mitalor.feature.aa.main.MainFeatureModule
@@ -19,11 +20,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** The wishlist tab as navgraph_aa_wishlist opens it, with products saved in the program's database. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LoadedPageWebView::class])
 class WishlistFragmentTest {
     private val area = StandInAnonymousArea()
 

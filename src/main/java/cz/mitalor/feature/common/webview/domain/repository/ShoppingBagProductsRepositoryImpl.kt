@@ -26,9 +26,11 @@ class ShoppingBagProductsRepositoryImpl(
 ) : ShoppingBagProductsRepository {
 
     /**
-     * Set when init first runs, not when the page finishes loading.
+     * Set once the page has finished loading.
      */
     private var initialized = false
+
+    private var pendingInit: Completable? = null
 
     override fun addProductsToBasket(products: List<OrderProductModel>): Completable {
         return (if (initialized) Completable.complete() else init())
@@ -49,13 +51,12 @@ class ShoppingBagProductsRepositoryImpl(
             return Completable.complete()
         }
 
-        // Flipped before the page loads, so every later call completes immediately without waiting
-        // for this load.
-        initialized = true
+        pendingInit?.let { return it }
 
         // The WebView must be created and driven on the main thread, hence observeOn before it is
         // built.
-        return onlineUrlRepository.getOnlineBaseUri()
+        val load = onlineUrlRepository.getOnlineBaseUri()
+            .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { onlineBaseUri ->
                 Completable.create { emitter ->
@@ -83,6 +84,11 @@ class ShoppingBagProductsRepositoryImpl(
                     webView?.loadUrl(onlineBaseUri.toString())
                 }
             }
+            .doOnComplete { initialized = true }
+            .doOnError { pendingInit = null }
+            .cache()
+        pendingInit = load
+        return load
     }
 
     companion object {
