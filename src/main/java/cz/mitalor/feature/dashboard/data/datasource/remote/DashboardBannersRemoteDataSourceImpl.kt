@@ -28,7 +28,8 @@ class DashboardBannersRemoteDataSourceImpl(
                 .map { entity ->
                     entity.banners
                         ?.filter(DashboardBannerApiEntity::isValid)
-                        ?.map(DashboardBannerApiEntity::toModel)!!
+                        ?.map(DashboardBannerApiEntity::toModel)
+                        .orEmpty()
                 }
         }
 }
