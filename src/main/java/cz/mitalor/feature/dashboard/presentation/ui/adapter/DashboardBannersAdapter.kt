@@ -50,6 +50,10 @@ class DashboardBannersAdapter(
                 field = newItems
                 recyclerView?.scheduleLayoutAnimation()
                     notifyDataSetChanged()
+            } else if (newItems.isNullOrEmpty()) {
+                // An empty list also drops the footer row, which the diff does not cover.
+                field = newItems
+                notifyDataSetChanged()
             } else {
                 val diff = DiffUtil.calculateDiff(
                     IdentifiedDiffCallback(
