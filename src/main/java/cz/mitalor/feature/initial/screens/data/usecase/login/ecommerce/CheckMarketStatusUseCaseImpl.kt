@@ -3,7 +3,7 @@ package cz.mitalor.feature.initial.screens.data.usecase.login.ecommerce
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.app.domain.usecase.GetTokenFromStorageUseCase
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Checks whether the account has access to e-commerce therefore we use [TallaviaBackendLibrary.getIdentityLoginStatus] method.
