@@ -6,7 +6,7 @@ import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import cz.mitalor.oriflamebackend.model.account.AccountInfoResponse
 import cz.mitalor.oriflamebackend.model.oauth.AccessToken
 import cz.mitalor.oriflamebackend.model.oauth.CredentialsModel
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Gets account information from the backend using the token taken from the storage, [loginString] and market ID that user have set.
