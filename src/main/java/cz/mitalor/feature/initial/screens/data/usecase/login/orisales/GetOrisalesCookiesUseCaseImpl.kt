@@ -6,7 +6,7 @@ import cz.mitalor.feature.initial.screens.domain.model.OrisalesWebLoginModel
 import cz.mitalor.feature.initial.screens.domain.model.UserCredentials
 import cz.mitalor.oriflamebackend.TallaviaBackendLibrary
 import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Gets cookies & consultant number for login into Orisales from the backend using [userCredentials] & market ID that user have set.
