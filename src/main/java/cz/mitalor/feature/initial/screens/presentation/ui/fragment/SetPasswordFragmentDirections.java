@@ -73,7 +73,7 @@ public class SetPasswordFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromAA() {
-      return (boolean) values.get("isFromAA");
+      return values.containsKey("isFromAA") && (boolean) values.get("isFromAA");
     }
 
     @Override
