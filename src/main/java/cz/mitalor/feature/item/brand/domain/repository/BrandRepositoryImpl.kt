@@ -21,13 +21,7 @@ internal class BrandRepositoryImpl(
         private val remoteDataSource: BrandRemoteDataSource,
         private val localDataSource: BrandsDBDao) : BrandRepository {
 
-    /**
-     * Both cache lambdas read this at call time, so getBrand and getBrands must assign it before
-     * calling the cache.
-     */
-    var ids = listOf<String>()
-
-    private val cache = CacheWithRemoteDataSource(
+    private fun cacheFor(ids: List<String>) = CacheWithRemoteDataSource(
             cache = { loadFromCache(ids) },
             remote = { remoteDataSource.getBrands(ids) },
             saveRemoteToCache = ::saveToCache
@@ -37,19 +31,17 @@ internal class BrandRepositoryImpl(
      * 86400000 ms is 24 × 60 × 60 × 1000, one day.
      */
     override fun getBrand(id: String): Observable<Data<BrandModel>> {
-        ids = listOf(id)
+        val ids = listOf(id)
 
         // Refresh when the cached data is older than one day
-        return cache.observeAndUpdateIfOlderThan(86400000L)
+        return cacheFor(ids).observeAndUpdateIfOlderThan(86400000L)
                 .onErrorResumeWith(loadFromCache(ids).map(TimestampToDataMapper))
                 .map(FirstBrandDataMapper)
     }
 
     override fun getBrands(ids: List<String>): Observable<Data<List<BrandItemModel>>> {
-        this.ids = ids
-
         // Refresh when the cached data is older than one day
-        return cache.observeAndUpdateIfOlderThan(86400000L)
+        return cacheFor(ids).observeAndUpdateIfOlderThan(86400000L)
                 .onErrorResumeWith(loadFromCache(ids).map(TimestampToDataListMapper))
                 .map(BrandDataToItemDataMapper)
     }
