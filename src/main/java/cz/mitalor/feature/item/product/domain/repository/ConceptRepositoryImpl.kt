@@ -31,13 +31,7 @@ internal class ConceptRepositoryImpl(
     private val database: ProductsDatabase
 ) : ConceptRepository {
 
-    /**
-     * The cache lambdas read this field when they run, so it holds the codes of the latest
-     * getConcepts call rather than a per-call value.
-     */
-    var codes: List<String> = emptyList()
-
-    private val cache = CacheWithRemoteDataSource(
+    private fun cacheFor(codes: List<String>) = CacheWithRemoteDataSource(
         cache = { loadFromCache(codes) },
         remote = { remoteDataSource.getConcepts(codes) },
         saveRemoteToCache = ::saveToCache,
@@ -61,13 +55,12 @@ internal class ConceptRepositoryImpl(
      * timestamp, otherwise NoData.
      */
     override fun getConcepts(codes: List<String>): Observable<Data<List<ConceptModel>>> {
-        // Set before subscribing so the cache lambdas see these codes. Dropping duplicates keeps
-        // the size check in loadFromCache comparing against unique codes.
-        this.codes = codes.distinct()
+        // Dropping duplicates keeps the size check in loadFromCache comparing against unique codes.
+        val requestedCodes = codes.distinct()
         // Refresh from remote when the cached data is older than one day
-        return cache.observeAndUpdateIfOlderThan(86400000L)
+        return cacheFor(requestedCodes).observeAndUpdateIfOlderThan(86400000L)
             .onErrorResumeWith(
-                loadFromCache(this.codes).map { data ->
+                loadFromCache(requestedCodes).map { data ->
                     data.timestamp?.let { timestamp ->
                         CachedData(data.data, timestamp)
                     } ?: NoData<List<ConceptModel>>()
