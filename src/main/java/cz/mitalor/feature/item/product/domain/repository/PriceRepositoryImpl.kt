@@ -20,15 +20,9 @@ internal class PriceRepositoryImpl(
 ) : PriceRepository, UpdateDelegate {
 
     /**
-     * The cache lambdas read this field when they run, so they use the codes from the latest
-     * getPrice call.
-     */
-    var codes: List<String> = emptyList()
-
-    /**
      * Product Repository with Cache and remote data source.
      */
-    private val cache: CacheWithRemoteDataSource<List<ProductPriceModel>, List<ProductPriceModel>> =
+    private fun cacheFor(codes: List<String>): CacheWithRemoteDataSource<List<ProductPriceModel>, List<ProductPriceModel>> =
         CacheWithRemoteDataSource(
             cache = { loadFromDb(codes) },
             remote = {
@@ -41,9 +35,9 @@ internal class PriceRepositoryImpl(
     override fun getPrice(productCodes: List<String>): Observable<Data<List<ProductPriceModel>>> {
         // Duplicates are removed because loadFromDb compares the row count with codes.size, and a
         // repeated code would never match.
-        codes = productCodes.distinct()
+        val codes = productCodes.distinct()
         //Observable from cache with auto update data if Cache is to old (30 minutes)
-        val cacheObservable = cache.observeAndUpdateIfOlderThan(1800000L)
+        val cacheObservable = cacheFor(codes).observeAndUpdateIfOlderThan(1800000L)
         //Observable from database only
         val databaseObservable = loadFromDb(codes).map<Data<List<ProductPriceModel>>> {
             // A null timestamp means the database had no complete set, which is reported as
