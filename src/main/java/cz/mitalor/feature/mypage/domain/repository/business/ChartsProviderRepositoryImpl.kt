@@ -14,7 +14,7 @@ class ChartsProviderRepositoryImpl(
 
    override fun getCharts(): Observable<List<ChartModel>> =
          marketSettingsRepository.getCurrentMarketSettings()
-            .flatMap {
+            .switchMap {
                // Mature markets take charts from their own repository. Every other market falls
                // back to the success plan charts.
                if (it.isMatureMarket)
