@@ -13,10 +13,10 @@ class ChartsVisibilityRepositoryImpl(
  ) : ChartsVisibilityRepository {
 
     /**
-     * Visibility is recomputed each time market settings emit. flatMap merges the output of every
-     * inner stream it has started.
+     * Visibility is recomputed each time market settings emit. switchMap disposes the previous
+     * inner stream when new settings arrive.
      */
-    override fun isVisible(): Observable<Boolean> = marketSettingsRepository.getCurrentMarketSettings().flatMap {
+    override fun isVisible(): Observable<Boolean> = marketSettingsRepository.getCurrentMarketSettings().switchMap {
             if (it.isMatureMarket) {
                 // Charts are hidden for the title configured in the market settings
                 profileRepository.customerProfile
