@@ -122,12 +122,14 @@ class BrandPartnerMyPageFragment : Fragment() {
 
         // ChartsFragment goes into the R.id.charts_fragment container through the child manager,
         // so it lives and dies with this fragment. It is built from its class with no arguments.
-        childFragmentManager.beginTransaction()
-            .add(
-                R.id.charts_fragment,
-                ChartsFragment::class.java,
-                null
-            ).commit()
+        if (childFragmentManager.findFragmentById(R.id.charts_fragment) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.charts_fragment,
+                    ChartsFragment::class.java,
+                    null
+                ).commit()
+        }
     }
 
     /**
