@@ -1,5 +1,6 @@
 package cz.mitalor.feature.mypage.presentation.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,10 +34,19 @@ class MyPageFragment : Fragment() {
     }
 
     /**
-     * Set only by newInstance. Reading it before it is set throws
+     * Set by newInstance, or taken from the parent fragment or host in onAttach when the system
+     * recreates the fragment. Reading it before it is set throws
      * UninitializedPropertyAccessException.
      */
     lateinit var callback: NativeFragmentsCallback
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::callback.isInitialized) {
+            (parentFragment as? NativeFragmentsCallback ?: context as? NativeFragmentsCallback)
+                ?.let { callback = it }
+        }
+    }
 
     private val viewModel: MyPageViewModel by viewModel()
 
