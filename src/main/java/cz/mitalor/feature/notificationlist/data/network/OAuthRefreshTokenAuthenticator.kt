@@ -24,18 +24,21 @@ internal class OAuthRefreshTokenAuthenticator(
         // Only the caller that flips the flag fetches a token. It blocks until the token arrives,
         // stores it in the injector, and then wakes every caller waiting on the lock.
         if (refreshInProgress.compareAndSet(false, true)) {
-            refreshInProgress.set(false)
+            try {
+                val accessToken = onAccessTokenExpired().blockingGet()
 
-            val accessToken = onAccessTokenExpired().blockingGet()
-
-            (authorizationHeaderInjector as OAuthAuthorizationHeaderInjector).setNewAccessToken(accessToken)
-
-            synchronized(lock) {
-                lock.notifyAll()
+                (authorizationHeaderInjector as OAuthAuthorizationHeaderInjector).setNewAccessToken(accessToken)
+            } finally {
+                synchronized(lock) {
+                    refreshInProgress.set(false)
+                    lock.notifyAll()
+                }
             }
         } else {
             synchronized(lock) {
-                lock.wait()
+                while (refreshInProgress.get()) {
+                    lock.wait()
+                }
             }
         }
 
