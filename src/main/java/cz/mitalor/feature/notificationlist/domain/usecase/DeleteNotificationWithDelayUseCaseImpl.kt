@@ -24,7 +24,7 @@ class DeleteNotificationWithDelayUseCaseImpl(
      */
     override fun cancel() {
         pendingSubscription?.dispose()
-        pendingDeletions.clear()
+        synchronized(pendingDeletions) { pendingDeletions.clear() }
     }
 
     override fun delete(
@@ -34,7 +34,7 @@ class DeleteNotificationWithDelayUseCaseImpl(
         delayInSeconds: Long
     ) {
         // Queued as a factory, so the repository call starts only when the timer fires.
-        pendingDeletions.add { repository.deleteNotification(notificationId) }
+        synchronized(pendingDeletions) { pendingDeletions.add { repository.deleteNotification(notificationId) } }
 
         // Disposing the previous timer drops its callbacks, so only the latest call's onComplete
         // or onError runs.
@@ -45,10 +45,13 @@ class DeleteNotificationWithDelayUseCaseImpl(
                 .singleOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMapCompletable { Completable.merge(pendingDeletions.map { it.invoke() }) }
+                .flatMapCompletable {
+                    val batch = synchronized(pendingDeletions) { pendingDeletions.toList() }
+                    Completable.merge(batch.map { it.invoke() })
+                        .doOnComplete { synchronized(pendingDeletions) { pendingDeletions.removeAll(batch) } }
+                }
                 .subscribe(Action {
-                    // The queue is cleared only after every deletion succeeds.
-                    pendingDeletions.clear()
+                    // The run's deletions leave the queue only after every one of them succeeds.
                     onComplete()
                 }, Consumer { onError() })
     }
