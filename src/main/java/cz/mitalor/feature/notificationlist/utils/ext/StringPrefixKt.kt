@@ -6,7 +6,7 @@ package cz.mitalor.feature.notificationlist.utils.ext
 internal fun String.prefix(length: Int): String {
     var resultString = this
     if (this.length > length) {
-        resultString = this.substring(0, length-1)
+        resultString = this.substring(0, length)
     }
     return resultString
 }
