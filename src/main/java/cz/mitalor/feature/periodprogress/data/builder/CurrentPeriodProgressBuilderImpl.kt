@@ -76,7 +76,7 @@ abstract class CurrentPeriodProgressBuilderImpl(
 
     private fun calculateProgressPercent(validFrom: DateTime?, validTo: DateTime?): Int {
         if (validFrom != null && validTo != null) {
-            val totalDays = daysBetween(validFrom, validTo)
+            val totalDays = daysBetween(validFrom, validTo).takeIf { it != 0 } ?: 1
             val daysLeft = daysBetween(DateTime.now(), validTo)
 
             // This is the elapsed share of the period. For example, 30 total days with 12 left
