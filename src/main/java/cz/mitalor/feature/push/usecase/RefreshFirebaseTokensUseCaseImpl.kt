@@ -26,5 +26,6 @@ class RefreshFirebaseTokensUseCaseImpl(
                     }
                     .addOnFailureListener { emitter.tryOnError(it) }
             }
+            .addOnFailureListener { emitter.tryOnError(it) }
     }
 }
