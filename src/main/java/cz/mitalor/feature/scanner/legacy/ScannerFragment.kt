@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import cz.mitalor.app.domain.model.AnalyticsEvent
@@ -183,7 +184,7 @@ internal class ScannerFragment(private val nativeCallback: NativeFragmentsCallba
         }
         // The model is kept in the shared view model, so a pending action sheet is shown again
         // when the screen resumes.
-        screensViewModel.multiActionsModel?.let {
+        screensViewModel.multiActionsModel?.takeIf { !multiActionSheet.isAdded }?.let {
             showMultiActionSheet()
         }
     }
@@ -527,17 +528,20 @@ internal class ScannerFragment(private val nativeCallback: NativeFragmentsCallba
         return screensViewModel.isStartOverlayVisible.get()
     }
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (childFragmentManager.backStackEntryCount > 0) {
+            viewModelImpl?.onPause()
+        } else {
+            viewModelImpl?.onResume()
+            viewModelImpl?.startScanning()
+        }
+    }
+
     private fun registerBackStackListener() {
         // Scanning is paused while any child entry is on the stack. It resumes and restarts when
         // the stack is empty again.
-        childFragmentManager.addOnBackStackChangedListener {
-            if (childFragmentManager.backStackEntryCount > 0) {
-                viewModelImpl?.onPause()
-            } else {
-                viewModelImpl?.onResume()
-                viewModelImpl?.startScanning()
-            }
-        }
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     private fun createScanningFailedDialog() {
