@@ -64,7 +64,9 @@ public class MarketRecyclerAdapter extends RecyclerView.Adapter<MarketRecyclerAd
     }
 
     private void onMarketClicked(@NonNull MarketViewHolder holder, View view) {
-        languageClickListener.onLanguageClick(markets.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (markets == null || position == RecyclerView.NO_POSITION) { return; }
+        languageClickListener.onLanguageClick(markets.get(position));
     }
 
     @Override
