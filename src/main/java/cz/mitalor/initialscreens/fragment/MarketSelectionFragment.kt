@@ -121,7 +121,7 @@ class MarketSelectionFragment :
     }
 
     private fun observeLiveData() {
-        viewModel?.selectedMarketLe?.observe(this, Observer<MarketItem> { marketItem ->
+        viewModel?.selectedMarketLe?.observe(viewLifecycleOwner, Observer<MarketItem> { marketItem ->
             if (marketItem != null) {
                 sessionManager.marketItem = marketItem
                 dismissProgressDialog()
@@ -141,7 +141,7 @@ class MarketSelectionFragment :
 
         // A null or zero count opens the full list at once. A count above one reveals the
         // select-country button, and exactly one leaves it hidden.
-        viewModel?.detectedMarketsLd?.observe(this, Observer<Int> { i ->
+        viewModel?.detectedMarketsLd?.observe(viewLifecycleOwner, Observer<Int> { i ->
             if (i != null && i != 0) {
                 // If there are only single market, country selection should not be visible
                 if (i > 1) {
