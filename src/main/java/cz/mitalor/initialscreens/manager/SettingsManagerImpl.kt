@@ -31,6 +31,7 @@ class SettingsManagerImpl : SettingsManager {
             } ?: createSettingsSingle(marketItem)
         } else {
             this.marketItem = marketItem
+            settings = null
             createSettingsSingle(marketItem)
         }
     }
