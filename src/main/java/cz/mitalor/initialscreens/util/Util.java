@@ -309,7 +309,7 @@ public class Util {
         String result = null;
         if (m.find()) {
             String group = m.group();
-            result = group.split("=")[1];
+            result = group.split("=", -1)[1];
         }
         return result;
     }
