@@ -262,8 +262,8 @@ public class EcommerceManager extends LoginManager {
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-            // Any status of 400 or more reports ServerError, and the default handling still runs.
-            if (errorResponse.getStatusCode() >= 400)
+            // A main-frame status of 400 or more reports ServerError, and the default handling still runs.
+            if (request.isForMainFrame() && errorResponse.getStatusCode() >= 400)
                 onLoginListener.onError(new ServerError());
             super.onReceivedHttpError(view, request, errorResponse);
         }
@@ -278,9 +278,11 @@ public class EcommerceManager extends LoginManager {
             if (errorCode < 0 && errorCode != -6) {
                 onLoginListener.onError(new ServerError());
             } else if (errorCode == -6) {
-                // The failing URL is passed through the same localhost check. The returned boolean
-                // is ignored.
-                shouldOverrideUrlLoading(view, new UriWebResourceRequest(Uri.parse(failingUrl)));
+                // The failing URL is passed through the same localhost check. A URL that is not
+                // handled there reports ServerError.
+                if (!shouldOverrideUrlLoading(view, new UriWebResourceRequest(Uri.parse(failingUrl)))) {
+                    onLoginListener.onError(new ServerError());
+                }
             }
         }
     }
