@@ -58,6 +58,7 @@ class InitialViewModel(application: Application) : BaseViewModel(application) {
                         mediaPlayer.start()
                     }
                     mediaPlayer?.setOnErrorListener(errorListener)
+                    mediaPlayer?.start()
                 } catch (e: Exception) {
                 }
             }
