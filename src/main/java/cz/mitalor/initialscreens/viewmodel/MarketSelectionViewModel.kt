@@ -142,9 +142,9 @@ class MarketSelectionViewModel(application: Application):
     }
 
     private fun setButtonLabels(markets: List<MarketItem>, vararg observableFields: ObservableField<String>) {
-        // Each market index maps to the field at the same index, so markets must not outnumber the
-        // fields passed.
-        for (i in markets.indices) {
+        // Each market index maps to the field at the same index; markets beyond the fields passed
+        // get no label.
+        for (i in 0 until minOf(markets.size, observableFields.size)) {
             val label : String
 
             // An empty localized label falls back to the generic text formatted with the market
