@@ -117,6 +117,7 @@ class SetPasswordViewModel(application: Application) : BaseViewModel(application
 
         // With no token or an invalid one, no request is sent and a generic error dialog is shown.
         if (pair == null || !pair.isValid()) {
+            dismissProgressDialog()
             translateAndShowErrorDialogLd.postValue(R.string.error_alert_unknown)
             return
         }
