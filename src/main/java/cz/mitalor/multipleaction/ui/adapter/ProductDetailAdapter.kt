@@ -180,7 +180,9 @@ class ProductDetailAdapter constructor(
             imageView?.let {
                 // An empty URL shows the logo directly and starts no Picasso request.
                 if (product.imageUrl.isEmpty()) {
+                    Picasso.get().cancelRequest(imageView)
                     imageView.setImageResource(R.drawable.ic_ori_logo)
+                    spinner?.hide()
                 } else {
                     // On a failed load the logo is shown instead, and the callback hides the
                     // spinner on both success and failure.
