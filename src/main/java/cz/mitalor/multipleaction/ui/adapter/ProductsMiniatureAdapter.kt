@@ -167,7 +167,9 @@ class ProductsMiniatureAdapter constructor(
             imageView?.let {
                 if (product.imageUrl.isEmpty()) {
                     // An empty URL shows the logo directly and starts no Picasso request.
+                    Picasso.get().cancelRequest(imageView)
                     imageView.setImageResource(R.drawable.ic_ori_logo)
+                    spinner?.hide()
                 } else {
                     // On a failed load the logo is shown instead, and the callback hides the
                     // spinner in both cases.
