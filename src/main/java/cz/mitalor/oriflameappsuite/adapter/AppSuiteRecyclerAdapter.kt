@@ -310,7 +310,7 @@ internal class AppSuiteRecyclerAdapter(private val context: Context) :
      *
      * Holder for one item of the RecyclerView
      */
-    class AppViewHolder(v: View?) : ViewHolder(v) {
+    class AppViewHolder(v: View?) : RecyclerView.ViewHolder(v) {
 
         /**
          * the ImageView for the app icon
