@@ -24,15 +24,16 @@ object RetrofitHelper {
     var isLoggingEnabled: Boolean = false
         set(value) {
             field = value
-            // Rebuilds with no interceptors, so any list previously given to addInterceptors is
-            // not carried over.
-            retrofit = createRetrofit()
+            // Rebuilds with the list last given to addInterceptors, so it is carried over.
+            retrofit = createRetrofit(addedInterceptors)
         }
 
     /**
      * Read only when a client is built, so a change applies only after the next createRetrofit.
      */
     var userAgent: String? = null
+
+    private var addedInterceptors: List<Interceptor>? = null
 
     /**
      * Base [Retrofit] instance, containing [okhttp3.logging.HttpLoggingInterceptor] when logging is enabled.
@@ -66,6 +67,7 @@ object RetrofitHelper {
     fun addInterceptors(interceptors: List<Interceptor>) {
         // Replaces the whole instance. Interceptors from an earlier call are dropped, not appended
         // to.
+        addedInterceptors = interceptors
         retrofit = createRetrofit(interceptors)
     }
 
