@@ -11,10 +11,16 @@ import java.util.Locale;
  */
 public class DateParser {
 
-    private static final String FORMAT_WITH_MILLISECONDS = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSS";
+    private static final String FORMAT_WITH_MILLISECONDS = "yyyy-MM-dd'T'HH:mm:ss.SSS";
     private static final String FORMAT_WITHOUT_MILLISECONDS = "yyyy-MM-dd'T'HH:mm:ss";
 
     public static Date parseTimeWithMilliseconds(String time) {
+        if (time != null) {
+            int dot = time.lastIndexOf('.');
+            if (dot >= 0 && time.length() > dot + 4) {
+                time = time.substring(0, dot + 4);
+            }
+        }
         return parse(time, FORMAT_WITH_MILLISECONDS);
     }
 
