@@ -10,9 +10,9 @@ import cz.mitalor.oriflamebackend.model.mode.ModeConfigResponse;
 import cz.mitalor.oriflamebackend.util.constants.ConstantsProvider;
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper;
 
-import io.reactivex.Single;
-import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import retrofit2.Response;
 
