@@ -6,8 +6,8 @@ import cz.mitalor.oriflamebackend.api.request.RequestSingleInterface;
 import cz.mitalor.oriflamebackend.model.mode.ModeConfigModelResponse;
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper;
 
-import io.reactivex.Single;
-import io.reactivex.SingleEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import retrofit2.Response;
 
