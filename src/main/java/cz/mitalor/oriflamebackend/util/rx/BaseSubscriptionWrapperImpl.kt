@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Each subscription is held only until its first callback, so finished subscriptions do not pile
+ * Single and Completable subscriptions are held only until their first callback, and Observable
+ * subscriptions until their first error, so finished subscriptions do not pile
  * up in the container.
  */
 class BaseSubscriptionWrapperImpl: BaseSubscriptionWrapper {
@@ -76,12 +77,10 @@ class BaseSubscriptionWrapperImpl: BaseSubscriptionWrapper {
         action: Consumer<T>,
         throwableAction: Consumer<Throwable>
     ) {
-        val consumer = ConsumerWrapper(action)
         val throwable = ConsumerWrapper(throwableAction)
 
-        val disposable = RxJavaUtils.makeSubscription(observable, consumer, throwable)
+        val disposable = RxJavaUtils.makeSubscription(observable, action, throwable)
 
-        consumer.setDisposable(disposable)
         throwable.setDisposable(disposable)
 
         disposables.add(disposable)
@@ -101,8 +100,6 @@ class BaseSubscriptionWrapperImpl: BaseSubscriptionWrapper {
 
         @Throws(Throwable::class)
         override fun accept(t: T) {
-            // Disposing on the first value means an Observable delivers at most one item through
-            // this wrapper.
             disposable?.let { disposeAndRemove(it) }
             consumer.accept(t)
         }
