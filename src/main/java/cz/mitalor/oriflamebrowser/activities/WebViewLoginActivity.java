@@ -373,13 +373,23 @@ public class WebViewLoginActivity extends Activity {
         @Override
         public void onReceivedHttpAuthRequest(XWalkView view, XWalkHttpAuthHandler handler, String host,
                                               String realm) {
-            // Credentials are supplied only when the host contains TALLAVIA_DOMAIN. Other hosts
-            // get the default handling.
-            if (host.contains(TallaviaWebView.TALLAVIA_DOMAIN)) {
+            // Credentials are supplied only when the host is TALLAVIA_DOMAIN or one of its
+            // subdomains. Other hosts get the default handling.
+            if (isTallaviaHost(host)) {
                 handler.proceed("HTTP_AUTH_USER_PLACEHOLDER", "HTTP_AUTH_PASSWORD_PLACEHOLDER");
             } else {
                 super.onReceivedHttpAuthRequest(view, handler, host, realm);
             }
+        }
+
+        private boolean isTallaviaHost(String host) {
+            if (host == null) {
+                return false;
+            }
+            String domain = TallaviaWebView.TALLAVIA_DOMAIN.toString();
+            String suffix = domain.startsWith(".") ? domain : "." + domain;
+            String bare = domain.startsWith(".") ? domain.substring(1) : domain;
+            return host.equalsIgnoreCase(bare) || host.toLowerCase().endsWith(suffix.toLowerCase());
         }
 
         @Override
