@@ -53,6 +53,7 @@ public class VideoBackgroundActivity extends AppCompatActivity {
     private MutedVideoView mVideoView;
     private SpinnerDialog spinner;
     private MarketItem item;
+    private boolean pendingWelcome2;
 
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
@@ -101,6 +102,15 @@ public class VideoBackgroundActivity extends AppCompatActivity {
                 }
             }
         }, 300);
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (pendingWelcome2) {
+            pendingWelcome2 = false;
+            replaceFragment(Welcome2Fragment.class, true);
+        }
     }
 
     @Override
@@ -263,6 +273,10 @@ public class VideoBackgroundActivity extends AppCompatActivity {
     private synchronized void onDownloadLabelsFinished() {
         registerPushNotificationInformationOnAzure();
         hideProgressDialog();
+        if (getSupportFragmentManager().isStateSaved()) {
+            pendingWelcome2 = true;
+            return;
+        }
         replaceFragment(Welcome2Fragment.class, true);
     }
 
