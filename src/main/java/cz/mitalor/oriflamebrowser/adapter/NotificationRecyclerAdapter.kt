@@ -94,7 +94,7 @@ class NotificationRecyclerAdapter(
                 // The entity is changed in place and not re-sorted, so the item keeps its
                 // position.
                 notifications[position].seen = isSeen
-                notifyItemChanged(position)
+                holder.setData(notifications[position])
             }
         }
     }
