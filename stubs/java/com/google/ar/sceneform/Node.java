@@ -12,6 +12,10 @@ public class Node extends NodeParent {
     private Quaternion localRotation = new Quaternion();
     private Renderable renderable;
 
+    public Node getParent() {
+        return parent instanceof Node ? (Node) parent : null;
+    }
+
     public void setParent(NodeParent parent) {
         if (this.parent != null) {
             this.parent.removeChildInternal(this);

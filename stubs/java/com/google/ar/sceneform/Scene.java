@@ -17,6 +17,10 @@ public class Scene extends NodeParent {
         listeners.add(listener);
     }
 
+    public void removeOnUpdateListener(OnUpdateListener listener) {
+        listeners.remove(listener);
+    }
+
     public void dispatchUpdate(FrameTime frameTime) {
         for (OnUpdateListener listener : new ArrayList<>(listeners)) {
             listener.onUpdate(frameTime);

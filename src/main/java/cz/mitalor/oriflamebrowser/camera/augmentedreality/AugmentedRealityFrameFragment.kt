@@ -77,7 +77,13 @@ class AugmentedRealityFrameFragment : BaseFragment<AugmentedRealityViewModel,
         super.onResume()
         // Clearing the node makes the next frame update place a fresh one instead of rotating the
         // old one.
+        transformableNode?.parent?.setParent(null)
         transformableNode = null
+    }
+
+    override fun onDestroyView() {
+        arFragment.arSceneView?.scene?.removeOnUpdateListener(this)
+        super.onDestroyView()
     }
 
     /**
@@ -132,7 +138,10 @@ class AugmentedRealityFrameFragment : BaseFragment<AugmentedRealityViewModel,
         viewModel?.augmentedRealityModel?.let { model ->
             model.modelName?.let { modelName ->
                 ModelRenderable.builder().setSource(context, Uri.parse(modelName))
-                    .build().thenAccept { renderable -> this.model = renderable }
+                    .build().thenAccept { renderable ->
+                        this.model = renderable
+                        transformableNode?.renderable = renderable
+                    }
                     .exceptionally { e ->
                         onError(e)
                         null
