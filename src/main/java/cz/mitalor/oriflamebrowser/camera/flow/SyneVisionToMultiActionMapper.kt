@@ -156,6 +156,7 @@ object SyneVisionToMultiActionMapper {
             ActionType.SAMPLES -> ButtonActionType.SAMPLES
             ActionType.SHARE -> ButtonActionType.SHARE
             ActionType.VIDEO -> ButtonActionType.VIDEO
+            ActionType.AUGMENTED_REALITY_LINK -> ButtonActionType.AUGMENTED_REALITY_LINK
             else -> {
                 val error  = IllegalArgumentException()
                 CrashLogger.logException(
