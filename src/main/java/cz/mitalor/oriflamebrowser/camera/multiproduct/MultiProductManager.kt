@@ -96,8 +96,8 @@ class MultiProductManager(
             multiProductFragment = MultiProductFragment.newInstance()
             multiProductFragment.onProductClicked = object : MultiProductFragment.OnProductClickedListener {
                 override fun onClick(product: Product) {
-                    if (URLUtil.isValidUrl(product.actionUrl)) Constants.getProductPageUrl(urlInteractor, sessionManager.market, product.actionUrl)
-                    val productPageUrl = Constants.getProductPageUrlWithProductId(urlInteractor, sessionManager.market, product.code.toString())
+                    val productPageUrl = if (URLUtil.isValidUrl(product.actionUrl)) product.actionUrl
+                    else Constants.getProductPageUrlWithProductId(urlInteractor, sessionManager.market, product.code.toString())
                     browserActivity.onProductClicked(productPageUrl)
                 }
             }
