@@ -19,7 +19,7 @@ class AppSuiteInteractorImpl(private val analyticsManager: AnalyticsManager) : A
      */
     override fun mapAppsAndLabelsToTitle(appItemsAndLabels: LiveData<AppItemsAndLabels>): LiveData<String?> =
         appItemsAndLabels.map {
-            it.labels.title
+            it?.labels?.title
         }
 
     override fun onAnalyticsEvent(event: AppSuiteEvent, appId: String) {
