@@ -8,6 +8,6 @@ class UrlHelper(private val urlInteractor: UrlInteractor, private val market: St
      * Appends the path verbatim with no separator inserted.
      */
     fun pathToUrl(path: String): String {
-        return "${urlInteractor.getEshopUrl(market)}$path"
+        return "${urlInteractor.getEshopUrl(market).blockingGet()}$path"
     }
 }
