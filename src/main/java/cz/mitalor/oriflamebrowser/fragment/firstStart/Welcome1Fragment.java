@@ -160,7 +160,7 @@ public class Welcome1Fragment extends Fragment implements MarketRecyclerAdapter.
     }
 
     private void setTextInButton(MarketItem[] markets, Button[] buttons) {
-        for (int i = 0; i < markets.length; i++) {
+        for (int i = 0; i < markets.length && i < buttons.length; i++) {
 
             buttons[i].setVisibility(View.VISIBLE);
 
