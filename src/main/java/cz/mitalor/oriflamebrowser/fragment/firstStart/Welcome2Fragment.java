@@ -128,6 +128,7 @@ public class Welcome2Fragment extends Fragment implements ViewPager.OnPageChange
             mWhiteDivider.setVisibility(View.INVISIBLE);
             mWhiteDivider.startAnimation(mFadeOut);
             mSignInOrLogIn.startAnimation(mFadeOut);
+            mEnterWithoutLogin.setVisibility(View.VISIBLE);
             setOnLoginClickListener();
 
         } else {
