@@ -35,6 +35,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         // goes through CustomInflaterFactory2. A LayoutInflater accepts only one factory, and it
         // must be in place before the first view is inflated.
         LayoutInflaterCompat.setFactory2(inflater, CustomInflaterFactory2(this))
+        super.onCreate(savedInstanceState)
         val value = javaClass.genericSuperclass
         // Throws ClassCastException if the direct superclass is not parameterized, for example a
         // subclass of a subclass that gives no type argument.
@@ -57,8 +58,6 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         } else {
             setContentView(getLayoutId())
         }
-        // Runs only after the view model and content view are in place.
-        super.onCreate(savedInstanceState)
     }
 
     open fun onViewModelCreated() {
