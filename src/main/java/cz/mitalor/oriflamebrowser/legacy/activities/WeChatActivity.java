@@ -119,7 +119,7 @@ public class WeChatActivity extends AppCompatActivity {
         // Scales to 150x150 without keeping the aspect ratio.
         thumbBmp = Bitmap.createScaledBitmap(bmp, thumbnailSize, thumbnailSize, true); // resize to square
         // Recycles the caller's bitmap, so it cannot be drawn or reused after this call.
-        bmp.recycle();
+        if (thumbBmp != bmp) bmp.recycle();
         msg.thumbData = bmpToByteArray(thumbBmp, true);
 
         req = new SendMessageToWX.Req();
