@@ -123,8 +123,8 @@ class NotificationRecyclerAdapter(private val onNotificationClickedListener: Vie
             (payloads[0] as Bundle).run {
                 if (containsKey("BUNDLE_SEEN")) {
                     notifications[position].seen = getBoolean("BUNDLE_SEEN")
-                    // Updates the entity in place, then requests a full rebind of that row.
-                    notifyItemChanged(position)
+                    // Updates the entity in place, then rebinds that row's holder directly.
+                    holder.setData(notifications[position])
                 }
             }
         }
