@@ -82,6 +82,9 @@ class AugmentedRealityFrameFragment : BaseFragment<AugmentedRealityViewModel, Vi
         super.onResume()
 
         // A null node makes the next onUpdate try to place a fresh node.
+        val anchorNode = placedNode?.parent as? AnchorNode
+        anchorNode?.anchor?.detach()
+        anchorNode?.setParent(null)
         placedNode = null
     }
 
@@ -221,6 +224,14 @@ class AugmentedRealityFrameFragment : BaseFragment<AugmentedRealityViewModel, Vi
     }
 
     override fun onDestroyView() {
+        arFragment.arSceneView?.scene?.removeOnUpdateListener(this)
+        activity?.supportFragmentManager?.let { fragmentManager ->
+            if (!fragmentManager.isDestroyed) {
+                fragmentManager.findFragmentByTag(fragmentTag)?.let { existingFragment ->
+                    fragmentManager.beginTransaction().remove(existingFragment).commitAllowingStateLoss()
+                }
+            }
+        }
 
         super.onDestroyView()
     }
