@@ -56,9 +56,9 @@ class AppSuiteFragment : BaseFragment<AppSuiteViewModel, ViewDataBinding>() {
     private fun observeAppsAndTitle() {
         // The container view is itself the Observer, so it and the view model each receive the
         // same list.
-        viewModel?.appsAndLabelsLiveData?.observe(this, requireView().findViewById<AppSuiteContainerWithEmptyItemsLabel>(R.id.asc_view))
-        viewModel?.appsAndLabelsLiveData?.observe(this, Observer { viewModel?.setApps(it) })
-        viewModel?.title?.observe(this, Observer {
+        viewModel?.appsAndLabelsLiveData?.observe(viewLifecycleOwner, requireView().findViewById<AppSuiteContainerWithEmptyItemsLabel>(R.id.asc_view))
+        viewModel?.appsAndLabelsLiveData?.observe(viewLifecycleOwner, Observer { viewModel?.setApps(it) })
+        viewModel?.title?.observe(viewLifecycleOwner, Observer {
             // The title is looked up on every emission, so a change is applied only while the view
             // exists.
             requireView().findViewById<TextView>(R.id.tw_top_actionbar_title).text = it
