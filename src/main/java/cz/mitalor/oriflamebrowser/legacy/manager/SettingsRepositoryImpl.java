@@ -80,6 +80,8 @@ public class SettingsRepositoryImpl implements SettingsRepository {
                             })),
                     value -> onSettingsLoaded(emitter, value),
                     emitter::onError);
+        } else {
+            emitter.onError(new IllegalStateException("No market set"));
         }
     }
 
