@@ -565,6 +565,8 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
             uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
+            cameraFile = null;
             return;
         }
         try {
@@ -794,7 +796,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
             if ((metadataFromUrl == null) || !metadataFromUrl.isComplete()) {
                 url = webView.getUrl();
                 title = getPageTitle();
-                if (title.isEmpty()) {
+                if (title == null || title.isEmpty()) {
                     title = "ExampleShop";
                 }
             } else {
@@ -927,6 +929,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
             Dialog.showSelectedImageSourceDialog(context, (OnDialogItemClickListener) context, dialog -> {
                 ValueCallback<Uri[]> callback = WebViewManager.this.uploadCallback;
                 if (callback != null) {
+                    WebViewManager.this.uploadCallback = null;
                     callback.onReceiveValue(null);
                 }
             }, cameraFile);
