@@ -148,6 +148,8 @@ class OrisalesLoginFlow(
                             } else {
                                 handleLoginError(ServerError())
                             }
+                        } else if (response.isLoginFailedByBadCredentials) {
+                            handleLoginError(WrongLoginCredentialsError())
                         } else {
                             handleLoginError(ServerError())
                         }
