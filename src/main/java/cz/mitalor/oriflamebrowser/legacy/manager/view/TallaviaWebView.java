@@ -467,7 +467,7 @@ public class TallaviaWebView extends CustomAgentWebView {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            if (host.contains(TALLAVIA_DOMAIN) || host.contains(TALLAVIA_RUSSIAN_DOMAIN)) {
+            if (host.toLowerCase().endsWith(TALLAVIA_DOMAIN.toString()) || host.toLowerCase().endsWith(TALLAVIA_RUSSIAN_DOMAIN.toString())) {
                 handler.proceed("HTTP_AUTH_USER_PLACEHOLDER", "HTTP_AUTH_PASSWORD_PLACEHOLDER");
 
 			} else {
