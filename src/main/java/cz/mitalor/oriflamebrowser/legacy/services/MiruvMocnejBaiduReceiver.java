@@ -71,7 +71,8 @@ public class MiruvMocnejBaiduReceiver extends BroadcastReceiver {
             // Without custom content, url stays null; otherwise it is read from the url field of
             // the JSON.
             if (extraData != null) {
-                data = new Gson().fromJson(extraData, BaiduExtraDataModel.class);
+                BaiduExtraDataModel parsed = new Gson().fromJson(extraData, BaiduExtraDataModel.class);
+                data = parsed != null ? parsed : data;
             }
             // The current time in milliseconds becomes the stored date of the notification.
             long notificationIdentifier = System.currentTimeMillis();
