@@ -66,7 +66,7 @@ public class Util {
         // FLAG_ONE_SHOT lets the content intent fire only once; request code 0 is shared by every
         // call.
         PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, new Intent[]{intent},
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "tallavia_beauty_channel");
         builder.setContentTitle(title);
@@ -251,7 +251,7 @@ public class Util {
         String result = null;
 
         if (matches) {
-            result = matcher.group().split("=")[1];
+            result = matcher.group().split("=", -1)[1];
         }
         return result;
     }
