@@ -58,6 +58,10 @@ public class DataBindingAdapter {
 
         if ((show && view.getVisibility() == View.VISIBLE) || (!show && view.getVisibility() == View.GONE)) {
             // Properly set
+            if (view.getAnimation() != null) {
+                view.getAnimation().setAnimationListener(null);
+                view.clearAnimation();
+            }
             return;
         }
 
