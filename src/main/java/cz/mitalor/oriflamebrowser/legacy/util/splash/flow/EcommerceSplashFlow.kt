@@ -75,8 +75,9 @@ class EcommerceSplashFlow(
         }, Consumer {
             if (it is WrongLoginCredentialsError) {
                 callback.onError(LogOutThrowable())
+            } else {
+                callback.onError(it)
             }
-            callback.onError(it)
         }
         )
     }
