@@ -45,18 +45,17 @@ class AppSuiteViewModel(application: Application) : BaseViewModel(application) {
         AnalyticsAppSuiteClickListener(context, appSuiteInteractor)
     }
 
-    val firebaseListener: AppSuiteClickListener by lazy {
-        // The consultant number is read once, when this listener is first used. If that happens
-        // before onResume posts a value, the link is built with an empty string, and later updates
-        // never reach it.
-        FirebaseAppSuteClickListener(
+    val firebaseListener: AppSuiteClickListener
+        // The consultant number is read each time this listener is accessed. If that happens
+        // before onResume posts a value, the link is built with an empty string, but later
+        // shares pick up the posted value.
+        get() = FirebaseAppSuteClickListener(
                 context,
                 FirebaseAppSuteClickListener.LinkConfig(consultantNumber.value ?: "", "https://links.example/",
                         LegacyApp.appBuildConfig.flavor == AppFlavor.STORE),
                 FirebaseDynamicLinks.getInstance(),
                 appSuiteInteractor
         )
-    }
 
     /**
      * Download and open clicks are only tracked. Only share may go through the dynamic-link
