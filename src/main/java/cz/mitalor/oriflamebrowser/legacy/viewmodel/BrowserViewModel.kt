@@ -113,6 +113,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         val refreshToken = sessionManager.getRefreshToken()
 
         if (refreshToken?.getRefreshToken() == null) {
+            spinnerDialogShownLd.postValue(false)
             _logoutEvent.postValue(Event())
             return
         }
@@ -160,7 +161,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         }
 
         if (!refreshToken.isValid()) {
-            refreshTokenAndRetry(refreshToken)
+            refreshTokenThen(refreshToken) { checkNewCustomerOrder() }
             return
         }
 
@@ -382,14 +383,19 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun refreshTokenAndRetry(token: RefreshToken) {
+        refreshTokenThen(token) { onCreateOrder() }
+    }
+
+    private fun refreshTokenThen(token: RefreshToken, retry: () -> Unit) {
         val subscribe = tallaviaBackendLibrary
                 .getRefreshTokenByUrl(InitialScreens.get().urlInteractor.getAccessTokenUrl() ?: "", token, AccessTokenFactory.createRefreshTokenMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
         subscriptionWrapper.subscribe(subscribe, {
             sessionManager.setRefreshToken(it)
-            onCreateOrder()
+            retry()
         }, {
+            spinnerDialogShownLd.postValue(false)
             Logger.e(it)
         })
     }
