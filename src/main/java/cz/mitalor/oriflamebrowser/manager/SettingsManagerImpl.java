@@ -57,7 +57,10 @@ public class SettingsManagerImpl implements SettingsManager {
 
     private void requestSettings(SingleEmitter<SettingsValues> emitter) {
         String market = sessionManager.getMarket();
-        if (market == null || market.isEmpty()) return;
+        if (market == null || market.isEmpty()) {
+            emitter.onError(new IllegalStateException("Market is not set"));
+            return;
+        }
 
         wrapper.subscribe(
                 // The market settings carry the scanner switch that VuforiaEnabled ("True") was.
