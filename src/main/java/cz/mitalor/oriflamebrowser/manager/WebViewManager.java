@@ -443,12 +443,12 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 	@Override
 	public void reloginWebView(WebView view, String url){
 		view.stopLoading();
-		String loginUrl = loginFlow.replaceUrl(url);
+		String loginUrl = getLoginFlow().replaceUrl(url);
 		// A null from replaceUrl falls back to a full relogin of the flow.
 		if(loginUrl != null) {
 			view.loadUrl(loginUrl);
 		} else {
-			loginFlow.relogin();
+			getLoginFlow().relogin();
 		}
 	}
 
@@ -500,7 +500,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 					// than two characters throws.
 					final String locale = sessionManager.getLocaleOrDefault()
 							.substring(0, 2);
-					item.loadUrl(urlInteractor.getEshopUrl(sessionManager.getMarket()) + locale + "/" + item.getSection().getDefaultUrlSuffix());
+					item.loadUrl(urlInteractor.getEshopUrl(sessionManager.getMarket()).blockingGet() + locale + "/" + item.getSection().getDefaultUrlSuffix());
 				}
 			}
 		}
@@ -685,7 +685,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 			if (market == null) {
 				CrashLogger.Companion.logException(TAG, new IllegalStateException("Could not get market from SessionManager"));
 			} else {
-				openUrlInCurrentSection(urlInteractor.getEshopUrl(market) + locale + "/" + newSection.getDefaultUrlSuffix()
+				openUrlInCurrentSection(urlInteractor.getEshopUrl(market).blockingGet() + locale + "/" + newSection.getDefaultUrlSuffix()
 						, true);
 			}
 		} else if (newSection == WebSection.S_BASKET && targetWebView != null) {
@@ -795,7 +795,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 
 					final String locale = sessionManager.getLocaleOrDefault().substring(0, 2);
 
-					openUrlInCurrentSection(urlInteractor.getEshopUrl(sessionManager.getMarket()) + locale + "/" + getCurrentSection().getDefaultUrlSuffix(), true);
+					openUrlInCurrentSection(urlInteractor.getEshopUrl(sessionManager.getMarket()).blockingGet() + locale + "/" + getCurrentSection().getDefaultUrlSuffix(), true);
 					return;
 				}
 			}
@@ -866,7 +866,7 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
             } else {
                 url = webView.getUrl();
                 title = getPageTitle();
-                if(title.isEmpty()) {
+                if(title == null || title.isEmpty()) {
                     title = "Tallavia";
                 }
             }
