@@ -68,7 +68,9 @@ public class MiruvMocnejBaiduReceiver extends BroadcastReceiver{
 				// Without custom content, the default model is kept and url stays null.
 				if (extraData != null){
 					Gson gson = new Gson();
-					object = gson.fromJson(extraData, BaiduExtraDataModel.class);
+					BaiduExtraDataModel parsed = gson.fromJson(extraData, BaiduExtraDataModel.class);
+					if (parsed != null)
+						object = parsed;
 				}
 
 				long timeMillis;
