@@ -84,9 +84,9 @@ public class PushUtils {
                 subscriptionWrapper.subscribe(RxJavaBridge.toV2Single(backend.registerPushNotifications(data))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.io()),
-                        ignore -> {
+                        registrationId -> {
                             PreferencesManager.INSTANCE.setAzurePushRegistered(context, true);
-                            new RegisterIdFromResponseAction(context, isChina);
+                            new RegisterIdFromResponseAction(context, isChina).accept(registrationId);
                         },
                         handleError);
             } else {
@@ -169,7 +169,7 @@ public class PushUtils {
                 // Quote characters are stripped before the ID is stored.
                 PushPreferencesManager.INSTANCE.setBaiduRegistrationID(context, registrationID.replace("\"",""));
             } else {
-                String fcm = PushPreferencesManager.INSTANCE.getBaiduRegistrationID(context).replace("\"","");
+                String fcm = registrationID.replace("\"","");
                 PushPreferencesManager.INSTANCE.setFCMRegistrationID(context, fcm);
             }
         }
