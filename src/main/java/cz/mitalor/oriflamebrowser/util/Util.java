@@ -120,7 +120,7 @@ public class Util {
 
         // FLAG_ONE_SHOT lets this PendingIntent fire only once. Request code 0 is shared by every
         // notification built here.
-        PendingIntent activity = PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent activity = PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL);
         notificationBuilder.setContentTitle(title);
