@@ -65,8 +65,9 @@ public class DataBindingAdapter {
     @BindingAdapter("fadeShow")
     public static void fadeShow(final View view, final boolean show) {
         // The view is already in the requested state, so nothing is animated. A show request on an
-        // INVISIBLE view still fades in.
+        // INVISIBLE view, or on a view whose animation is still running, still fades in.
         if (show && view.getVisibility() == View.VISIBLE
+                && (view.getAnimation() == null || view.getAnimation().hasEnded())
                 || !show && view.getVisibility() == View.GONE) {
             return;
         }
