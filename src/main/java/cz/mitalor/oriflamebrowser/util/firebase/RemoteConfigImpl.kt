@@ -3,6 +3,7 @@ package cz.mitalor.oriflamebrowser.util.firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
+import cz.mitalor.oriflamebrowser.BuildConfig
 import cz.mitalor.oriflamebrowser.R
 import cz.mitalor.oriflamebrowser.util.CrashLogger
 
@@ -50,7 +51,7 @@ class RemoteConfigImpl : RemoteConfig {
     }
 
     override fun fetch() {
-        if ("store_china" == "store_china") {
+        if (BuildConfig.FLAVOR == "store_china") {
             CrashLogger.logException("Firebase", "This user is trying to access Firebase while using China build version.", Exception())
         }
 
