@@ -95,6 +95,7 @@ public class EcommerceSplashFlow extends BaseSplashFlow {
                 if (credentialsModel.tenant == null){
                     CrashLogger.logException("EcommerceSplashFlow", "checkAccountInfo",
                             new IllegalStateException("SessionManager.getMarket() returns null"));
+                    getCallback().onError(new IllegalStateException("SessionManager.getMarket() returns null"));
                     return;
                 }
                 // A fresh access token is fetched before the account info request.
