@@ -82,7 +82,7 @@ class EcommerceSplashFlow(context: Context,
                     checkLoginStatus()
                 }, Consumer<Throwable> {
             if (it is WrongLoginCredentialsError) callback.onError(LogOutThrowable())
-            callback.onError(it)
+            else callback.onError(it)
         })
     }
 
