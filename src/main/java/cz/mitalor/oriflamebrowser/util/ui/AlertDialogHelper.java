@@ -73,7 +73,11 @@ public class AlertDialogHelper {
 
         // When the activity is finishing, nothing is shown and neither listener will ever run.
         if (!activity.isFinishing()) {
-            alertDialog.create().show();
+            try {
+                alertDialog.create().show();
+            } catch (WindowManager.BadTokenException e) {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
