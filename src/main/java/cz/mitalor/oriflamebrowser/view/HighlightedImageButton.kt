@@ -11,7 +11,7 @@ import cz.mitalor.oriflamebrowser.data.model.Identified
 class HighlightedImageButton @JvmOverloads constructor(
 		context: Context,
 		attrs: AttributeSet? = null,
-		defStyle: Int = 0
+		defStyle: Int = androidx.appcompat.R.attr.imageButtonStyle
 ) : AppCompatImageButton(context, attrs, defStyle), Identified {
 
 	companion object {
