@@ -13,7 +13,7 @@ public class Results {
      */
     @SerializedName("target_data")
     private TargetData targetData;
-    @SerializedName("targetId")
+    @SerializedName("target_id")
     private String targetId;
 
     public TargetData getTargetData() {
