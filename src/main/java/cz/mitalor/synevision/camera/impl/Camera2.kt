@@ -39,6 +39,8 @@ class Camera2(private val activity: Activity) : CameraApi {
     private var backgroundHandler: Handler? = null
 
     private var cameraDevice: CameraDevice? = null
+    @Volatile
+    private var openPending = false
     private var captureSession: CameraCaptureSession? = null
     private var imageReader: ImageReader? = null
     private var previewSize: Size? = null
@@ -92,6 +94,7 @@ class Camera2(private val activity: Activity) : CameraApi {
                 setOnImageAvailableListener({ reader -> onImageAvailable(reader) }, backgroundHandler)
             }
             configureTransform(width, height)
+            openPending = true
             cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
         } catch (e: CameraAccessException) {
             callback.onError(e)
@@ -99,6 +102,7 @@ class Camera2(private val activity: Activity) : CameraApi {
     }
 
     override fun closeCamera() {
+        openPending = false
         captureSession?.close()
         captureSession = null
         cameraDevice?.close()
@@ -167,6 +171,11 @@ class Camera2(private val activity: Activity) : CameraApi {
 
     private val stateCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(camera: CameraDevice) {
+            if (!openPending) {
+                camera.close()
+                return
+            }
+            openPending = false
             cameraDevice = camera
             startPreview(camera)
         }
