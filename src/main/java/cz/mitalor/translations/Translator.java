@@ -189,8 +189,8 @@ public class Translator {
             // FLAG_IMMUTABLE exists from API 23, and newer Android versions require a mutability
             // flag on pending intents.
             Integer flags = (Build.VERSION.SDK_INT >= 23) ?
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE :
-                    PendingIntent.FLAG_ONE_SHOT;
+                    PendingIntent.FLAG_IMMUTABLE :
+                    0;
             // Request code 1 must match the code used in isLabelsRefreshScheduled.
             PendingIntent pendingIntent = PendingIntent.getService(
                     context, 1, intent, flags);
@@ -207,8 +207,8 @@ public class Translator {
      */
     public final boolean isLabelsRefreshScheduled() {
         Integer flags = (Build.VERSION.SDK_INT >= 23) ?
-                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE :
-                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT;
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE :
+                PendingIntent.FLAG_NO_CREATE;
         // FLAG_NO_CREATE returns null instead of creating an intent, so a non-null result means a
         // matching pending intent already exists.
         return PendingIntent.getService(context, 1, new Intent(context, LabelsService.class), flags) != null;
@@ -237,6 +237,15 @@ public class Translator {
         getPreferenceHelper().clear();
         getPreferenceHelper().setTranslatorConfig(config);
         getPreferenceHelper().setLocale(dashLocale);
+        // An existing schedule only repeats later, so the labels of the new locale are loaded now.
+        if (config.isLabelsServiceEnabled() && isLabelsRefreshScheduled()) {
+            try {
+                context.startService(new Intent(context, LabelsService.class));
+            } catch (IllegalStateException ise) {
+                // Starting a service is not allowed while the app is in background.
+            }
+        }
+        scheduleLabelsRefresh();
 
 
     }
