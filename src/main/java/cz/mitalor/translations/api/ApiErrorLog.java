@@ -11,7 +11,7 @@ public class ApiErrorLog {
             // Any failure while reading the body or logging is swallowed, so this method never
             // throws to its caller.
             try {
-                String bodyString = response.raw().body().string();
+                String bodyString = response.errorBody().string();
                 if (bodyString != null) {
                     ErrorLoggerImpl.setString("responseData", bodyString);
                     // The status code is recorded only with a non-null body; the URL and exception
