@@ -33,7 +33,7 @@ public class SpecialRequest extends BaseRequest<JSONObject> {
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String json = new String(response.data, Charset.forName(HttpHeaderParser.parseCharset(response.headers)));
+            String json = new String(response.data, Charset.forName(HttpHeaderParser.parseCharset(response.headers, "UTF-8")));
             return Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
         } catch (JSONException e) {
             return Response.error(new ParseError(e));
