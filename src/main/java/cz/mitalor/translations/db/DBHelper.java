@@ -62,6 +62,7 @@ public class DBHelper {
             return null;
         }
         if(!cursor.moveToFirst()) {
+            cursor.close();
             return null;
         }
         String value = cursor.getString(cursor.getColumnIndex(LABELS_COLUMN_VALUE));
