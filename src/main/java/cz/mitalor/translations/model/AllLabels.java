@@ -34,7 +34,7 @@ public class AllLabels {
 
     public AllLabels(String jsonString) throws JSONException {
         labels = new ArrayList<LabelItem>();
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.ENGLISH);
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         JSONObject jsonObject = new JSONObject(jsonString);
         if (jsonObject.has("Items")) {
             JSONObject items = jsonObject.getJSONObject("Items");
