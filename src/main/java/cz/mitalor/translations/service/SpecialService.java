@@ -132,7 +132,7 @@ public class SpecialService extends BaseService {
         } else {
             // A null date means nothing was parsed. The same one-time fallback applies, but the
             // special is requested directly without a new timestamp check.
-            if (locale.equals("en-CC") || Translator.get().getPreferenceHelper().isSpecialDownloaded(type)) {
+            if (locale != null && (locale.equals("en-CC") || Translator.get().getPreferenceHelper().isSpecialDownloaded(type))) {
                 onEnd();
             } else {
                 this.locale = "en-CC";
