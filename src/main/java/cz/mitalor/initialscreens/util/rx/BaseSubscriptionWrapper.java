@@ -59,21 +59,18 @@ public class BaseSubscriptionWrapper {
     }
 
     /**
-     * The first item disposes the subscription, so onSuccess sees only the first emission. Later
-     * items and completion are never delivered.
+     * onSuccess sees every emission; only an error disposes the subscription.
      */
     public <T> void subscribe(final Observable<T> observable,
                               final Consumer<T> onSuccess,
                               final Consumer<Throwable> onError) {
-        DisposingConsumer<T> disposingOnSuccess = new DisposingConsumer<>(onSuccess);
         DisposingConsumer<Throwable> disposingOnError = new DisposingConsumer<>(onError);
 
         final Disposable disposable = observable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(disposingOnSuccess, disposingOnError);
+                        .subscribe(onSuccess, disposingOnError);
 
-        disposingOnSuccess.setDisposable(disposable);
         disposingOnError.setDisposable(disposable);
 
         disposables.add(disposable);
