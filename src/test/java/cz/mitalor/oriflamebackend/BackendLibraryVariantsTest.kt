@@ -5,6 +5,7 @@ import cz.mitalor.oriflamebackend.api.gson.GsonHelper
 import cz.mitalor.oriflamebackend.api.interceptor.InterceptorHelper
 import cz.mitalor.oriflamebackend.libimplementation.MockedResponseBackendLibraryImpl
 import cz.mitalor.oriflamebackend.libimplementation.ResponseToFileBackendLibraryImpl
+import cz.mitalor.oriflamebackend.libimplementation.TallaviaBackendLibraryImpl
 import cz.mitalor.oriflamebackend.model.EnvironmentEnum
 import cz.mitalor.oriflamebackend.model.MockResponse
 import cz.mitalor.oriflamebackend.model.oauth.AccessTokenRequestBody
@@ -47,5 +48,17 @@ class BackendLibraryVariantsTest {
         val recorded = GsonHelper.getInstance().fromJson(file.readText(), MockResponse::class.java)
         assertEquals(marketsUrl to 200, recorded.url to recorded.code)
         assertTrue(recorded.body!!.contains("\"Locale\":\"sv-SE\""))
+    }
+
+    @Test
+    fun recordingVariantKeepsSavingAfterAnotherLibraryIsBuilt() {
+        val recording = ResponseToFileBackendLibraryImpl(config)
+        TallaviaBackendLibraryImpl(config)
+        val file = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            InterceptorHelper.getFilenameFromUrl(marketsUrl) + ".json"
+        ).apply { delete() }
+        assertEquals(4, recording.getAllMarkets().blockingGet().size)
+        assertTrue(file.exists())
     }
 }
