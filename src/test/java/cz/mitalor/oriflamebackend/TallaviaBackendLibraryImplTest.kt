@@ -7,11 +7,13 @@ import cz.mitalor.oriflamebackend.api.error.LoginClosedError
 import cz.mitalor.oriflamebackend.api.error.ServerError
 import cz.mitalor.oriflamebackend.api.error.WrongLoginCredentialsError
 import cz.mitalor.oriflamebackend.api.gson.DateParser
+import cz.mitalor.oriflamebackend.api.gson.GsonHelper
 import cz.mitalor.oriflamebackend.data.model.notifications.AzureUnregisterModel
 import cz.mitalor.oriflamebackend.interactors.AbstractUrlInteractor
 import cz.mitalor.oriflamebackend.interactors.CustomUrlInteractor
 import cz.mitalor.oriflamebackend.libimplementation.TallaviaBackendLibraryImpl
 import cz.mitalor.oriflamebackend.model.EnvironmentEnum
+import cz.mitalor.oriflamebackend.model.Timestamp
 import cz.mitalor.oriflamebackend.model.account.exception.UserNotActivatedException
 import cz.mitalor.oriflamebackend.model.account.exception.UserNotFoundException
 import cz.mitalor.oriflamebackend.model.account.exception.UserTerminatedException
@@ -107,6 +109,13 @@ class TallaviaBackendLibraryImplTest {
         assertEquals(latest, labels.lastUpdated)
         assertEquals(latest.time, library("cz").getLabelsTimestamp("cs-CZ", "cz").blockingGet().timestamp)
         assertEquals("Log in", library("cz").getAllLabels("en-CZ", "cz").blockingGet().labels.first { it.key == "lbl_login" }.value)
+    }
+
+    @Test
+    fun labelsTimestampReadsSevenFractionDigitsAsAFractionOfASecond() {
+        val json = """{"LastUpdated":{"Labels/Common":"2024-06-12T10:00:00.9000000","Labels/Login":"2024-06-12T10:30:00.1234567"}}"""
+        val latest = DateParser.parseTimeWithoutMilliseconds("2024-06-12T10:30:00").time + 123
+        assertEquals(latest, GsonHelper.getInstance().fromJson(json, Timestamp::class.java).timestamp)
     }
 
     @Test
