@@ -45,11 +45,11 @@ public class Constants {
      * between the two parts.
      */
     public static String getEditProfileUrl(UrlInteractor urlInteractor, String currentMarket) {
-        return urlInteractor.getEshopUrl(currentMarket) + EDIT_PROFILE_URL;
+        return urlInteractor.getEshopUrl(currentMarket).blockingGet() + EDIT_PROFILE_URL;
     }
 
     public static String getOauthAPIUrl(UrlInteractor urlInteractor, String currentMarket) {
-        return urlInteractor.getEshopUrl(currentMarket) + OAUTH_SSOLOGIN_PATH;
+        return urlInteractor.getEshopUrl(currentMarket).blockingGet() + OAUTH_SSOLOGIN_PATH;
     }
 
     /**
@@ -65,12 +65,12 @@ public class Constants {
     }
 
     public static String getProductPageUrl(UrlInteractor urlInteractor, String currentMarket, String url) {
-        return urlInteractor.getEshopUrl(currentMarket) + url;
+        return urlInteractor.getEshopUrl(currentMarket).blockingGet() + url;
     }
 
     public static String getProductPageUrlWithProductId(UrlInteractor urlInteractor, String currentMarket, String productId) {
         // productId is appended as given, without URL encoding.
-        return urlInteractor.getEshopUrl(currentMarket) + "products/product?code=" + productId;
+        return urlInteractor.getEshopUrl(currentMarket).blockingGet() + "products/product?code=" + productId;
     }
 
 
