@@ -40,12 +40,9 @@ class MultiProductManager(context: Context) : BaseNativePageManager(context) {
         multiProductFragment.onProductClicked = object : MultiProductFragment.OnProductClickedListener {
 
             override fun onClick(product: Product) {
-                if (URLUtil.isValidUrl(product.actionUrl)) {
-                    Constants.getProductPageUrl(urlInteractor, sessionManager.getMarket(), product.actionUrl)
-                }
-
                 // The product page is addressed by the numeric product code turned into text.
-                val productUrl = Constants.getProductPageUrlWithProductId(urlInteractor, sessionManager.getMarket(),
+                val productUrl = if (URLUtil.isValidUrl(product.actionUrl)) product.actionUrl
+                else Constants.getProductPageUrlWithProductId(urlInteractor, sessionManager.getMarket(),
                     product.code.toString()
                 )
 
