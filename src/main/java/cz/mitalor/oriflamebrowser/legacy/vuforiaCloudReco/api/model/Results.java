@@ -3,13 +3,13 @@ package cz.mitalor.oriflamebrowser.legacy.vuforiaCloudReco.api.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One match from a query. The JSON mixes "target_data" and "targetId", so each field needs its own
- * SerializedName.
+ * One match from a query. The JSON keys are "target_data" and "target_id", so each field needs its
+ * own SerializedName.
  */
 public class Results {
     @SerializedName("target_data")
     private TargetData mTargetData;
-    @SerializedName("targetId")
+    @SerializedName("target_id")
     private String mTargetId;
 
     public TargetData getTargetData() {
