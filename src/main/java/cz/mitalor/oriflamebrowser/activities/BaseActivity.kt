@@ -39,6 +39,7 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         // Installed before super.onCreate and before any inflation so every view in this activity
         // goes through CustomInflaterFactory2. A LayoutInflater accepts only one factory.
         LayoutInflaterCompat.setFactory2(inflater, CustomInflaterFactory2(this))
+        super.onCreate(savedInstanceState)
         // Throws ClassCastException if the direct superclass is not parameterized, for example a
         // subclass of a subclass that gives no type argument.
         val types = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
@@ -57,7 +58,6 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
         } else {
             setContentView(getLayoutId())
         }
-        super.onCreate(savedInstanceState)
     }
 
     protected open fun onViewModelCreated() {
