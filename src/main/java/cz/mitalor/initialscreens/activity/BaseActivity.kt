@@ -44,6 +44,9 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
             LayoutInflater.from(this),
             CustomInflaterFactory2(this)
         )
+        // super.onCreate comes after this so the translation inflater factory is installed before
+        // AppCompat's; a LayoutInflater accepts only one factory.
+        super.onCreate(savedInstanceState)
 
         //setup ViewModel and DataBinding
         if (!InitialScreens.isTesting) {
@@ -72,9 +75,6 @@ abstract class BaseActivity<V : BaseViewModel> : AppCompatActivity() {
             // When testing, no view model or binding is created; both stay null.
             setContentView(getLayoutId())
         }
-        // super.onCreate comes last so the translation inflater factory is installed before
-        // AppCompat's; a LayoutInflater accepts only one factory.
-        super.onCreate(savedInstanceState)
     }
 
     protected open fun onViewModelCreated() {
