@@ -48,13 +48,13 @@ class AppSuiteFragment : BaseFragment<AppSuiteViewModel, ViewDataBinding>() {
     private fun observeLiveData() {
         // The container view is itself the Observer and draws the items. The next observer passes
         // the same value on to the view model.
-        viewModel?.appsAndLabelsLiveData?.observe(this, requireView().findViewById<AppSuiteContainerWithEmptyItemsLabel>(R.id.asc_view))
-        viewModel?.appsAndLabelsLiveData?.observe(this, Observer<AppItemsAndLabels> {
+        viewModel?.appsAndLabelsLiveData?.observe(viewLifecycleOwner, requireView().findViewById<AppSuiteContainerWithEmptyItemsLabel>(R.id.asc_view))
+        viewModel?.appsAndLabelsLiveData?.observe(viewLifecycleOwner, Observer<AppItemsAndLabels> {
             viewModel?.setApps(it)
         })
         // The title view is looked up again on each emission, so this needs the view to exist
         // whenever a title arrives.
-        viewModel?.title?.observe(this, Observer { string ->
+        viewModel?.title?.observe(viewLifecycleOwner, Observer { string ->
             requireView().findViewById<TextView>(R.id.tw_top_actionbar_title).let {
                 it.text = string
             }
