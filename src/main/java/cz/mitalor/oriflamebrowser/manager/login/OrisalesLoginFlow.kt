@@ -69,15 +69,15 @@ class OrisalesLoginFlow(
             gui?.showConnectionErrorDialog(R.string.error_alert_unknown)
         } else {
             gui?.showLoader()
-            // Any flag showing failure, a missing cookie list or a missing session id is reported
-            // as a ServerError.
+            // Bad credentials are reported as a WrongLoginCredentialsError; any other flag showing
+            // failure, a missing cookie list or a missing session id as a ServerError.
             subscriptionWrapper.subscribe(
                     RxJavaBridge.toV2Single(backendLibrary.orisalesLoginRequest(market, username, password)),
                     Consumer<LoginOrisalesResponseModel> { loginOrisalesWebSessionTokenResp ->
                         if (!loginOrisalesWebSessionTokenResp.isLoginSuccess || loginOrisalesWebSessionTokenResp.isLoginFailed ||
                                 loginOrisalesWebSessionTokenResp.isLoginFailedByBadCredentials) {
                             handleError(
-                                ServerError()
+                                if (loginOrisalesWebSessionTokenResp.isLoginFailedByBadCredentials) WrongLoginCredentialsError() else ServerError()
                             )
                         } else {
                             val webSession = loginOrisalesWebSessionTokenResp.cookiesList
