@@ -124,6 +124,18 @@ class TranslatorTest {
     }
 
     @Test
+    fun aChosenLocaleLoadsItsLabelsAndKeepsThemRefreshed() {
+        Translator.init(Config().setLabelsServiceEnabled(true), backend())
+        val translator = Translator.get()
+        translator.changeLocale("cs-CZ")
+        assertEquals(LabelsService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+
+        // the alarm's first run leaves the refresh scheduled
+        shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm!!.operation!!.send()
+        assertTrue(translator.isLabelsRefreshScheduled)
+    }
+
+    @Test
     fun specialIsDownloadedOnlyWhenTheServerHasANewerOne() {
         Translator.init(Config(), backend())
         val translator = Translator.get()
