@@ -143,7 +143,10 @@ class AugmentedRealityFrameFragment : BaseFragment<AugmentedRealityViewModel, Vi
         if (modelName == null || ModelRenderable.builder()
                         .setSource(context, Uri.parse(modelName))
                         .build()
-                        .thenAccept({ renderable -> model = renderable })
+                        .thenAccept({ renderable ->
+                            model = renderable
+                            placedNode?.setRenderable(renderable)
+                        })
                         .exceptionally(RenderableLoadErrorHandler(modelName, this)) == null) {
             handleError(IllegalStateException("Could not build renderable"))
         }
@@ -209,7 +212,7 @@ class AugmentedRealityFrameFragment : BaseFragment<AugmentedRealityViewModel, Vi
                                                     val nodePosition = Vector3.add(this.worldPosition, Vector3(0f, 0.05f, 0f))
                                                     placedNode?.worldPosition = nodePosition
                                                     // If the model has not loaded yet, model is null and
-                                                    // no mesh is shown.
+                                                    // loadModel sets the mesh once it has loaded.
                                                     placedNode?.setRenderable(model)
                                                     // The product button appears only once a node has
                                                     // been placed.
