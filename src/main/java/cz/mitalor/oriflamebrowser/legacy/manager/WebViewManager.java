@@ -776,11 +776,11 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
     @Override
     public void reloginWebView(WebView webView, String url) {
         webView.stopLoading();
-        String modifiedUrl = loginFlow.replaceUrl(url);
+        String modifiedUrl = getLoginFlow().replaceUrl(url);
         if (modifiedUrl != null) {
             webView.loadUrl(modifiedUrl);
         } else {
-            loginFlow.relogin();
+            getLoginFlow().relogin();
         }
     }
 
