@@ -26,6 +26,8 @@ class BrowserBenefitBannerViewModel(
     private val offerUrl = MutableLiveData<String>()
     private val vipCustomer = MutableLiveData<Boolean>()
     private val offerEnabled = MutableLiveData<Boolean>()
+    @Volatile
+    private var defaultPageShown = false
 
     /**
      * Hidden until a load or page event decides otherwise.
@@ -40,6 +42,7 @@ class BrowserBenefitBannerViewModel(
     override val offerClicked: LiveData<DataEvent<String>> = mutableOfferClicked
 
     fun onDefaultPageLoaded() {
+        defaultPageShown = true
         // A null flag, text or url counts as not shown, so all three must be set.
         val shouldShow =offerEnabled.value == true
             && !offerText.value.isNullOrEmpty()
@@ -81,10 +84,12 @@ class BrowserBenefitBannerViewModel(
                 offerUrl.postValue(it.url)
                 offerEnabled.postValue(it.enabled)
                 mutableOfferText.postValue(it.text)
-                // For VIP customers, visibility follows enabled at once; others wait for
-                // onDefaultPageLoaded.
+                // For VIP customers, visibility follows enabled at once; others also need the
+                // default page, text and url.
                 if(vipCustomer.value == true){
                     mutableOfferVisible.postValue(it.enabled)
+                } else if (defaultPageShown) {
+                    mutableOfferVisible.postValue(it.enabled && !it.text.isNullOrEmpty() && !it.url.isNullOrEmpty())
                 }
             }.addTo(disposeBag)
     }
@@ -93,6 +98,7 @@ class BrowserBenefitBannerViewModel(
      * Any page other than the default hides the banner.
      */
     fun onOtherPageLoaded() {
+        defaultPageShown = false
         mutableOfferVisible.postValue(false)
     }
 
