@@ -45,6 +45,7 @@ class SmallUseCasesTest {
         val parameter = koin.get<ParseUrlParameterUseCase>()
         assertEquals("ab-1.x_2", parameter.parse("https://x.example/?a=1&customerId=ab-1.x_2&b=2", "customerId").blockingGet())
         parameter.parse("https://x.example/?a=1", "customerId").test().assertError(NullPointerException::class.java)
+        assertEquals("ab", parameter.parse("https://x.example/?error_code=zz&code=ab", "code").blockingGet())
 
         assertEquals(
             "JSESSIONID=1; basket=2",
