@@ -52,6 +52,15 @@ class CacheWithRemoteDataSourceTest {
     }
 
     @Test
+    fun aRetryAfterAFailedUpdateFetchesAgain() {
+        remote = Single.fromCallable { if (remoteCalls++ == 0) throw IllegalStateException("offline"); "remote" }
+        cache.onNext(DataWithTimestamp("", null))
+        val values = source.observeAndUpdateIfOlderThan(1_000).retry(1).test().values()
+
+        assertEquals("remote", (values.last() as FreshData).data)
+    }
+
+    @Test
     fun remoteFailureIsADataRetrievalException() {
         remote = Single.error(IllegalStateException("offline"))
         cache.onNext(DataWithTimestamp("", null))
