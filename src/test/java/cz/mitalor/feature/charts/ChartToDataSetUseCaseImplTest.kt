@@ -1,6 +1,10 @@
 package cz.mitalor.feature.charts
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
+import cz.mitalor.feature.charts.databinding.ItemLegendBinding
 import cz.mitalor.feature.charts.domain.model.ChartEntryEntity
 import cz.mitalor.feature.charts.domain.model.ChartModel
 import cz.mitalor.feature.charts.domain.model.ChartsPeriod
@@ -37,6 +41,15 @@ class ChartToDataSetUseCaseImplTest {
         // The legend keeps the colour resources, which its rows use as tints.
         assertEquals(listOf(R.color.colorPositiveKpi, R.color.redish), model.legendData.map { it.colorId })
         assertEquals(listOf("Actives:", "Inactives:"), model.legendData.map { it.legendName })
+    }
+
+    @Test
+    fun aLegendRowIsTintedWithItsSliceColour() {
+        val legend = useCase.execute(listOf(chart(1, 3, showPercentages = false))).single().legendData[1]
+        val row = ItemLegendBinding.inflate(LayoutInflater.from(context)).apply { model = legend; executePendingBindings() }
+
+        val redish = ContextCompat.getColor(context, R.color.redish)
+        assertEquals(PorterDuffColorFilter(redish, PorterDuff.Mode.SRC_ATOP), row.ivLegend.colorFilter)
     }
 
     @Test
