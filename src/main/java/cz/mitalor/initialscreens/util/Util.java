@@ -301,9 +301,9 @@ public class Util {
 
     public static String parseUrlParameter(String url, String parameterName) {
         // The value ends at the first character outside letters, digits, '.', '_' and '-'.
-        // Example: "x#access_token=a.b-c&expires_in=3600" gives "a.b-c". The name can also match
-        // as the end of a longer name, since the search for "token" would find "id_token=".
-        String pattern = parameterName + "=[a-zA-Z0-9._-]*";
+        // Example: "x#access_token=a.b-c&expires_in=3600" gives "a.b-c". The name matches only
+        // whole, at the start or after '?', '&' or '#', so "token" doesn't find "id_token=".
+        String pattern = "(?<![^?&#])" + parameterName + "=[a-zA-Z0-9._-]*";
         Pattern r = Pattern.compile(pattern);
         Matcher m = r.matcher(url);
         String result = null;
