@@ -215,7 +215,7 @@ public class Util {
      * "aa.bb.cc". Returns null when nothing matches.
      */
     public static String parseUrlParameter(String url, String parameter) {
-        Pattern pattern = Pattern.compile(parameter + "=[a-zA-Z0-9._-]*");
+        Pattern pattern = Pattern.compile("(?<![^?&#])" + parameter + "=[a-zA-Z0-9._-]*");
         Matcher matcher = pattern.matcher(url);
 
         String paramString = null;
