@@ -242,7 +242,7 @@ public class Util {
 
         // The value is the run of letters, digits, '.', '_' and '-' after "parameter="; e.g.
         // "a?code=ab_1%20x" with "code" gives "ab_1".
-        String pattern = parameter + "=[a-zA-Z0-9._-]*";
+        String pattern = "(?<![^?&#])" + parameter + "=[a-zA-Z0-9._-]*";
 
         Pattern regex = Pattern.compile(pattern);
         Matcher matcher = regex.matcher(url);
