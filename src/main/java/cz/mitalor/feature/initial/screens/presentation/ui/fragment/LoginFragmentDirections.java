@@ -110,9 +110,7 @@ public class LoginFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromAA() {
-      // Needs setIsFromAA to have been called first. An absent entry fails on unboxing, while
-      // getArguments uses false.
-      return (boolean) values.get("isFromAA");
+      return values.containsKey("isFromAA") && (boolean) values.get("isFromAA");
     }
 
     @Override
@@ -228,8 +226,7 @@ public class LoginFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromAA() {
-      // Only works after setIsFromAA. Without it, unboxing fails, while getArguments sends false.
-      return (boolean) values.get("isFromAA");
+      return values.containsKey("isFromAA") && (boolean) values.get("isFromAA");
     }
 
     @Override
