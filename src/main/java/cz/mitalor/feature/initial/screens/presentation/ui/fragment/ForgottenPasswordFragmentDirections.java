@@ -98,9 +98,7 @@ public class ForgottenPasswordFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromAA() {
-      // Unboxes the stored value, so it needs setIsFromAA to have been called. getArguments
-      // instead falls back to false.
-      return (boolean) values.get("isFromAA");
+      return values.containsKey("isFromAA") && (boolean) values.get("isFromAA");
     }
 
     @Override
