@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.tallavia.unity.PreferencesManager
 import com.tallavia.unity.UnityRecordingActivity
@@ -154,5 +155,17 @@ class ScannerFragmentTest {
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.lbl_camera_scanning_failed), dialog.findViewById<TextView>(R.id.tv_scanning_info_message).text)
         assertEquals(app.getString(R.string.btn_camera_try_again), dialog.findViewById<Button>(R.id.btn_scanning_info_try_again).text)
+    }
+
+    @Test
+    fun theActionSheetStaysOneSheetWhenTheScreenResumes() {
+        val host = scan(5)
+        val scanner = host.shown
+        area.idle(10) { scanner.childFragmentManager.fragments.any { it is MultiActionSheetFragment } }
+        // The app goes to the background and comes back with the sheet up.
+        host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.STARTED).commitNow()
+        host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.RESUMED).commitNow()
+        area.idle(1)
+        assertEquals(1, scanner.childFragmentManager.fragments.count { it is MultiActionSheetFragment })
     }
 }
