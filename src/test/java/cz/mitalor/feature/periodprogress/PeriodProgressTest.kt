@@ -58,4 +58,14 @@ class PeriodProgressTest {
         assertEquals(11, model.daysLeft)
         assertEquals(50, model.progress)
     }
+
+    @Test
+    fun aCatalogueValidForOneDayIsOnItsLastDay() {
+        CatalogueFeatureModule.load()
+        val builder = area.koin.get<CurrentPeriodProgressBuilder>()
+        val now = DateTime.now()
+        val model = builder.build(Locale("cs", "CZ"), CatalogueProgressModel("${now.year}05", now, now))
+        assertEquals(1, model.daysLeft)
+        assertEquals(100, model.progress)
+    }
 }
