@@ -48,4 +48,13 @@ class ProductDataTest {
             .timeout(10, TimeUnit.SECONDS).blockingFirst()
         assertEquals(setOf("C100", "C300"), stored.getData()!!.map { it.conceptCode }.toSet())
     }
+
+    @Test
+    fun twoRequestsMadeTogetherEachGetTheirOwnConcepts() {
+        val repository = area.koin.get<ConceptRepository>()
+        val first = repository.getConcepts(listOf("C100"))
+        val second = repository.getConcepts(listOf("C300"))
+        assertEquals(listOf("C100"), first.filter { it is FreshData }.timeout(10, TimeUnit.SECONDS).blockingFirst().getData()!!.map { it.conceptCode })
+        assertEquals(listOf("C300"), second.filter { it is FreshData }.timeout(10, TimeUnit.SECONDS).blockingFirst().getData()!!.map { it.conceptCode })
+    }
 }
