@@ -48,16 +48,19 @@ class ColorProductItemViewHolder(
         }
         // Image URL takes precedence, then the hex color, then the logo placeholder
         model?.colorProduct?.let { colorProduct ->
+            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so a
+            // malformed hex code counts as missing.
+            val color = colorProduct.colorHexCode?.takeIf { it.isNotBlank() }?.let {
+                try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null }
+            }
             if (!colorProduct.colorImageUrl.isNullOrBlank()) {
                 mutableImageUrl.postValue(colorProduct.colorImageUrl)
-            } else if (!colorProduct.colorHexCode.isNullOrBlank()) {
-                // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
-                // so a non-blank but malformed hex code fails here.
-                val colorDrawable = ColorDrawable(Color.parseColor(colorProduct.colorHexCode))
+            } else if (color != null) {
+                val colorDrawable = ColorDrawable(color)
                 mutableDrawable.postValue(colorDrawable)
             } else {
                 // This is the last fallback, used when both the image URL and the hex code are
-                // null or blank.
+                // null, blank or malformed.
                 itemView.context?.let { context ->
                     mutableDrawable.postValue(
                         context.resources.getDrawable(R.drawable.ic_ori_logo, context.theme)
