@@ -2,7 +2,9 @@ package cz.mitalor.feature.aa.wishlist
 
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import android.webkit.CookieManager
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import cz.mitalor.feature.aa.LoadedPageWebView
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The wishlist tab as navgraph_aa_wishlist opens it, with products saved in the program's database. */
@@ -61,6 +64,25 @@ class WishlistFragmentTest {
         (list.findViewHolderForAdapterPosition(0) as ProductGridItemViewHolder).onProductClick()
         area.idle()
         assertEquals(R.id.wishlistPdpFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun productsAddedToTheBasketWithinOneSecondAllArrive() {
+        area.koin.get<HandleSavedProductChangeUseCase>().handleSaveChange("3001", "C300", null, true)
+            .subscribeOn(Schedulers.io()).blockingAwait(5, TimeUnit.SECONDS)
+        // Adds carry the shop's cookies, as after a visit to the basket tab.
+        CookieManager.getInstance().setCookie(area.server.url("cz/"), "lang=cs-CZ")
+        val host = area.open(R.xml.navgraph_aa_wishlist)
+        area.idle(1500)
+        val list = host.requireView().findViewById<RecyclerView>(R.id.rv_saved_products)
+        // Three taps on three products, well within a second.
+        (0..2).forEach {
+            (list.findViewHolderForAdapterPosition(it) as ProductGridItemViewHolder).onAddToBaskedClicked()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val added = { code: String -> area.server.data.guestBaskets.values.sumOf { it[code] ?: 0 } }
+        area.idleUntil { listOf("1001", "2001", "3001").all { added(it) == 1 } }
+        assertEquals(listOf(1, 1, 1), listOf("1001", "2001", "3001").map(added))
     }
 
     @Test
