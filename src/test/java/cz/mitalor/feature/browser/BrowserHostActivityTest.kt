@@ -89,6 +89,14 @@ class BrowserHostActivityTest {
 
         answer(R.string.lbl_continue).run { assertTrue(wasProceedCalled() && !wasCancelCalled()) }
         answer(R.string.aa_common_cancel).run { assertTrue(wasCancelCalled() && !wasProceedCalled()) }
+        // Back closes the dialog without a choice: the page is cancelled too, rather than left waiting.
+        val handler = Shadow.newInstanceOf(SslErrorHandler::class.java)
+        home.webViewViewModel.webviewClient.onReceivedSslError(WebView(activity), handler,
+            SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, "https://shop.example/"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Shadow.extract<ShadowSslErrorHandler>(handler).wasCancelCalled())
     }
 
     @Test
