@@ -16,7 +16,7 @@ import org.koin.core.error.NoBeanDefFoundException
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1: the manifest's Application starts Koin with every module, and every definition resolves. */
+/** The manifest's Application starts Koin with every module, and every definition resolves. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStartTest {
     private val server = StubServer().start().also { BuildConfig.BASE_URL = it.url() }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 12: the mocking and the recording variants of the library keep reaching the server. */
+/** The mocking and the recording variants of the library keep reaching the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BackendLibraryVariantsTest {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
-/** Jobs 1-11 of the back-end library through TallaviaBackendLibraryImpl against the stand-in server. */
+/** The back-end library's jobs through TallaviaBackendLibraryImpl against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TallaviaBackendLibraryImplTest {

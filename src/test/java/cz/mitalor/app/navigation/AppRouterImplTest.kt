@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the router the app's Koin hands out opens each module, the splash, the store and links. */
+/** The router the app's Koin hands out opens each module, the splash, the store and links. */
 @RunWith(RobolectricTestRunner::class)
 class AppRouterImplTest {
     private val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

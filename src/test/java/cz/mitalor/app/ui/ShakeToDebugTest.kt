@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
-/** Job 4: five shakes open the feedback dialog; only the remote-config password turns on remote logs. */
+/** Five shakes open the feedback dialog; only the remote-config password turns on remote logs. */
 @RunWith(RobolectricTestRunner::class)
 class ShakeToDebugTest {
     private val activity = Robolectric.buildActivity(DebugDialogActivity::class.java).setup().get()

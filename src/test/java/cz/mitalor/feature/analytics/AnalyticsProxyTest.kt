@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: the events of an incoming push reach the app's analytics call with their parameters. */
+/** The events of an incoming push reach the app's analytics call with their parameters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AnalyticsProxyTest {

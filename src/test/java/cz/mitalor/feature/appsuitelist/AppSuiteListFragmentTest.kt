@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: the app suite as the browser's apps address opens it, and installing one of its apps. */
+/** The app suite as the browser's apps address opens it, and installing one of its apps. */
 @RunWith(RobolectricTestRunner::class)
 class AppSuiteListFragmentTest {
     private val start = SignedInStart()

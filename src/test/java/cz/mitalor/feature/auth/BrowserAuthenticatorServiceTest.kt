@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 11: the account the system binds the authenticator service for, and the sales-site session in it. */
+/** The account the system binds the authenticator service for, and the sales-site session in it. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserAuthenticatorServiceTest {
     private val start = StandInStart()

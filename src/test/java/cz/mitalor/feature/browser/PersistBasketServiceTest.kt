@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: leaving the signed-in browser schedules the job that persists the site's basket. */
+/** Leaving the signed-in browser schedules the job that persists the site's basket. */
 @RunWith(RobolectricTestRunner::class)
 class PersistBasketServiceTest {
     private val start = SignedInStart()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the brand partner's KPI charts in her my page, and the way on to the business app. */
+/** The brand partner's KPI charts in her my page, and the way on to the business app. */
 @RunWith(RobolectricTestRunner::class)
 class ChartsFragmentTest {
     private val start = SignedInStart()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 11 and 12: the VIP dashboard with the new dashboard's banners, as the browser's home tab opens it. */
+/** The VIP dashboard with the new dashboard's banners, as the browser's home tab opens it. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
     private val start = SignedInStart()

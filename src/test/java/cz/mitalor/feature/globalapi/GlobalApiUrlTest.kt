@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 6: the base URLs the Retrofit clients get in each build flavor. (The other jobs' tests bind
+ * The base URLs the Retrofit clients get in each build flavor. (The other tests bind
  * GetGlobalApiUrlUseCase to the stand-in server, the setting every global API client reads.)
  */
 class GlobalApiUrlTest {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 to 5: the market list, the mode choice and the onboarding, as InitialHostActivity hosts them. */
+/** The market list, the mode choice and the onboarding, as InitialHostActivity hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class InitialScreensTest {
     private val start = StandInStart()

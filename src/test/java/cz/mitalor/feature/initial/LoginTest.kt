@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.IOException
 import java.util.Base64
 
-/** Job 6: signing in from the login screen, and the messages of its failures. */
+/** Signing in from the login screen, and the messages of its failures. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val start = StandInStart()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7 and 8: the forgotten password and the new password, from the login screen on. */
+/** The forgotten password and the new password, from the login screen on. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
     private val start = StandInStart()

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the joining fee that follows the login of a customer whose pages are blocked until paid. */
+/** The joining fee that follows the login of a customer whose pages are blocked until paid. */
 @RunWith(RobolectricTestRunner::class)
 class JoiningfeeFragmentTest {
     private val start = StandInStart()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 7 and 8: the brand partner's and the VIP's my page, as the browser's user tab opens them. */
+/** The brand partner's and the VIP's my page, as the browser's user tab opens them. */
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest {
     private val start = SignedInStart()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: push registration from the job the app schedules after sign-in, and the bell's unread state. */
+/** Push registration from the job the app schedules after sign-in, and the bell's unread state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushRegistrationTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the share-order dynamic link that opens the launcher, as Firebase hands it over. */
+/** The share-order dynamic link that opens the launcher, as Firebase hands it over. */
 @RunWith(RobolectricTestRunner::class)
 class ShareOrderDeepLinkTest {
     private val start = StandInStart()

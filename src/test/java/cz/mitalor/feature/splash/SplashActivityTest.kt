@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the launcher's blockers and version gate, then the last module. */
+/** The launcher's blockers and version gate, then the last module. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private val start = StandInStart()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** Job 10: the required terms a signed-in customer must accept, and when they are checked again. */
+/** The required terms a signed-in customer must accept, and when they are checked again. */
 @RunWith(RobolectricTestRunner::class)
 class TermsFragmentTest {
     private val start = StandInStart()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 12: the registration tab the browser shows for a market with two-tab registration. */
+/** The registration tab the browser shows for a market with two-tab registration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadingWebView::class])
 class ECRegistrationFragmentTest {

@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: the markets and their settings, from the stand-in server into the app's databases. */
+/** The markets and their settings, from the stand-in server into the app's databases. */
 @RunWith(RobolectricTestRunner::class)
 class MarketsDataTest {
     private val server = StubServer().start().also { BuildConfig.BASE_URL = it.url() }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: which links leave the web page for another app, and the intent each becomes. */
+/** Which links leave the web page for another app, and the intent each becomes. */
 @RunWith(RobolectricTestRunner::class)
 class LeavingTheAppTest {
     private val koin = GlobalContext.get()

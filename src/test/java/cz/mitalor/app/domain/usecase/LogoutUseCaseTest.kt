@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: logging out forgets the module, market, credentials and seen store, and reloads the data modules. */
+/** Logging out forgets the module, market, credentials and seen store, and reloads the data modules. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutUseCaseTest {
     private val koin = GlobalContext.get()

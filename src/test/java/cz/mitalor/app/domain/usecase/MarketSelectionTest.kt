@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: selecting a market stores it, downloads its labels and tags analytics; deselecting forgets it. */
+/** Selecting a market stores it, downloads its labels and tags analytics; deselecting forgets it. */
 @RunWith(RobolectricTestRunner::class)
 class MarketSelectionTest {
     private val server = StubServer().start().also { BuildConfig.BASE_URL = it.url() }

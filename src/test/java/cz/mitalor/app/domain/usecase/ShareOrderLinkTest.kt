@@ -9,7 +9,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8: an order without products or without the customer's names gets no share link; the link
+ * An order without products or without the customer's names gets no share link; the link
  * itself is made by the dynamic-links service, which is not reachable here.
  */
 @RunWith(RobolectricTestRunner::class)

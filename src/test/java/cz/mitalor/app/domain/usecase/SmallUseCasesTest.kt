@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the smaller use cases the features call, as the app's Koin hands them out. */
+/** The smaller use cases the features call, as the app's Koin hands them out. */
 @RunWith(RobolectricTestRunner::class)
 class SmallUseCasesTest {
     private val server = StubServer().start().also { BuildConfig.BASE_URL = it.url() }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: app, OS and WebView minimums decide between update required, update available and ok. */
+/** App, OS and WebView minimums decide between update required, update available and ok. */
 @RunWith(RobolectricTestRunner::class)
 class VersionGateTest {
     private val evaluate: EvaluateVersionsUseCase = GlobalContext.get().get()

@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the anonymous area's host translates what it inflates and hosts the global graph. */
+/** The anonymous area's host translates what it inflates and hosts the global graph. */
 @RunWith(RobolectricTestRunner::class)
 class HostActivityTest {
     @After

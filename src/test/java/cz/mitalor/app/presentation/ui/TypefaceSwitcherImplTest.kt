@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 4 job 1: the app's typeface switcher gives inflated bold text the bold font, other text the regular one. */
+/** The app's typeface switcher gives inflated bold text the bold font, other text the regular one. */
 @RunWith(RobolectricTestRunner::class)
 // legacy graphics give every typeface isBold false; native ones load the assets as Android does
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

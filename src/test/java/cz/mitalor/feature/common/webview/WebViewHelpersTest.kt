@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 10: the web-view helpers: share metadata and downloads on the catalogue page, the basket bridge on the browser's pages. */
+/** The web-view helpers: share metadata and downloads on the catalogue page, the basket bridge on the browser's pages. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewHelpersTest {
     private val area = StandInAnonymousArea()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 1: incoming pushes as Android hands them to the messaging service, and the mark job. */
+/** Incoming pushes as Android hands them to the messaging service, and the mark job. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FCMMessagingServiceTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: the notification hub as the browser shows it, against the customer's hub on the stand-in. */
+/** The notification hub as the browser shows it, against the customer's hub on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w360dp-h4000dp")
 class NewNotificationListFragmentTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4: the list of stored pushes as the browser shows it, opening one's URL through the browser. */
+/** The list of stored pushes as the browser shows it, opening one's URL through the browser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w360dp-h2000dp")
 class NotificationsListFragmentTest {
