@@ -40,9 +40,9 @@ object ChartsFeatureModule : KoinFeatureModule("charts") {
         // This is created once, so the use case from the factory below lives as long as this
         // single instance.
         single<ChartsRepository> {
-            val ctdsuc: ChartToDataSetUseCase = get()
+            val chartToDataSetUseCase: ChartToDataSetUseCase = get()
             val repository: ChartsProviderRepository = get()
-            ChartsRepositoryImpl(repository, ctdsuc)
+            ChartsRepositoryImpl(repository, chartToDataSetUseCase)
         }
         factory<ChartToDataSetUseCase> {
             // The context is resolved lazily, each time the use case asks for it
