@@ -126,11 +126,11 @@ class ConceptItemsWithHeaderPagedAdapter(
 			object : DiffUtil.ItemCallback<ConceptAdapterBulkItemModel>() {
 				// Rows are matched by id; contents by equals, so any changed field rebinds the
 				// row.
-				override fun areItemsTheSame(oldConcert: ConceptAdapterBulkItemModel, newConcert: ConceptAdapterBulkItemModel) =
-					oldConcert.id == newConcert.id
+				override fun areItemsTheSame(oldConcept: ConceptAdapterBulkItemModel, newConcept: ConceptAdapterBulkItemModel) =
+					oldConcept.id == newConcept.id
 
-				override fun areContentsTheSame(oldConcert: ConceptAdapterBulkItemModel, newConcert: ConceptAdapterBulkItemModel) =
-					oldConcert == newConcert
+				override fun areContentsTheSame(oldConcept: ConceptAdapterBulkItemModel, newConcept: ConceptAdapterBulkItemModel) =
+					oldConcept == newConcept
 			}
 	}
 }
