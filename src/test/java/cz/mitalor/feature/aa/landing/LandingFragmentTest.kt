@@ -48,11 +48,11 @@ class LandingFragmentTest {
 
     /**
      * The list once its first [rows] rows are data rows of type [T]: until the first load arrives it
-     * shows a skeleton row, and a cold first run can take longer than any fixed wait.
+     * shows a skeleton row, and a cold first run can take longer than any fixed wait ([millis] at most).
      */
-    private inline fun <reified T> NavHostFragment.list(id: Int, rows: Int = 3) =
+    private inline fun <reified T> NavHostFragment.list(id: Int, rows: Int = 3, millis: Long = 10_000) =
         requireView().findViewById<RecyclerView>(id).also { list ->
-            area.idleUntil { (0 until rows).all { list.findViewHolderForAdapterPosition(it) is T } }
+            area.idleUntil(millis) { (0 until rows).all { list.findViewHolderForAdapterPosition(it) is T } }
         }
 
     // Pending posts first: a list re-emitted by a save relays the rows out.
@@ -92,11 +92,12 @@ class LandingFragmentTest {
 
     @Test
     fun contentsArriveWhenBackgroundWorkStartsLate() {
-        // Every io task starts 400 ms late, as on a busy machine: the remote config's model must still reach the landing.
+        // Every io task starts 400 ms late, as on a busy machine: the remote config's model must still reach the landing
+        // (its chain of late io steps takes longer than the other tests' wait on a cold run).
         val pool = Executors.newCachedThreadPool()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { task: Runnable -> pool.execute { Thread.sleep(400); task.run() } } }
         try {
-            val concepts = area.open(R.xml.navgraph_aa_landing).list<ConceptItemViewHolder>(R.id.rv_we_recommend_concepts)
+            val concepts = area.open(R.xml.navgraph_aa_landing).list<ConceptItemViewHolder>(R.id.rv_we_recommend_concepts, millis = 30_000)
             assertEquals("C100", concepts.concept(0).itemModel.value!!.concept.conceptCode)
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
