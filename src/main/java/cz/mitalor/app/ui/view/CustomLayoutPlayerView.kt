@@ -82,11 +82,7 @@ class CustomLayoutPlayerView @JvmOverloads constructor(
     private val errorObserver = ErrorObserver()
 
     init {
-        player =
-            SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build().apply {
-                playWhenReady = false
-                addListener(PlayerEventListener())
-            }
+        player = createPlayer()
         playerView?.player = player
 
         // The controller hides after 1000 ms without interaction.
@@ -106,14 +102,16 @@ class CustomLayoutPlayerView @JvmOverloads constructor(
         }
     }
 
+    private fun createPlayer(): SimpleExoPlayer =
+        SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build().apply {
+            playWhenReady = false
+            addListener(PlayerEventListener())
+        }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (playerReleased) {
-            player =
-                SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build().apply {
-                    playWhenReady = false
-                    addListener(PlayerEventListener())
-                }
+            player = createPlayer()
             playerView?.player = player
             playerReleased = false
         }
