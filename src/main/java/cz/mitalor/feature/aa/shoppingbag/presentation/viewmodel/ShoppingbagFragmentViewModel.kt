@@ -80,18 +80,16 @@ class ShoppingbagFragmentViewModel(
             basketUrlRepository.getUrl(),
             getSponsorInfoMethodUseCase.get(ScreenWithShownSponsorID.ShoppingBag)
         ).flatMapCompletable { (url, sponsorInfoMethod) ->
-                var targetUrl = url
-                when (sponsorInfoMethod) {
+                val targetUrl = when (sponsorInfoMethod) {
                     is SponsorInfoMethod.AdditionalUrlParameter -> {
                         val parameterPair = sponsorInfoMethod.parameterPair
                         // appendQueryParameter keeps any existing query and encodes the pair,
                         // e.g. a URL ending "?x=1" with pair ("k", "v") becomes "?x=1&k=v".
-                        val uri = Uri.parse(url).buildUpon()
+                        Uri.parse(url).buildUpon()
                             .appendQueryParameter(parameterPair.first, parameterPair.second)
-                            .build()
-                        targetUrl = uri.toString()
+                            .build().toString()
                     }
-                    is SponsorInfoMethod.NoSponsorInfo -> targetUrl = url
+                    is SponsorInfoMethod.NoSponsorInfo -> url
                 }
                 // Cookies are set on every start, whether or not the URL changed. A failure here
                 // is dropped by onErrorComplete.
