@@ -42,15 +42,12 @@ abstract class LegacyBenefitBannerViewModel(
      */
     fun onDefaultPageLoaded() {
         defaultPageShown = true
-        val offerEnabled = mutableOfferEnabled.value == true
-
-        // Visible only when enabled, the text is non-empty and a URL has been loaded.
-        val newOfferVisibleValue = offerEnabled
-                && !offerText.value.isNullOrEmpty()
-                && !offerUrl.isNullOrEmpty()
-
-        mutableOfferVisible.postValue(newOfferVisibleValue)
+        mutableOfferVisible.postValue(isOfferShown(mutableOfferEnabled.value, offerText.value, offerUrl))
     }
+
+    // Visible only when enabled, the text is non-empty and a URL has been loaded.
+    private fun isOfferShown(enabled: Boolean?, text: String?, url: String?) =
+        enabled == true && !text.isNullOrEmpty() && !url.isNullOrEmpty()
 
     /**
      * Any page other than the default one always hides the banner.
@@ -96,9 +93,7 @@ abstract class LegacyBenefitBannerViewModel(
                     mutableOfferVisible.postValue(benefitBannerModel.enabled)
                 } else if (defaultPageShown) {
                     mutableOfferVisible.postValue(
-                        benefitBannerModel.enabled == true
-                                && !benefitBannerModel.text.isNullOrEmpty()
-                                && !benefitBannerModel.url.isNullOrEmpty()
+                        isOfferShown(benefitBannerModel.enabled, benefitBannerModel.text, benefitBannerModel.url)
                     )
                 }
             }

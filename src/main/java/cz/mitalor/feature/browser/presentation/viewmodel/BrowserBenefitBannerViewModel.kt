@@ -43,13 +43,12 @@ class BrowserBenefitBannerViewModel(
 
     fun onDefaultPageLoaded() {
         defaultPageShown = true
-        // A null flag, text or url counts as not shown, so all three must be set.
-        val shouldShow =offerEnabled.value == true
-            && !offerText.value.isNullOrEmpty()
-            && !offerUrl.value.isNullOrEmpty()
-
-        mutableOfferVisible.postValue(shouldShow)
+        mutableOfferVisible.postValue(isOfferShown(offerEnabled.value, offerText.value, offerUrl.value))
     }
+
+    // A null flag, text or url counts as not shown, so all three must be set.
+    private fun isOfferShown(enabled: Boolean?, text: String?, url: String?) =
+        enabled == true && !text.isNullOrEmpty() && !url.isNullOrEmpty()
 
     override fun onOfferClicked() {
         // Without a url, the click neither logs nor emits anything.
@@ -89,7 +88,7 @@ class BrowserBenefitBannerViewModel(
                 if(vipCustomer.value == true){
                     mutableOfferVisible.postValue(it.enabled)
                 } else if (defaultPageShown) {
-                    mutableOfferVisible.postValue(it.enabled && !it.text.isNullOrEmpty() && !it.url.isNullOrEmpty())
+                    mutableOfferVisible.postValue(isOfferShown(it.enabled, it.text, it.url))
                 }
             }.addTo(disposeBag)
     }
