@@ -17,14 +17,14 @@ internal class GetLocalizedStringUseCaseImpl(private val getContext: () -> Conte
         configuration.locale = Locale(localeUtils.language)
         resources.updateConfiguration(configuration, null)
         val resultString = resources.getString(resId)
+        // Puts back the locale saved above.
+        configuration.locale = originalLocale
+        resources.updateConfiguration(configuration, null)
 
         // A non-English locale without its own translation falls back to the English text
         if (!localeUtils.language.equals("en", true) && resultString.equals("CONTINUE IN ENGLISH", true)) {
             return ""
         }
-        // Puts back the locale saved above.
-        configuration.locale = originalLocale
-        resources.updateConfiguration(configuration, null)
 
         return resultString
     }

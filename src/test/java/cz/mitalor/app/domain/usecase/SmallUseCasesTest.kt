@@ -2,6 +2,7 @@ package cz.mitalor.app.domain.usecase
 
 import android.net.Uri
 import cz.mitalor.app.BuildConfig
+import cz.mitalor.app.R
 import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.model.OrderProductModel
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The smaller use cases the features call, as the app's Koin hands them out. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,14 @@ class SmallUseCasesTest {
             .blockingAwait(10, TimeUnit.SECONDS)
         val stored = koin.get<OAuthCredentialsRepository>(org.koin.core.qualifier.named("USER_CREDENTIALS_REPO")).token
         assertEquals(listOf("access", "refresh", "Bearer"), listOf(stored?.accessToken, stored?.refreshToken, stored?.tokenType))
+    }
+
+    @Test
+    fun aLanguageWithoutItsOwnTextGivesNothingAndLeavesTheAppsLanguageAsItWas() {
+        val resources = RuntimeEnvironment.getApplication().resources
+        val before = resources.configuration.locale
+        assertEquals("", koin.get<GetLocalizedStringUseCase>().get(R.string.btn_select_country, "cs-CZ"))
+        assertEquals(before, resources.configuration.locale)
     }
 
     @Test
