@@ -5,8 +5,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import cz.mitalor.feature.browser.SignedInStart
 import cz.mitalor.feature.browser.domain.model.NativeScreens
+import cz.mitalor.feature.dashboard.data.datasource.local.BannersDBDao
+import cz.mitalor.feature.dashboard.data.entity.database.DashboardBannersDbEntity
 import cz.mitalor.feature.dashboard.databinding.FragmentDashboardBindingImpl
 import cz.mitalor.feature.dashboard.presentation.ui.fragment.DashboardFragment
+import cz.mitalor.feature.newdashboard.domain.repository.DashboardBannersRepository
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +41,15 @@ class DashboardFragmentTest {
         start.touch(page.findViewById<View>(R.id.ib_notification_bell_icon))
         start.until { start.opened.size == 2 }
         assertEquals(listOf(start.server.url("se/product/${market.recommended.first()}"), "notifications"), start.opened)
+    }
+
+    @Test
+    fun aStoredBannerWithoutItsImageGivesAnEmptyListInsteadOfFailing() {
+        start.signIn("se", "sv-SE", "eva.svensson@example.se", "Losen789")
+        val banner = DashboardBannersDbEntity("se-C100", "sv-SE", "Dagkräm", "https://x.example/", null, null, null, null, null, System.currentTimeMillis())
+        start.koin.get<BannersDBDao>().insertBanners(listOf(banner)).subscribeOn(Schedulers.io()).blockingAwait()
+        val banners = runBlocking { start.koin.get<DashboardBannersRepository>().getBanners() }
+        assertEquals(emptyList<Any>(), banners.getOrThrow())
     }
 
     @Test

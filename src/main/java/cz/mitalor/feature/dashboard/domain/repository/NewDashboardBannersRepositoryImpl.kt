@@ -11,8 +11,8 @@ class NewDashboardBannersRepositoryImpl(
         // Errors and an empty stream both become an empty list, so the result is never a failure.
         // Only the first emission is awaited.
         return dashboardRepository.getBanners()
-            .onErrorReturnItem(listOf())
             .map(ToNewBannerModelMapper)
+            .onErrorReturnItem(listOf())
             .awaitFirstOrNull()
             ?.let { Result.success(it) } ?: Result.success(listOf())
     }
@@ -21,8 +21,8 @@ class NewDashboardBannersRepositoryImpl(
         (List<cz.mitalor.feature.dashboard.domain.model.DashboardBannerModel>) -> List<DashboardBannerModel> {
         override fun invoke(banners: List<cz.mitalor.feature.dashboard.domain.model.DashboardBannerModel>) =
             banners.map {
-                // All four fields are required. A null throws NullPointerException here, and
-                // onErrorReturnItem sits upstream, so the exception leaves getBanners.
+                // All four fields are required. A null throws NullPointerException here, which
+                // getBanners turns into an empty list.
                 DashboardBannerModel(
                     frontPageBannerId = it.frontPageBannerId!!,
                     headline = it.headline!!,
