@@ -124,7 +124,7 @@ class AAMarketSettingsRepositoryImpl(
                 } ?: Completable.complete()
 
                 // The show flag comes from the settings model, not the banner model. Without a
-                // banner model no row is written.
+                // banner model the stored row is deleted, so an earlier banner is not read back.
                 val insertStickyBanner = marketSettings.data.stickyBanner?.let { stickyBanner ->
                     localDataSource.insertStickyBanner(
                         StickyBannerDbEntity(
@@ -135,7 +135,7 @@ class AAMarketSettingsRepositoryImpl(
                             button = stickyBanner.button
                         )
                     )
-                } ?: Completable.complete()
+                } ?: Completable.fromAction { localDataSource.deleteStickyBanner() }
 
                 // An empty list writes nothing. The delete has already run, so the locale ends up
                 // with no concepts.

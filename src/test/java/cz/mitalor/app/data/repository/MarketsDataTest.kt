@@ -71,6 +71,32 @@ class MarketsDataTest {
     }
 
     @Test
+    fun aStickyBannerLeftOutOfNewerSettingsIsNoLongerRead() {
+        koin.get<MarketSelectionRepository>().setMarket(Market("sv", "se", "sv-SE")).blockingAwait(10, TimeUnit.SECONDS)
+        val remote = koin.get<AAMarketSettingsRemoteDataSource>()
+        var withBanner = true
+        val source = object : AAMarketSettingsRemoteDataSource {
+            override fun getSettings() = remote.getSettings()
+                .map { if (withBanner) it else it.copy(showStickyBanner = false, stickyBanner = null) }
+        }
+        val database = koin.get<MarketDatabase>()
+        val dao = database.aaMarketSettingsDao()
+        val repository = AAMarketSettingsRepositoryImpl(database, dao, source, koin.get())
+        fun read() = repository.marketSettings.debounce(300, TimeUnit.MILLISECONDS).timeout(10, TimeUnit.SECONDS).blockingFirst()
+        fun storedAt() = dao.getSettings("sv-SE").blockingFirst().firstOrNull()?.timestamp ?: 0L
+        assertEquals(true, read().showStickyBanner)
+
+        // Aged past thirty seconds, the next read fetches the settings again and saves them.
+        withBanner = false
+        val stored = dao.getSettings("sv-SE").blockingFirst().single()
+        dao.insertSettings(stored.copy(timestamp = stored.timestamp - 31_000)).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS)
+        read()
+        repeat(500) { if (storedAt() <= stored.timestamp) Thread.sleep(10) }
+        val settings = read()
+        assertEquals(false to null, settings.showStickyBanner to settings.stickyBanner)
+    }
+
+    @Test
     fun aCustomerProfileStoredByTheFirstVersionSurvivesTheMigrations() {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("CUSTOMER_PROFILE_DATABSE").apply { parentFile?.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->

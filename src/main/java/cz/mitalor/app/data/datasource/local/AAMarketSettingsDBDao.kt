@@ -73,4 +73,7 @@ interface AAMarketSettingsDBDao {
      */
     @Query("\n        WITH stickyBanner AS (\n            SELECT * FROM StickyBannerDbEntity WHERE locale = :locale\n        ),\n        defaults AS (\n            SELECT '' as locale,\n            0 as show,\n            '' as header,\n            '' as text,\n            '' as button\n        )\n        SELECT * FROM stickyBanner\n        UNION ALL\n        SELECT * FROM defaults\n        WHERE NOT EXISTS ( SELECT * FROM stickyBanner )\n    ")
     fun getStickyBannerOrDefault(locale: String): Observable<StickyBannerDbEntity>
+
+    @Query("DELETE FROM StickyBannerDbEntity")
+    fun deleteStickyBanner()
 }

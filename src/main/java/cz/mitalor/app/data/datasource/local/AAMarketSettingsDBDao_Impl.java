@@ -52,6 +52,8 @@ public final class AAMarketSettingsDBDao_Impl implements AAMarketSettingsDBDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteProductLaunch;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteStickyBanner;
+
   // All insertion adapters and delete statements are bound to the same database, so they share its
   // connection and transactions.
   public AAMarketSettingsDBDao_Impl(RoomDatabase __db) {
@@ -367,6 +369,13 @@ public final class AAMarketSettingsDBDao_Impl implements AAMarketSettingsDBDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteStickyBanner = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM StickyBannerDbEntity";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -521,6 +530,20 @@ public final class AAMarketSettingsDBDao_Impl implements AAMarketSettingsDBDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteProductLaunch.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteStickyBanner() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStickyBanner.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteStickyBanner.release(_stmt);
     }
   }
 
