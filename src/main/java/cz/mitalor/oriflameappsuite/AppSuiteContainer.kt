@@ -122,8 +122,7 @@ object AppSuiteContainer {
 
         }, Consumer { throwable ->
 
-            // On request failure, mock data is stored and the error is still reported
-            saveDataToDatabase(mockData, config!!, context.packageManager)
+            // On request failure the stored data is kept and the error is reported
             emitter.onError(throwable)
         })
     }
