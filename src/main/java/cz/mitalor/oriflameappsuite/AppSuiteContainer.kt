@@ -148,13 +148,13 @@ object AppSuiteContainer {
 
         var isValid = true
 
-        // If the LiveData holds no value yet, this is null and the result is false.
-        val items = databaseInstance?.appItemDao()?.getAllItems()?.value
+        // Synchronous reads, so this must be subscribed off the main thread.
+        val items = databaseInstance?.appItemDao()?.getAllItemsNow()
 
         if (items.isNullOrEmpty()) {
             isValid = false
         } else {
-            val labels = databaseInstance?.labelsDao()?.getLabels()?.value
+            val labels = databaseInstance?.labelsDao()?.getLabelsNow()
 
             if (labels == null) {
                 isValid = false

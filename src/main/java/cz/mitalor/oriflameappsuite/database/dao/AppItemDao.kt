@@ -22,6 +22,9 @@ interface AppItemDao {
     @Query("SELECT * FROM appItem")
     fun getAllItems(): LiveData<List<AppItem>>
 
+    @Query("SELECT * FROM appItem")
+    fun getAllItemsNow(): List<AppItem>
+
     @Query("DELETE FROM appItem")
     fun deleteAllItems()
 }

@@ -20,6 +20,9 @@ interface LabelsDao {
     @Query("SELECT * FROM labels")
     fun getLabels(): LiveData<Labels>
 
+    @Query("SELECT * FROM labels")
+    fun getLabelsNow(): Labels?
+
     /**
      * Synchronous query, so it must run off the main thread.
      */
