@@ -69,4 +69,24 @@ class ShareFragmentTest {
         )
         assertTrue(area.koin.get<OrderFinishedFlagRepository>().finished)
     }
+
+    @Test
+    fun theFormIsSavedOnBackAfterItsViewWasRecreated() {
+        val host = area.open(R.xml.navgraph_aa_wishlist)
+        host.navController.navigate(R.id.shareFragment)
+        area.idle()
+        host.requireView().findViewById<EditText>(R.id.first_name_input).setText("Anna")
+        host.requireView().findViewById<EditText>(R.id.last_name_input).setText("Nováková")
+        area.idle()
+        // The host leaves the screen and comes back: the form's view is destroyed and built again.
+        host.parentFragmentManager.beginTransaction().detach(host).commitNow()
+        host.parentFragmentManager.beginTransaction().attach(host).setPrimaryNavigationFragment(host).commitNow()
+        area.idle()
+
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        area.idle()
+
+        assertEquals(R.id.wishlistFragment, host.navController.currentDestination!!.id)
+        assertEquals("Nováková", area.koin.get<UserInfoRepository>().getUserInfo()?.lastName)
+    }
 }

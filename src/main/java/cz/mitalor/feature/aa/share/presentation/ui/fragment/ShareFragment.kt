@@ -62,16 +62,15 @@ class ShareFragment : AnalyticsFragment() {
             BR.viewModel to viewModel
         )
         viewModel.setLifecycleOwner(this)
+        // Registered for each new view and tied to its lifecycle, so it is active again when the
+        // user returns to a recreated view and is added after the host's own back handling.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         return dataBinding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered without a lifecycle owner, so it stays active until removed explicitly in
-        // onDestroyView.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
-
         observeShareFormEvents()
     }
 
