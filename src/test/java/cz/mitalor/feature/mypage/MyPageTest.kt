@@ -1,10 +1,14 @@
 package cz.mitalor.feature.mypage
 
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import cz.mitalor.feature.browser.SignedInStart
 import cz.mitalor.feature.browser.domain.model.NativeScreens
+import cz.mitalor.feature.mypage.presentation.ui.fragment.ASCActionBottomSheetDialogFragment
 import cz.mitalor.feature.mypage.presentation.ui.fragment.BrandPartnerMyPageFragment
 import cz.mitalor.feature.mypage.presentation.ui.fragment.VIPMyPageFragment
 import cz.mitalor.stubserver.TEAMS
+import cz.mitalor.tallavia.appsuite.data.model.AppSharedModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.After
@@ -12,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The brand partner's and the VIP's my page, as the browser's user tab opens them. */
@@ -39,6 +44,18 @@ class MyPageTest {
         start.tap(page, start.context.getString(R.string.lbl_order_history_title))
         start.tap(page, start.context.getString(R.string.lbl_sign_out))
         assertEquals(listOf(start.server.url("cz/academy"), start.server.url("cz/orders"), "logout"), start.opened)
+    }
+
+    @Test
+    fun theAppSuiteActionSheetIsRestoredByTheSystem() {
+        val shown = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        ASCActionBottomSheetDialogFragment(AppSharedModel("com.example.catalogue", "ios.catalogue", "123", null, null))
+            .show(shown.get().supportFragmentManager, ASCActionBottomSheetDialogFragment.TAG)
+        shown.get().supportFragmentManager.executePendingTransactions()
+        val saved = Bundle().also { shown.saveInstanceState(it) }
+
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).create(saved).get()
+        assertTrue(restored.supportFragmentManager.findFragmentByTag(ASCActionBottomSheetDialogFragment.TAG) is ASCActionBottomSheetDialogFragment)
     }
 
     @Test

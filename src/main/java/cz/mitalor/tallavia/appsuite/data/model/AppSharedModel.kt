@@ -1,5 +1,7 @@
 package cz.mitalor.tallavia.appsuite.data.model
 
+import java.io.Serializable
+
 /**
  * Simplified model with the fields required for sharing an application
  */
@@ -9,4 +11,4 @@ data class AppSharedModel(
     val iosAppStoreId: String,
     val dynamicLinkTitle: String?,
     val dynamicLinkDescription: String?
-)
+) : Serializable

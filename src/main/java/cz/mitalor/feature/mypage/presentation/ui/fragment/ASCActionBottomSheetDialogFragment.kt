@@ -17,16 +17,28 @@ import cz.mitalor.presentation.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ASCActionBottomSheetDialogFragment(app: AppSharedModel) : BottomSheetDialogFragment() {
+class ASCActionBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+
+    /**
+     * The app is kept in the arguments, so a sheet the system recreates with the no-argument
+     * constructor gets it back.
+     */
+    constructor(app: AppSharedModel) : this() {
+        arguments = Bundle().apply { putSerializable(APP_ARG, app) }
+    }
 
     companion object {
         const val TAG = "ASCActionBottomSheetDialogFragment"
+        private const val APP_ARG = "app_arg"
     }
 
     /**
-     * Resolved lazily on first access, with the app passed as the view model's parameter.
+     * Resolved lazily on first access, with the app from the arguments as the view model's
+     * parameter.
      */
-    private val viewModel: ASCActionViewModel by viewModel { parametersOf(app) }
+    private val viewModel: ASCActionViewModel by viewModel {
+        parametersOf(requireArguments().getSerializable(APP_ARG) as AppSharedModel)
+    }
 
     init {
         // Lets back press and outside taps dismiss the sheet.
