@@ -1,8 +1,10 @@
 package cz.mitalor.feature.dashboard
 
+import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import cz.mitalor.feature.browser.SignedInStart
 import cz.mitalor.feature.browser.domain.model.NativeScreens
 import cz.mitalor.feature.dashboard.data.datasource.local.BannersDBDao
@@ -10,6 +12,7 @@ import cz.mitalor.feature.dashboard.data.entity.database.DashboardBannersDbEntit
 import cz.mitalor.feature.dashboard.databinding.FragmentDashboardBindingImpl
 import cz.mitalor.feature.dashboard.presentation.ui.fragment.DashboardFragment
 import cz.mitalor.feature.newdashboard.domain.repository.DashboardBannersRepository
+import cz.mitalor.feature.personalbeautystore.presentation.ui.fragment.PBSLandingPopUpFragment
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The VIP dashboard with the new dashboard's banners, as the browser's home tab opens it. */
@@ -65,5 +69,19 @@ class DashboardFragmentTest {
         assertTrue("Beauty store of Anna Nováková" in start.texts(popUp))
         start.tap(popUp, "Open the store")
         assertEquals(listOf(start.server.url("cz/personal-products-list?personallist=5001-1&store=Anna%20Nov%C3%A1kov%C3%A1")), start.opened)
+    }
+
+    @Test
+    fun theSponsorsPopUpShowsTheSameStoreWhenTheSystemRestoresIt() {
+        start.signIn("cz", "cs-CZ", "jana.mala", "Heslo789")
+        val shown = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PBSLandingPopUpFragment.newInstance(isFromAA = false, notificationBellHighlighted = false) { }
+            .show(shown.get().supportFragmentManager, "PBS_DIALOG")
+        start.until { true }
+        val saved = Bundle().also { shown.pause().stop().saveInstanceState(it) }
+
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(saved).get()
+        val popUp = restored.supportFragmentManager.findFragmentByTag("PBS_DIALOG")!!
+        assertTrue(start.until { popUp.view != null && "Inviting brand partner ID: 1000123" in start.texts(popUp.requireView()) })
     }
 }

@@ -25,10 +25,15 @@ class PBSLandingPopUpFragment(
 
     /**
      * The Koin parameters are read only when this view model is first created. Because the
-     * delegate is lazy, that happens on first access in onCreateView.
+     * delegate is lazy, that happens on first access in onCreateView. The flags come from the
+     * arguments that newInstance sets, so a pop-up the system recreates keeps them.
      */
     private val popUpViewModel: PBSPopUpViewModel by viewModel {
-        parametersOf(isFromAA, notificationBellHighlighted)
+        val args = arguments ?: Bundle()
+        parametersOf(
+            args.getBoolean(IS_FROM_AA_ARG, isFromAA),
+            args.getBoolean(NOTIFICATION_BELL_HIGHLIGHTED_ARG, notificationBellHighlighted)
+        )
     }
     private val pbsRouter: PbsRouter by inject()
     private lateinit var dataBinding: FragmentPbsPopUpBinding
@@ -97,6 +102,9 @@ class PBSLandingPopUpFragment(
     }
 
     companion object {
+        private const val IS_FROM_AA_ARG = "is_from_aa_arg"
+        private const val NOTIFICATION_BELL_HIGHLIGHTED_ARG = "notification_bell_highlighted_arg"
+
         fun newInstance(
             isFromAA: Boolean,
             notificationBellHighlighted: Boolean,
@@ -106,6 +114,11 @@ class PBSLandingPopUpFragment(
                 isFromAA,
                 notificationBellHighlighted,
                 onUrlClicked
-            )
+            ).apply {
+                arguments = Bundle().apply {
+                    putBoolean(IS_FROM_AA_ARG, isFromAA)
+                    putBoolean(NOTIFICATION_BELL_HIGHLIGHTED_ARG, notificationBellHighlighted)
+                }
+            }
     }
 }
