@@ -1,5 +1,6 @@
 package cz.mitalor.feature.terms
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -14,6 +15,7 @@ import cz.mitalor.feature.terms.presentation.ui.fragment.TermsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,21 @@ class TermsFragmentTest {
         accept().performClick()
         assertTrue(start.until { !terms.isAdded })
         assertFalse(start.koin.get<CheckHasRequiredTermsUseCase>().check().timeout(10, TimeUnit.SECONDS).blockingGet())
+    }
+
+    @Test
+    fun viewOnlyTermsStayViewOnlyWhenTheSystemRestoresTheSheet() {
+        start.signIn("cz", "cs-CZ", "anna.novakova", "Heslo123")
+        val shown = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        TermsFragment.newInstance(TermsFragment.TermsScreenBehavior.ONLY_VIEW).show(shown.get().supportFragmentManager, TermsFragment.TAG)
+        start.settle()
+        val saved = Bundle().also { shown.pause().stop().saveInstanceState(it) }
+
+        val restored = Robolectric.buildActivity(AppCompatActivity::class.java).setup(saved).get()
+        val terms = restored.supportFragmentManager.findFragmentByTag(TermsFragment.TAG) as TermsFragment
+        assertTrue(start.until { terms.view != null })
+        assertNotEquals(View.VISIBLE, terms.requireView().findViewById<View>(R.id.btn_accept).visibility)
+        assertNotEquals(View.VISIBLE, terms.requireView().findViewById<View>(R.id.btn_terms_decline).visibility)
     }
 
     private fun findScroll(view: View): ScrollView = when (view) {

@@ -44,6 +44,7 @@ class TermsFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "TermsFragment"
+        private const val BEHAVIOR_ARG = "behavior_arg"
 
         fun newInstance(
             behavior: TermsScreenBehavior,
@@ -51,7 +52,8 @@ class TermsFragment : BottomSheetDialogFragment() {
             dismissCallback: (() -> Unit)? = null
         ): TermsFragment {
             val fragment = TermsFragment()
-            fragment.behavior = behavior
+            // Kept in the arguments, so a sheet the system recreates gets its behavior back.
+            fragment.arguments = Bundle().apply { putString(BEHAVIOR_ARG, behavior.name) }
             fragment.onRestartCallback = restartCallback
             fragment.onDismissCallback = dismissCallback
             return fragment
@@ -60,6 +62,8 @@ class TermsFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Read before the view model is first used, since its behavior is fixed at creation.
+        arguments?.getString(BEHAVIOR_ARG)?.let { behavior = TermsScreenBehavior.valueOf(it) }
         observeEvents()
     }
 
