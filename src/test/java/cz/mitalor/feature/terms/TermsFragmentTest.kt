@@ -58,6 +58,18 @@ class TermsFragmentTest {
     }
 
     @Test
+    fun viewOnlyTermsCloseOnBack() {
+        start.signIn("cz", "cs-CZ", "anna.novakova", "Heslo123")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val terms = TermsFragment.newInstance(TermsFragment.TermsScreenBehavior.ONLY_VIEW)
+        terms.show(activity.supportFragmentManager, TermsFragment.TAG)
+        start.settle()
+
+        terms.requireDialog().onBackPressed()
+        assertTrue(start.until { !terms.isAdded })
+    }
+
+    @Test
     fun viewOnlyTermsStayViewOnlyWhenTheSystemRestoresTheSheet() {
         start.signIn("cz", "cs-CZ", "anna.novakova", "Heslo123")
         val shown = Robolectric.buildActivity(AppCompatActivity::class.java).setup()

@@ -38,8 +38,6 @@ class TermsFragment : BottomSheetDialogFragment() {
 
     init {
         TermsFeatureModule.load()
-        // Required terms cannot be dismissed by the user
-        isCancelable = behavior != TermsScreenBehavior.REQUIRED
     }
 
     companion object {
@@ -64,6 +62,8 @@ class TermsFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Read before the view model is first used, since its behavior is fixed at creation.
         arguments?.getString(BEHAVIOR_ARG)?.let { behavior = TermsScreenBehavior.valueOf(it) }
+        // Required terms cannot be dismissed by the user
+        isCancelable = behavior != TermsScreenBehavior.REQUIRED
         observeEvents()
     }
 
