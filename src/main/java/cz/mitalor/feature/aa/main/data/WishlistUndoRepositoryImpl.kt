@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 class WishlistUndoRepositoryImpl(
@@ -18,7 +19,7 @@ class WishlistUndoRepositoryImpl(
 ) : WishlistUndoRepository {
 
     private val undoSubject: PublishSubject<UndoEvent> = PublishSubject.create()
-    private var pendingDeletes = arrayListOf<Completable>()
+    private var pendingDeletes = CopyOnWriteArrayList<Completable>()
     private var pendingDisposable: Disposable? = null
 
     private fun emitUndoEvent(count: Int, show: Boolean) {
@@ -52,12 +53,14 @@ class WishlistUndoRepositoryImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMapCompletable {
-                // Runs all queued deletions concurrently. One failure fails the whole merge.
-                Completable.merge(pendingDeletes)
+                // Runs all queued deletions concurrently. One failure fails the whole merge. Only
+                // the deletions that ran leave the queue: one queued meanwhile runs with the next
+                // batch.
+                val batch = pendingDeletes.toList()
+                Completable.merge(batch).doOnComplete { pendingDeletes.removeAll(batch) }
             }
             .subscribe(
                 {
-                    pendingDeletes.clear()
                     emitUndoEvent(count = 0, show = false)
                 },
                 {
