@@ -9,6 +9,7 @@ import android.widget.TextView
 import cz.mitalor.feature.aa.PageRequest
 import cz.mitalor.feature.aa.StandInAnonymousArea
 import cz.mitalor.feature.aa.catalog.R
+import cz.mitalor.feature.browser.domain.usecase.GetMetadataFromWebUseCaseImpl
 import cz.mitalor.feature.browser.presentation.ui.BrowserHostActivity
 import cz.mitalor.feature.common.webview.domain.ShoppingBagCountChangedHandler
 import cz.mitalor.feature.common.webview.domain.ShoppingBagJavaScript
@@ -67,6 +68,34 @@ class WebViewHelpersTest {
         val downloads = shadowOf(application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" katalog.pdf"))
+    }
+
+    @Test
+    fun aTitleWithQuotesIsSharedAsThePageWritesIt() {
+        val host = area.open(R.xml.navgraph_aa_catalog)
+        area.idle(1000)
+        val webView = host.requireView().findViewById<WebView>(R.id.webview_catalog)
+        val client = shadowOf(webView).webViewClient
+        client.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        area.idle()
+        // The script's result comes JSON-encoded, its quotes escaped.
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"Katalog \\\"Jaro\\\"\"")
+        area.idle()
+        client.shouldOverrideUrlLoading(webView, PageRequest("http://localhost:57953/sharing"))
+        area.idle()
+        val share = shadowOf(host.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Katalog \"Jaro\"", share.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun theBrowsersMetadataHoldsTheTagsContentOrNothing() {
+        fun title(result: String): String {
+            val webView = WebView(RuntimeEnvironment.getApplication())
+            val metadata = GetMetadataFromWebUseCaseImpl().get(webView).test()
+            shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(result)
+            return metadata.values().single().title
+        }
+        assertEquals(listOf("Katalog \"Jaro\"", ""), listOf(title("\"Katalog \\\"Jaro\\\"\""), title("null")))
     }
 
     @Test

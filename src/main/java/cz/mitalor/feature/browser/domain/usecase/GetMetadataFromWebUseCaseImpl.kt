@@ -7,6 +7,8 @@ import cz.mitalor.feature.browser.domain.model.MetadataModel
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
+import org.json.JSONTokener
+
 internal class GetMetadataFromWebUseCaseImpl : GetMetadataFromWebUseCase {
 
     override fun get(view: WebView): Single<MetadataModel> =
@@ -38,8 +40,11 @@ internal class GetMetadataFromWebUseCaseImpl : GetMetadataFromWebUseCase {
             }"""
     }
 
+    /**
+     * The result comes JSON-encoded: a found content is a JSON string, a missing tag is null.
+     */
     private fun onResultReceived(emitter: SingleEmitter<String>, result: String?) {
-        emitter.onSuccess(result ?: "")
+        emitter.onSuccess(result?.let { JSONTokener(it).nextValue() as? String } ?: "")
     }
 
     private fun buildMetadata(view: WebView, title: String): MetadataModel {

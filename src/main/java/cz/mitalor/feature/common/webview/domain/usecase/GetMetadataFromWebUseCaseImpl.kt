@@ -3,6 +3,7 @@ package cz.mitalor.feature.common.webview.domain.usecase
 import android.webkit.WebView
 import cz.mitalor.feature.common.webview.domain.model.MetadataModel
 import io.reactivex.rxjava3.core.Single
+import org.json.JSONTokener
 
 class GetMetadataFromWebUseCaseImpl : GetMetadataFromWebUseCase {
 
@@ -17,7 +18,8 @@ class GetMetadataFromWebUseCaseImpl : GetMetadataFromWebUseCase {
     private fun readProperty(view: WebView, property: String) =
             Single.create<String> { emitter ->
                 view.evaluateJavascript(buildScript(property)) { value ->
-                    emitter.onSuccess((value ?: "").replace("null", "").trim().removeSurrounding("\""))
+                    // The value comes JSON-encoded: the content as a JSON string, a missing tag as null.
+                    emitter.onSuccess(value?.let { JSONTokener(it).nextValue() as? String } ?: "")
                 }
             }
 
