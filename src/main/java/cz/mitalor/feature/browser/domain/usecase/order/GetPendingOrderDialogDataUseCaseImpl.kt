@@ -17,7 +17,8 @@ class GetPendingOrderDialogDataUseCaseImpl(
 ) :
     GetPendingOrderDialogDataUseCase {
     /**
-     * Emits null when no order is stored. isEcommerce only chooses the confirm button label.
+     * Fails when no order is stored, as the mapper's null is refused. isEcommerce only chooses the
+     * confirm button label.
      */
     override fun get(): Single<OrderDialogModel?> = ecommerceRepository.isEcommerce().map { isEcommerce ->
         orderRepository.order?.let {
