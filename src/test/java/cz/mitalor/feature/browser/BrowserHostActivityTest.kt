@@ -18,17 +18,23 @@ import cz.mitalor.feature.browser.presentation.ui.WebSection
 import cz.mitalor.feature.browser.presentation.ui.BrowserHostActivity
 import cz.mitalor.feature.browser.presentation.ui.fragment.BrowserFragment
 import cz.mitalor.feature.browser.presentation.ui.fragment.tabs.HomePageFragment
+import cz.mitalor.feature.browser.presentation.ui.fragment.tabs.OtherPageFragment
 import cz.mitalor.feature.fcm.service.MarkNotificationAsShownByAppJobService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSslErrorHandler
+import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
 
 /** The signed-in area as AppRouterImpl opens it: the host, its tabs and the home tab's URL handling. */
@@ -107,5 +113,50 @@ class BrowserHostActivityTest {
         touchCentreOf(activity.findViewById<View>(R.id.ib_section_basket))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WebSection.BASKET.ordinal, activity.findViewById<ViewPager>(R.id.vp_tabs).currentItem)
+    }
+
+    @Test
+    @Config(shadows = [BrowsingHistoryWebView::class])
+    fun aSecondTapOnTheSectionLeavesNoWayBackToThePageBefore() {
+        // The section's default page is the signed-in customer's.
+        val start = SignedInStart()
+        try {
+            start.signIn("se", "sv-SE", "eva.svensson@example.se", "Losen789")
+            val activity = Robolectric.buildActivity(BrowserHostActivity::class.java).setup().get()
+            val products = activity.findViewById<View>(R.id.ib_section_products)
+            touchCentreOf(products)
+            val host = activity.supportFragmentManager.findFragmentById(R.id.navigationBrowserHostFragment) as NavHostFragment
+            val tab = host.childFragmentManager.fragments.single().childFragmentManager.fragments
+                .filterIsInstance<OtherPageFragment>().single { it.webSection == WebSection.PRODUCTS }
+            val webView = tab.requireView().findViewById<WebView>(R.id.webView_other)
+            assertTrue(start.until { webView.url != null })
+            val default = webView.url
+
+            // A link on the section's page, then a second tap on the section: its default page loads.
+            webView.loadUrl("https://shop.example/product/4001")
+            touchCentreOf(products)
+            assertTrue(start.until { webView.url == default })
+            shadowOf(webView).webViewClient.onPageFinished(webView, default)
+            assertFalse(webView.canGoBack())
+        } finally {
+            start.stop()
+        }
+    }
+}
+
+/** A WebView whose history acts as a browser's: each loaded page is its newest entry, and clearing keeps the page shown. */
+@Implements(WebView::class)
+class BrowsingHistoryWebView : ShadowWebView() {
+    @Implementation
+    override fun loadUrl(url: String) {
+        super.loadUrl(url)
+        pushEntryToHistory(url)
+    }
+
+    @Implementation
+    override fun clearHistory() {
+        val shown = url
+        super.clearHistory()
+        shown?.let(::pushEntryToHistory)
     }
 }

@@ -83,6 +83,12 @@ class WebViewTabViewModel(
      */
     var intent: Intent? = null
 
+    /**
+     * Set when the section is reset to its default page: the next finished page clears the
+     * history, so that the default page is left as its only entry.
+     */
+    var clearHistoryAfterLoad = false
+
     private val navigationEvents = MutableLiveData<WebViewNavigationEvent>()
     val webViewNavigationEvent: LiveData<WebViewNavigationEvent> = navigationEvents
     private val frameLayoutVisibility = MutableLiveData<Boolean>()
@@ -193,6 +199,10 @@ class WebViewTabViewModel(
 
             override fun onPageFinished(view: WebView, url: String, lastRequest: WebResourceRequest?) {
                 Logger.d("WebViewTabViewModel|onPageFinished|$url")
+                if (clearHistoryAfterLoad) {
+                    clearHistoryAfterLoad = false
+                    view.clearHistory()
+                }
                 loadingVisibility.postValue(false)
                 reloggingData.postValue(false)
                 detectCookies(view, url, lastRequest)

@@ -61,9 +61,9 @@ internal class HomePageFragment : PageFragment() {
     private val backPressedCallbackId = HomePageFragment::class.java.simpleName
 
     override fun loadDefault() {
-        // History is cleared first so that going back cannot return to pages visited before the
-        // reset.
-        requireView().findViewById<TallaviaAppWebView>(R.id.webView_homepage)?.clearHistory()
+        // History is cleared once the default page has loaded, so that going back cannot return
+        // to pages visited before the reset.
+        webViewViewModel.clearHistoryAfterLoad = true
         webViewViewModel.loadDefaultUrl()
     }
 

@@ -70,8 +70,9 @@ class OtherPageFragment : PageFragment() {
     }
 
     override fun loadDefault() {
-        // History is cleared so that back navigation cannot return to pages from before the reset.
-        view?.findViewById<WebView>(R.id.webView_other)?.clearHistory()
+        // History is cleared once the default page has loaded, so that back navigation cannot
+        // return to pages from before the reset.
+        webViewViewModel.clearHistoryAfterLoad = true
         webViewViewModel.loadDefaultUrl()
     }
 
