@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cz.mitalor.feature.mypage.databinding.FragmentAscActionBindingImpl;
 import cz.mitalor.feature.mypage.databinding.FragmentBpMyPageBindingImpl;
 import cz.mitalor.feature.mypage.databinding.FragmentMypagePrivacyBindingImpl;
 import cz.mitalor.feature.mypage.databinding.FragmentVipMyPageBindingImpl;
@@ -45,11 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWMYPAGEREWARDSHOP = 9;
 
+  private static final int LAYOUT_FRAGMENTASCACTION = 10;
+
   /**
-   * Maps layout resource ids to the local indexes above; the capacity of 9 equals the number of
+   * Maps layout resource ids to the local indexes above; the capacity of 10 equals the number of
    * entries.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bp_my_page, LAYOUT_FRAGMENTBPMYPAGE);
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mypage_bp_kpis, LAYOUT_VIEWMYPAGEBPKPIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mypage_profile, LAYOUT_VIEWMYPAGEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mypage_reward_shop, LAYOUT_VIEWMYPAGEREWARDSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asc_action, LAYOUT_FRAGMENTASCACTION);
   }
 
   @Override
@@ -143,6 +147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewMypageRewardShopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_mypage_reward_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTASCACTION: {
+          if ("layout/fragment_asc_action_0".equals(tag)) {
+            return new FragmentAscActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_asc_action is invalid. Received: " + tag);
         }
       }
     }
@@ -228,9 +238,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     /**
      * Keys must equal the view tag strings exactly, including the layout/ prefix and the _0
-     * suffix. The capacity of 9 equals the entry count.
+     * suffix. The capacity of 10 equals the entry count.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/fragment_bp_my_page_0", R.layout.fragment_bp_my_page);
@@ -242,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_mypage_bp_kpis_0", R.layout.view_mypage_bp_kpis);
       sKeys.put("layout/view_mypage_profile_0", R.layout.view_mypage_profile);
       sKeys.put("layout/view_mypage_reward_shop_0", R.layout.view_mypage_reward_shop);
+      sKeys.put("layout/fragment_asc_action_0", R.layout.fragment_asc_action);
     }
   }
 }

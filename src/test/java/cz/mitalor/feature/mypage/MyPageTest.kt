@@ -47,15 +47,17 @@ class MyPageTest {
     }
 
     @Test
-    fun theAppSuiteActionSheetIsRestoredByTheSystem() {
-        val shown = Robolectric.buildActivity(FragmentActivity::class.java).create()
+    fun theAppSuiteActionSheetOffersDownloadAndShareForAnAppNotInstalledAndIsRestoredByTheSystem() {
+        MypageFeatureModule.takeIf { !it.isLoaded() }?.load()
+        val shown = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         ASCActionBottomSheetDialogFragment(AppSharedModel("com.example.catalogue", "ios.catalogue", "123", null, null))
             .show(shown.get().supportFragmentManager, ASCActionBottomSheetDialogFragment.TAG)
         shown.get().supportFragmentManager.executePendingTransactions()
         val saved = Bundle().also { shown.saveInstanceState(it) }
 
-        val restored = Robolectric.buildActivity(FragmentActivity::class.java).create(saved).get()
-        assertTrue(restored.supportFragmentManager.findFragmentByTag(ASCActionBottomSheetDialogFragment.TAG) is ASCActionBottomSheetDialogFragment)
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(saved).get()
+        val sheet = restored.supportFragmentManager.findFragmentByTag(ASCActionBottomSheetDialogFragment.TAG) as ASCActionBottomSheetDialogFragment
+        assertEquals(listOf(R.string.lbl_download, R.string.lbl_share).map { restored.getString(it) }, start.texts(sheet.requireView()))
     }
 
     @Test
