@@ -14,8 +14,8 @@ public final class RealmObservable {
     }
 
     /**
-     * Any Exception thrown by the function is logged and turned into null, so the Observable
-     * completes empty instead of failing. Only Errors reach onError.
+     * Any Exception thrown by the function is logged and rethrown, so the transaction is
+     * cancelled and the Observable fails with it.
      */
     public static <T extends RealmObject> Observable<T> object(Context context, Function<Realm, T> function) {
         return Observable.create(new OnSubscribeRealm<T>(context) {
@@ -25,7 +25,7 @@ public final class RealmObservable {
                     return function.apply(realm);
                 } catch (Exception e) {
                     CrashLogger.Companion.logException("RealmObservable", "get realm failed", e);
-                    return null;
+                    throw new RuntimeException(e);
                 }
             }
         });
