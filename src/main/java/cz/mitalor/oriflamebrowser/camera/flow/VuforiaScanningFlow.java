@@ -36,7 +36,7 @@ public class VuforiaScanningFlow extends BaseScanningFlow {
     private AccessToken accessToken;
     private TallaviaBackendLibrary backendLibrary;
 
-    public VuforiaScanningFlow(OnScanningResponse callback, @NotNull SettingsManager settingsManager, @NotNull AccessToken accessToken,
+    public VuforiaScanningFlow(OnScanningResponse callback, @NotNull SettingsManager settingsManager, AccessToken accessToken,
                                @NotNull TallaviaBackendLibrary backendLibrary) {
         super(callback);
         this.settingsManager = settingsManager;

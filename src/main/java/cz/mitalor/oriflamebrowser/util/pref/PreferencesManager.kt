@@ -46,7 +46,7 @@ object PreferencesManager {
                 .commit()
     }
 
-    fun getAccessToken(context: Context): AccessToken {
+    fun getAccessToken(context: Context): AccessToken? {
         val sharedPref = getSharedPreferences(context)
         // The key is the class's simple name, so renaming AccessToken would leave an earlier
         // stored token unread.

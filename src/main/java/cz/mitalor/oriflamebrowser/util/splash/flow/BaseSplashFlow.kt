@@ -114,7 +114,7 @@ abstract class BaseSplashFlow(
                 val savedAccessToken = PreferencesManager.getAccessToken(context)
 
                 // is token still valid?
-                if (savedAccessToken.isValid) {
+                if (savedAccessToken?.isValid == true) {
                     authHeader = RequestHelper.getAuthHeader(savedAccessToken)
                     emitter.onSuccess(savedAccessToken)
                 }
