@@ -200,7 +200,7 @@ public class LoginActivity extends AppCompatActivity implements TextView.OnEdito
     private void eshopLogin(String jSession){
         String market = !selectedMarket.equals("ie") ? selectedMarket : selectedMarket;
 
-        String server = ConstantsProvider.INSTANCE.getInstance().getEshopApiUrl(selectedMarket) + "iframe/sso.aspx?isMobile=true&ds={YOUR_DS_ID}&iframeId=web-api-init&locale=cs_CZ&JSESSIONID=" + jSession;
+        String server = ConstantsProvider.INSTANCE.getInstance().getEshopApiUrl(selectedMarket) + ConstantsProvider.INSTANCE.getInstance().getEshopApiSso() + jSession;
 
 
         actualRequest = new EshopLoginRequest(server, new Response.Listener<String>() {
