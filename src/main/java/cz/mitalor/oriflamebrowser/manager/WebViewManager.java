@@ -875,14 +875,8 @@ public class WebViewManager implements WebViewManagerInterface, WebViewManagerBr
 			// WeChatActivity.
 			String[] whiteListExcluded = {WECHAT_PACKAGENAME};
 
-			// show the plain share chooser first, then the custom one with the WeChat item
+			// show the custom share chooser with the WeChat item
 			if(url != null && title != null) {
-				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-				sharingIntent.setType("text/plain");
-				sharingIntent.putExtra(Intent.EXTRA_TEXT, url);
-				sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, title);
-				parentActivity.startActivity(Intent.createChooser(sharingIntent, parentActivity.getString(R.string.lbl_share)));
-
 				Intent chooserIntent = generateCustomChooserIntent(whiteListExcluded, title, url, metadataFromUrl);
 				parentActivity.startActivity(chooserIntent);
 			}
