@@ -23,6 +23,8 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
+
 import cz.mitalor.oriflamebrowser.domain.CountryInteractor;
 import cz.mitalor.oriflamebrowser.domain.WebSectionInteractor;
 import cz.mitalor.oriflamebrowser.manager.WebSection;
@@ -168,7 +170,8 @@ public class TallaviaWebView extends CustomAgentWebView {
             if(ret == null || ret.isEmpty() || ret.equals("null")) {
                 valueToSet = "";
             } else {
-                valueToSet = ret;
+                // The result comes JSON-encoded, as a quoted and escaped string.
+                valueToSet = new Gson().fromJson(ret, String.class);
             }
 
             metadataFromUrl.setPageTitle(valueToSet);
@@ -182,7 +185,8 @@ public class TallaviaWebView extends CustomAgentWebView {
             if(ret == null || ret.isEmpty() || ret.equals("null")) {
                 valueToSet = "";
             } else {
-                valueToSet = ret;
+                // The result comes JSON-encoded, as a quoted and escaped string.
+                valueToSet = new Gson().fromJson(ret, String.class);
             }
 
             metadataFromUrl.setImageUrl(valueToSet);

@@ -26,6 +26,8 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
+
 import cz.mitalor.app.domain.model.AppFlavor;
 import cz.mitalor.oriflamebrowser.legacy.LegacyApp;
 import cz.mitalor.oriflamebrowser.legacy.domain.CountryInteractor;
@@ -230,6 +232,9 @@ public class TallaviaWebView extends CustomAgentWebView {
                     Log.w(TallaviaWebView.class.getSimpleName(), "No title found");
                 }
                 value = "";
+            } else {
+                // The result comes JSON-encoded, as a quoted and escaped string.
+                value = new Gson().fromJson(value, String.class);
             }
             tmpMeta.setPageTitle(value);
             cacheMetadata(tmpMeta);
@@ -241,6 +246,9 @@ public class TallaviaWebView extends CustomAgentWebView {
                     Log.w(TallaviaWebView.class.getSimpleName(), "No image found");
                 }
                 value = "";
+            } else {
+                // The result comes JSON-encoded, as a quoted and escaped string.
+                value = new Gson().fromJson(value, String.class);
             }
             tmpMeta.setImageUrl(value);
             cacheMetadata(tmpMeta);
