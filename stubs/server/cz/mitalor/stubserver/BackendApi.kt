@@ -337,7 +337,7 @@ private fun Call.webCustomer(): Customer =
 private fun Call.basket(): MutableMap<String, Int> = when {
     cookie(".ASPXAUTH") != null || cookie("JSESSIONID") != null -> webCustomer().basket
     else -> headers.values("Cookie").flatMap { it.split(';') }.map { it.trim() }.filter { it.isNotEmpty() }.sorted().ifEmpty { fail(401, "Not signed in") }
-        .let { cookies -> data.guestBaskets.getOrPut("${market().id} $cookies") { mutableMapOf() } }
+        .let { cookies -> data.guestBaskets.getOrPut("${market().id} $cookies") { java.util.concurrent.ConcurrentHashMap() } }
 }
 
 /** The customer of the path, who must be the one the bearer token was issued to, in the path's market. */

@@ -198,8 +198,8 @@ class StubData {
     /** Push registrations of the notification centre: registration id to the registered model. */
     val pushRegistrations: MutableMap<String, Map<String, Any?>> = java.util.concurrent.ConcurrentHashMap()
 
-    /** Baskets of guests on the sales sites, each kept by the market and the guest's cookies. */
-    val guestBaskets: MutableMap<String, MutableMap<String, Int>> = java.util.concurrent.ConcurrentHashMap()
+    /** Baskets of guests on the sales sites, each kept by the market and the guest's cookies; adds may come at once. */
+    val guestBaskets: java.util.concurrent.ConcurrentMap<String, MutableMap<String, Int>> = java.util.concurrent.ConcurrentHashMap()
 
     fun concept(code: String?) = concepts.firstOrNull { it.code == code }
 
