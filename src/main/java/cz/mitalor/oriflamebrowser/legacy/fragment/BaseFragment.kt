@@ -132,9 +132,9 @@ abstract class BaseFragment <V : BaseViewModel, B : ViewDataBinding> : Fragment(
      */
     fun showErrorDialog(serverError: Boolean?, onDialogClicked: OnDialogClicked?) {
         val errorText = if (serverError == true) {
-            Translator.get().getString(R.string.error_unable_to_connect_internet)
-        } else {
             Translator.get().getString(R.string.error_unable_to_connect_server)
+        } else {
+            Translator.get().getString(R.string.error_unable_to_connect_internet)
         }
 
         // Without a context, because the fragment is detached, no dialog is shown and the callback
