@@ -111,12 +111,14 @@ class TopActionBarManagerBack(
 
     private fun setTopBarVisible(visible: Boolean, withAnimation: Boolean) {
         val bar = topActionBar ?: return
+        // A slide still running is cancelled first. Its end listener sets GONE, so a request to
+        // show the bar goes on to show it.
+        bar.cancelRunningAnimation()
         // When the bar is already in the requested state, nothing changes and no animation
         // restarts.
         if (bar.isVisible() == visible) {
             return
         }
-        bar.cancelRunningAnimation()
         when (withAnimation) {
             // This path always slides the bar out and ends GONE. It is reached only from
             // disableIcons, with visible false.

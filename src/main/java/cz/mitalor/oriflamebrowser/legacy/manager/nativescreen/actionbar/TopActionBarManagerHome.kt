@@ -318,10 +318,12 @@ class TopActionBarManagerHome(view: View,
      */
     private fun setTopBarVisible(visible: Boolean, animated: Boolean) {
         topActionBar?.also {
+            // A slide still running is cancelled first. Its end listener sets GONE, so a request
+            // to show the bar goes on to show it.
+            it.cancelRunningAnimation()
             // Returns early when the bar is already in the requested state, so no animation
             // restarts and the visibility is not reset.
             if (it.isVisible() == visible) return
-            it.cancelRunningAnimation()
             // The slide always ends in GONE, so the animated path can only hide. It is used only
             // when visible is false.
             if (animated) it.startSlideAnimation()
