@@ -97,11 +97,13 @@ class TopActionBarManagerBack(view: View, private val topActionBarManagerGuiInte
         topActionBar?.run {
             val view = this as View
 
-            // Already in the target state, so no animation is cancelled or restarted.
+            // A slide still running is cancelled first. Its end sets GONE, so a request to show
+            // the bar goes on to show it.
+            view.cancelRunningAnimation()
+            // Already in the target state, so no animation is restarted.
             if (view.isVisible == visible) {
                 return@run
             }
-            view.cancelRunningAnimation()
 
             if (goBack) {
                 // The bar becomes GONE only when the slide ends; otherwise visibility switches at

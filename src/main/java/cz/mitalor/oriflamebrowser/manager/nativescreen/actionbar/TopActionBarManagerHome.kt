@@ -193,9 +193,10 @@ class TopActionBarManagerHome(view: View,
 
     private fun setTopActionBarVisible(visible: Boolean, goBack: Boolean) {
         topActionBar?.let { view ->
-            if (view.isVisible == visible) return
-            // Stops any slide still in progress before visibility changes again.
+            // Stops any slide still in progress first. Its end sets GONE, so a request to show the
+            // bar goes on to show it.
             view.cancelRunningAnimation()
+            if (view.isVisible == visible) return
 
             // The goBack path always ends GONE, whatever `visible` is.
             if (goBack) {

@@ -44,4 +44,16 @@ class TopActionBarManagerBackTest {
         idle(2000)
         assertEquals(View.VISIBLE, bar.visibility)
     }
+
+    @Test
+    fun theNewerAppsBackBarShowsAgainWhenAPageLoadsDuringItsSlideOut() {
+        val newerBar = ConstraintLayout(activity).apply { id = cz.mitalor.oriflamebrowser.R.id.cl_browser_top_actionbar }
+        activity.setContentView(FrameLayout(activity).apply { addView(newerBar) })
+        val manager = cz.mitalor.oriflamebrowser.manager.nativescreen.actionbar.TopActionBarManagerBack(newerBar.parent as View, null)
+        manager.disableIcons(true)
+        idle(100)
+        manager.enableIcons(false)
+        idle(2000)
+        assertEquals(View.VISIBLE, newerBar.visibility)
+    }
 }
