@@ -48,9 +48,10 @@ class LandingFragmentTest {
 
     /**
      * The list once its first [rows] rows are data rows of type [T]: until the first load arrives it
-     * shows a skeleton row, and a cold first run can take longer than any fixed wait ([millis] at most).
+     * shows a skeleton row, and a cold first run can take longer than any fixed wait ([millis] at most;
+     * the class's first landing has taken over 10 s on a fresh CI machine).
      */
-    private inline fun <reified T> NavHostFragment.list(id: Int, rows: Int = 3, millis: Long = 10_000) =
+    private inline fun <reified T> NavHostFragment.list(id: Int, rows: Int = 3, millis: Long = 30_000) =
         requireView().findViewById<RecyclerView>(id).also { list ->
             area.idleUntil(millis) { (0 until rows).all { list.findViewHolderForAdapterPosition(it) is T } }
         }
@@ -92,12 +93,11 @@ class LandingFragmentTest {
 
     @Test
     fun contentsArriveWhenBackgroundWorkStartsLate() {
-        // Every io task starts 400 ms late, as on a busy machine: the remote config's model must still reach the landing
-        // (its chain of late io steps takes longer than the other tests' wait on a cold run).
+        // Every io task starts 400 ms late, as on a busy machine: the remote config's model must still reach the landing.
         val pool = Executors.newCachedThreadPool()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { task: Runnable -> pool.execute { Thread.sleep(400); task.run() } } }
         try {
-            val concepts = area.open(R.xml.navgraph_aa_landing).list<ConceptItemViewHolder>(R.id.rv_we_recommend_concepts, millis = 30_000)
+            val concepts = area.open(R.xml.navgraph_aa_landing).list<ConceptItemViewHolder>(R.id.rv_we_recommend_concepts)
             assertEquals("C100", concepts.concept(0).itemModel.value!!.concept.conceptCode)
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
