@@ -46,17 +46,17 @@ class WebViewHelpersTest {
         val page = shadowOf(webView).lastLoadedUrl
         val client = shadowOf(webView).webViewClient
 
-        // The loaded page answers the metadata script with its og:title.
+        // The loaded page answers the metadata script with its og:title, JSON-encoded, its quotes escaped.
         client.onPageFinished(webView, page)
         area.idle()
-        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"Katalog 1\"")
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"Katalog \\\"1\\\"\"")
         area.idle()
         assertTrue(client.shouldOverrideUrlLoading(webView, PageRequest("http://localhost:57953/sharing")))
         area.idle()
         val chooser = shadowOf(host.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf("Katalog 1", page), listOf(share.getStringExtra(Intent.EXTRA_SUBJECT), share.getStringExtra(Intent.EXTRA_TEXT)))
+        assertEquals(listOf("Katalog \"1\"", page), listOf(share.getStringExtra(Intent.EXTRA_SUBJECT), share.getStringExtra(Intent.EXTRA_TEXT)))
 
         // A file link goes to the download manager once storage may be written.
         val application = RuntimeEnvironment.getApplication()
@@ -68,23 +68,6 @@ class WebViewHelpersTest {
         val downloads = shadowOf(application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" katalog.pdf"))
-    }
-
-    @Test
-    fun aTitleWithQuotesIsSharedAsThePageWritesIt() {
-        val host = area.open(R.xml.navgraph_aa_catalog)
-        area.idle(1000)
-        val webView = host.requireView().findViewById<WebView>(R.id.webview_catalog)
-        val client = shadowOf(webView).webViewClient
-        client.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
-        area.idle()
-        // The script's result comes JSON-encoded, its quotes escaped.
-        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"Katalog \\\"Jaro\\\"\"")
-        area.idle()
-        client.shouldOverrideUrlLoading(webView, PageRequest("http://localhost:57953/sharing"))
-        area.idle()
-        val share = shadowOf(host.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Katalog \"Jaro\"", share.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
