@@ -10,7 +10,7 @@ object ErrorLogConsumer : Consumer<Throwable> {
         // Only undeliverable exceptions are logged and swallowed; anything else is rethrown so the
         // normal uncaught handling still applies.
         when (t) {
-            is UndeliverableException -> {
+            is UndeliverableException, is io.reactivex.rxjava3.exceptions.UndeliverableException -> {
                 LegacyApp.logger.logException("GlobalErrorHandler", "Undeliverable exception received, not sure what to do", t)
             }
             else -> throw t

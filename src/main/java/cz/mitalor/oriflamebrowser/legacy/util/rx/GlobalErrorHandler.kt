@@ -5,10 +5,11 @@ import io.reactivex.plugins.RxJavaPlugins
 object GlobalErrorHandler {
 
     /**
-     * From this call on, errors RxJava cannot deliver go to ErrorLogConsumer.
+     * From this call on, errors RxJava 2 and RxJava 3 cannot deliver go to ErrorLogConsumer.
      */
     fun setErrorHandler() {
         RxJavaPlugins.setErrorHandler(ErrorLogConsumer)
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(ErrorLogConsumer::accept)
     }
 
 }
