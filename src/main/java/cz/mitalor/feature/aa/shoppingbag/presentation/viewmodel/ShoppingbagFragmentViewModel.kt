@@ -107,11 +107,19 @@ class ShoppingbagFragmentViewModel(
     }
 
     fun retryAddingItemsToBasket() {
-        // The flag and cookies are reset before the reload so the page loads without the earlier
-        // basket state.
+        // The flag and cookies are reset so the page reloads without the earlier basket state. The
+        // market cookies are set again and the reload is posted once they are; the chain is tied to
+        // the start/stop bag, so outside start/stop nothing reloads.
         webviewClient.setBasketLoaded(false)
         webviewClient.removeAllCookies()
-        mutableWebNavigation.postValue(WebNavigation.Reload())
+        startStopDisposeBag?.let {
+            setCookiesUseCase.execute().onErrorComplete().andThen(Completable.fromAction {
+                mutableWebNavigation.postValue(WebNavigation.Reload())
+            })
+                .subscribeOn(Schedulers.io())
+                .subscribeIgnoringError()
+                .addTo(it)
+        }
     }
 
     private fun onPageFinished(cookies: String) {
