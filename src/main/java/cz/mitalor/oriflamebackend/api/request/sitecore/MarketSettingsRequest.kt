@@ -2,17 +2,19 @@ package cz.mitalor.oriflamebackend.api.request.sitecore
 
 import cz.mitalor.oriflamebackend.api.RetrofitHelper
 import cz.mitalor.oriflamebackend.api.request.RequestSingleInterface
-import cz.mitalor.oriflamebackend.model.SettingsModel
+import cz.mitalor.oriflamebackend.api.request.unwrap
+import cz.mitalor.oriflamebackend.model.sitecore.SettingsModel
+import cz.mitalor.oriflamebackend.util.SitecoreSettingsMapper
 import cz.mitalor.oriflamebackend.util.rx.BaseSubscriptionWrapper
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.functions.Consumer
 
 class MarketSettingsRequest internal constructor(
     private val url: String,
     private val headers: Map<String, String>,
     private val wrapper: BaseSubscriptionWrapper
-) : RequestSingleInterface<SettingsModel> {
+) : RequestSingleInterface {
 
     /**
      * Nothing is fetched until the Single is subscribed, and each subscription starts its own
@@ -23,11 +25,11 @@ class MarketSettingsRequest internal constructor(
         Single.create { emitter -> makeRequest(emitter) }
 
     private fun makeRequest(emitter: SingleEmitter<SettingsModel>) {
-        // The wrapper's success and error callbacks end the Single with the settings or with the
-        // failure.
+        // The wrapper's success and error callbacks end the Single with the mapped settings or with
+        // the failure.
         wrapper.subscribe(
-            RetrofitHelper.retrofit?.create(SitecoreRequests::class.java)?.getMarketSettings(url, headers),
-            Consumer { settings -> emitter.onSuccess(settings) },
+            RetrofitHelper.retrofit.create(SitecoreRequests::class.java).getMarketSettings(url, headers).unwrap(),
+            Consumer { settings -> emitter.onSuccess(SitecoreSettingsMapper.mapSettings(settings)) },
             Consumer { emitter.onError(it) }
         )
     }
