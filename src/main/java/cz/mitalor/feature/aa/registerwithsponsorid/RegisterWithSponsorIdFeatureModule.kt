@@ -23,7 +23,7 @@ object RegisterWithSponsorIdFeatureModule : KoinFeatureModule("aa_registerwithsp
 		// without it fails.
 		viewModel { (uri: Uri) ->
 			RegisterWithSponsorIdViewModel(
-				uri = uri,
+				pageUri = uri,
 				getSponsorInfoMethodUseCase = get()
 			)
 		}

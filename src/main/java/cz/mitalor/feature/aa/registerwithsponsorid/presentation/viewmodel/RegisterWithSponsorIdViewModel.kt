@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 class RegisterWithSponsorIdViewModel(
-    private val uri: Uri,
+    private val pageUri: Uri,
     private val getSponsorInfoMethodUseCase: GetSponsorInfoMethodUseCase
 ) : AAWebViewViewModel(null) {
 
@@ -47,7 +47,7 @@ class RegisterWithSponsorIdViewModel(
     override fun onRequest(request: WebResourceRequest?) {
         // A POST counts as form submission only when its URL appears as a substring of the
         // screen's uri, so other posts from the page are not logged.
-        if (request?.method == "POST" && uri.toString().contains(request.url.toString())) {
+        if (request?.method == "POST" && pageUri.toString().contains(request.url.toString())) {
             flowRegistration.logUserDidSubmit(true)
             EventRegistrationFormSubmitted().log()
         }
@@ -73,11 +73,11 @@ class RegisterWithSponsorIdViewModel(
                             flowRegistration.logAdditionalUrlParameterAdded(method.parameterPair.asUrlParam())
                             // For a pair (k, v) the page loads uri with "k=v" appended as an
                             // encoded query parameter.
-                            val urlWithParameter = uri.buildUpon().appendQueryParameter(key, value).build()
+                            val urlWithParameter = pageUri.buildUpon().appendQueryParameter(key, value).build()
                             url.postValue(urlWithParameter.toString())
                         }
-                        is SponsorInfoMethod.NoSponsorInfo -> url.postValue(uri.toString())
-                        else -> url.postValue(uri.toString())
+                        is SponsorInfoMethod.NoSponsorInfo -> url.postValue(pageUri.toString())
+                        else -> url.postValue(pageUri.toString())
                     }
                 }
             }
