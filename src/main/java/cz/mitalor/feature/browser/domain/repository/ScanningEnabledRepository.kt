@@ -1,6 +1,6 @@
 package cz.mitalor.feature.browser.domain.repository
 
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ScanningEnabledRepository {
     /**

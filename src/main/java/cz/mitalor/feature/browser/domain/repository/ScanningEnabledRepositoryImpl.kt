@@ -4,7 +4,7 @@ import cz.mitalor.app.domain.model.Market
 import cz.mitalor.app.domain.model.MarketSettingsModel
 import cz.mitalor.app.domain.repository.MarketSelectionRepository
 import cz.mitalor.app.domain.repository.MarketSettingsRepository
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 internal class ScanningEnabledRepositoryImpl(
     private val settingsRepository: MarketSettingsRepository,
