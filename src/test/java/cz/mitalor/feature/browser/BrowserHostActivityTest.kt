@@ -12,6 +12,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import cz.mitalor.feature.browser.presentation.ui.WebSection
@@ -113,6 +114,23 @@ class BrowserHostActivityTest {
         touchCentreOf(activity.findViewById<View>(R.id.ib_section_basket))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WebSection.BASKET.ordinal, activity.findViewById<ViewPager>(R.id.vp_tabs).currentItem)
+    }
+
+    @Test
+    fun afterARecreateTheSectionsUrlGoesToItsShownPageThoughTheTabsHoldAnotherFragment() {
+        val controller = Robolectric.buildActivity(BrowserHostActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun browser() = (controller.get().supportFragmentManager.findFragmentById(R.id.navigationBrowserHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.single() as BrowserFragment
+        // One fragment beside the pages when the state is saved, as when the terms sheet is up.
+        browser().childFragmentManager.beginTransaction().add(Fragment(), "TermsFragment").commitNow()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        browser().switchSection(WebSection.BASKET, "https://shop.example/basket/4001")
+        shadowOf(Looper.getMainLooper()).idle()
+        val basket = browser().childFragmentManager.fragments.filterIsInstance<OtherPageFragment>().single { it.webSection == WebSection.BASKET }
+        assertEquals("https://shop.example/basket/4001", basket.requireView().findViewById<WebView>(R.id.webView_other).url)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cz.mitalor.feature.browser.presentation.ui.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -37,6 +38,11 @@ class TabsPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAda
     override fun getCount(): Int = WebSection.values().size
 
     override fun getItem(position: Int): Fragment = fragments[position]
+
+    // Records the page the pager shows at each position: after a restore it is the pager's own
+    // restored fragment, not getItem's
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { fragments[position] = it as Fragment }
 
     fun loadDefault(position: Int) {
         try {
